@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melnovia.tanim.melnovia.common.Notice;
+import com.melnovia.tanim.melnovia.utils.ViewBindingUtils;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import f0.d_2;
+
+/**
+ * Binds one Notice to a card holding an image and two text views.
+ */
+public class NoticeCardBinding extends BaseNoticeBinding {
+
+    @NonNull
+    private final MaterialCardView rootCard;
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+
+    @Nullable
+    private static final SparseIntArray viewIdMap = null;
+
+    /**
+     * Every bit is set until the constructor's P() sets the value to 2. Bit 1 comes from
+     * setNotice.
+     */
+    private long dirtyFlags = -1L;
+
+    public NoticeCardBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.U(dataBindingComponent, view, 4, includes, viewIdMap));
+    }
+
+    @Override
+    public boolean K() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        Z();
+    }
+
+    @Override
+    protected boolean V(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean f0(int variableId, @Nullable Object variable) {
+        // 14 is the only variable id accepted. setNotice raises a property change with the same
+        // id.
+        if (14 == variableId) {
+            setNotice((Notice) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void k() {
+        long flags;
+        String image;
+        String title;
+        String description;
+        synchronized (this) {
+            // The flags are read and cleared together under the lock. A setNotice that arrives
+            // while the views are being written sets bit 1 again, and that change stays pending
+            // instead of being lost.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Notice currentNotice = this.notice;
+        // Mask 3 is 1|2, so either a new notice or a full rebind from P() causes the fields to be
+        // re-read.
+        long noticeFlags = flags & 3L;
+        // A null notice still reaches the views with null values. This clears the card instead of
+        // leaving the previous notice on screen.
+        if (noticeFlags == 0L || currentNotice == null) {
+            image = null;
+            title = null;
+            description = null;
+        } else {
+            image = currentNotice.getImage();
+            title = currentNotice.getTitle();
+            description = currentNotice.getDescription();
+        }
+        // The views are written only when a flag was set, so a pass with nothing dirty leaves them
+        // untouched.
+        if (noticeFlags != 0L) {
+            ViewBindingUtils.loadImageOrHide(this.iconView, image);
+            d_2.c(this.titleText, description);
+            d_2.c(this.bodyText, title);
+        }
+    }
+
+    public void setNotice(@Nullable Notice notice) {
+        // The field is assigned before the flag is set, so the next k() pass reads the new notice.
+        this.notice = notice;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(14);
+        super.Z();
+    }
+
+    private NoticeCardBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+        super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2]);
+        this.iconView.setTag(null);
+        this.rootCard = (MaterialCardView) bindings[0];
+        this.rootCard.setTag(null);
+        this.titleText.setTag(null);
+        this.bodyText.setTag(null);
+        e0(view);
+        P();
+    }
+}

@@ -1,0 +1,16 @@
+package app.home2;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import app.sheet.SheetProvider;
+
+public abstract class ViewFactory implements SheetProvider {
+
+	/**
+	 * Builds a new adapter on every call. Nothing is cached or reused.
+	 */
+	public static ExamListAdapter create(Context context, DisplayMetrics displayMetrics) {
+		return new ExamListAdapter(context, displayMetrics);
+	}
+}

@@ -1,0 +1,31 @@
+package app.inject;
+
+import fd.b_2;
+import fd.d_2;
+
+import se.g_2;
+
+/**
+ * Takes no providers. Each get() calls RepositoryProvider2's provideIoDispatcher again, so any
+ * sharing is up to that method.
+ */
+public final class NetworkClientFactory implements b_2 {
+  private final RepositoryProvider2 component;
+
+  public NetworkClientFactory(RepositoryProvider2 component) {
+    this.component = component;
+  }
+
+  @Override
+  public g_2 get() {
+    return provideNetworkClient(component);
+  }
+
+  public static NetworkClientFactory create(RepositoryProvider2 component) {
+    return new NetworkClientFactory(component);
+  }
+
+  public static g_2 provideNetworkClient(RepositoryProvider2 instance) {
+    return d_2.e(instance.provideIoDispatcher());
+  }
+}

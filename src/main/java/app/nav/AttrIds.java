@@ -1,0 +1,13 @@
+package app.nav;
+
+/**
+ * Each value is the decimal form of the hex in its name, e.g. 0x7f010032 = 2130772018.
+ */
+public abstract class AttrIds {
+    public static int attr_7f010032 = 2130772018;
+    public static int attr_7f010034 = 2130772020;
+    public static int attr_7f010037 = 2130772023;
+    public static int attr_7f010038 = 2130772024;
+    public static int attr_7f01003b = 2130772027;
+
+}

@@ -1,0 +1,102 @@
+package app.packages
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melnovia.tanim.melnovia.base.BaseViewModel
+import com.melnovia.tanim.melnovia.data.mapper.Resource
+import com.melnovia.tanim.melnovia.data.mapper.Status
+import com.melnovia.tanim.melnovia.managers.DataManager
+import com.melnovia.tanim.melnovia.model.packages.PackageInfo
+import com.melnovia.tanim.melnovia.model.packages.PurHistoryInfo
+import exam.repository.DataRepository
+import kotlinx.coroutines.launch
+import network.ApiService
+
+class PackageViewModel(apiService: ApiService, dataManager: DataManager, dataRepository: DataRepository): BaseViewModel(
+        apiService,
+        dataManager,
+        dataRepository) {
+
+    private val _packages = MutableLiveData<Resource<List<PackageInfo>>>()
+    val packages : LiveData<Resource<List<PackageInfo>>>
+        get() = _packages
+
+    private val _purHistory = MutableLiveData<Resource<List<PurHistoryInfo>>>()
+    val purHistory : LiveData<Resource<List<PurHistoryInfo>>>
+        get() = _purHistory
+
+    /**
+     * Runs after the properties declared above it, so _packages and _purHistory must stay declared
+     * before this block.
+     */
+    init {
+        loadPackages()
+        loadPurHistory()
+    }
+
+    private val _subscription = MutableLiveData<Resource<Any?>>()
+    val subscription : LiveData<Resource<Any?>>
+        get() = _subscription
+
+    fun subscribe(subscriptionId: String) {
+        // Skips the call while a request is still loading, avoiding duplicate requests.
+        if (_subscription.value?.status == Status.LOADING)
+            return
+
+        viewModelScope.launch {
+            _subscription.value = Resource.loadingWithData(null)
+            dataRepository
+                    .subscribe(subscriptionId)
+                    .collect {
+                        // Each emitted Resource replaces the last, so observers see every state in
+                        // turn.
+                        _subscription.value = it
+                    }
+        }
+    }
+
+    fun loadPurHistory() {
+        if (_purHistory.value?.status == Status.LOADING)
+            return
+
+        viewModelScope.launch {
+            _purHistory.value = Resource.loadingWithData(null)
+            if(!dataManager.isReady())
+                return@launch
+            dataRepository
+                    .getPurHistory()
+                    .collect {
+                        _purHistory.value = it
+                    }
+
+        }
+    }
+
+    fun loadPackages() {
+        if (_packages.value?.status == Status.LOADING)
+            return
+
+        viewModelScope.launch {
+            _packages.value = Resource.loadingWithData(null)
+            if(!dataManager.isReady())
+                return@launch
+            // Throws if the user or its id is null; reached only once dataManager reports ready.
+            val userId = dataManager.getUser()!!.id!!
+            dataRepository
+                    .getPackages(userId, 1)
+                    .collect {
+                        _packages.value = it
+                    }
+
+        }
+    }
+
+    /**
+     * Each load is skipped on its own if it is already in progress.
+     */
+    fun refresh() {
+        loadPackages()
+        loadPurHistory()
+    }
+}

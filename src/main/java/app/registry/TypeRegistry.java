@@ -1,0 +1,45 @@
+package app.registry;
+
+import g4.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TypeRegistry {
+    private final List entries = new ArrayList();
+
+    private static final class TypeEntry {
+        private final Class type;
+        final d_2 value;
+
+        TypeEntry(Class cls, d_2 handler) {
+            this.type = cls;
+            this.value = handler;
+        }
+
+        /**
+         * True for the registered class itself and for any subclass or implementor.
+         */
+        boolean matches(Class cls) {
+            return this.type.isAssignableFrom(cls);
+        }
+    }
+
+    /**
+     * Duplicates are kept. A later, more specific type is never reached if an earlier entry covers
+     * it.
+     */
+    public synchronized void register(Class cls, d_2 handler) {
+        this.entries.add(new TypeEntry(cls, handler));
+    }
+
+    // Returns the first registered value whose type is a supertype of the given class
+    public synchronized d_2 lookup(Class cls) {
+        for (TypeEntry typeEntry : (List<TypeEntry>) this.entries) {
+            if (typeEntry.matches(cls)) {
+                return typeEntry.value;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,708 @@
+package com.melnovia.tanim.melnovia.data.database;
+
+import android.database.Cursor;
+
+import androidx.collection.d_2;
+
+import com.melnovia.tanim.melnovia.model.category.Category;
+import com.melnovia.tanim.melnovia.model.category.Chapter;
+import com.melnovia.tanim.melnovia.model.category.Subcategory;
+
+import h1.i_2;
+import h1.j_2;
+import h1.r_2;
+import h1.u_2;
+import h1.z_2;
+
+import j1.b_2;
+
+import l1.k_2;
+
+import oe.x_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builds a three-level tree: Category, then SubcategoryGroup, then Chapter. A child attaches where
+ * its parentId equals the parent row's id.
+ */
+public final class CategoryDaoImpl extends CategoryDao {
+    private final r_2 database;
+    private final j_2<Category> categoryInsertionAdapter;
+    private final j_2<Subcategory> subcategoryInsertionAdapter;
+    private final j_2<Chapter> chapterInsertionAdapter;
+    private final i_2<Category> categoryUpdateAdapter;
+    private final i_2<Subcategory> subcategoryUpdateAdapter;
+    private final i_2<Chapter> chapterUpdateAdapter;
+    private final z_2 deleteCategoryStatement;
+    private final z_2 deleteSubcategoryStatement;
+    private final z_2 deleteChapterStatement;
+
+    public CategoryDaoImpl(final r_2 __db) {
+        this.database = __db;
+        this.categoryInsertionAdapter = new j_2<Category>(__db) {
+            @Override
+            protected String e() {
+                // INSERT OR REPLACE overwrites any row with the same key. bindCategory fills slots
+                // 1 to 8 in this column order.
+                return "INSERT OR REPLACE INTO `Category` (`quizTime`,`id`,`name`,`sign`,`marked`,`count`,`isEnable`,`parentId`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(final k_2 statement,
+                                             final Category entity) {
+                bindCategory(statement, entity);
+            }
+        };
+        this.subcategoryInsertionAdapter = new j_2<Subcategory>(__db) {
+            @Override
+            protected String e() {
+                return "INSERT OR REPLACE INTO `Subcategory` (`parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(final k_2 statement,
+                                             final Subcategory entity) {
+                bindSubcategory(statement, entity);
+            }
+        };
+        this.chapterInsertionAdapter = new j_2<Chapter>(__db) {
+            @Override
+            protected String e() {
+                return "INSERT OR REPLACE INTO `Chapter` (`categoryId`,`parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(final k_2 statement,
+                                             final Chapter entity) {
+                bindChapter(statement, entity);
+            }
+        };
+        this.categoryUpdateAdapter = new i_2<Category>(__db) {
+            @Override
+            protected String e() {
+                // The SET list uses the same eight columns as the insert, so bindCategory fills it
+                // unchanged and the WHERE key takes slot 9.
+                return "UPDATE OR REPLACE `Category` SET `quizTime` = ?,`id` = ?,`name` = ?,`sign` = ?,`marked` = ?,`count` = ?,`isEnable` = ?,`parentId` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            protected void i(final k_2 statement,
+                                             final Category entity) {
+                bindCategory(statement, entity);
+                // Slot 9 is the WHERE `id`. It equals slot 2, so an update never moves a row to
+                // another id.
+                statement.y0(9, entity.getId());
+            }
+        };
+        this.subcategoryUpdateAdapter = new i_2<Subcategory>(__db) {
+            @Override
+            protected String e() {
+                return "UPDATE OR REPLACE `Subcategory` SET `parentId` = ?,`id` = ?,`name` = ?,`sign` = ?,`marked` = ?,`count` = ?,`isEnable` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            protected void i(final k_2 statement,
+                                             final Subcategory entity) {
+                bindSubcategory(statement, entity);
+                // Subcategory has seven SET columns, so its key goes in slot 8.
+                statement.y0(8, entity.getId());
+            }
+        };
+        this.chapterUpdateAdapter = new i_2<Chapter>(__db) {
+            @Override
+            protected String e() {
+                return "UPDATE OR REPLACE `Chapter` SET `categoryId` = ?,`parentId` = ?,`id` = ?,`name` = ?,`sign` = ?,`marked` = ?,`count` = ?,`isEnable` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            protected void i(final k_2 statement,
+                                             final Chapter entity) {
+                bindChapter(statement, entity);
+                // Chapter has eight SET columns, so its key goes in slot 9.
+                statement.y0(9, entity.getId());
+            }
+        };
+        this.deleteCategoryStatement = new z_2(__db) {
+            @Override
+            public String e() {
+                // No WHERE clause: this removes every row.
+                final String _query = "Delete from category";
+                return _query;
+            }
+        };
+        this.deleteSubcategoryStatement = new z_2(__db) {
+            @Override
+            public String e() {
+                final String _query = "Delete from subcategory";
+                return _query;
+            }
+        };
+        this.deleteChapterStatement = new z_2(__db) {
+            @Override
+            public String e() {
+                final String _query = "Delete from chapter";
+                return _query;
+            }
+        };
+    }
+
+    /**
+     * Adds to each list in _map the Chapter rows whose parentId equals that list's key. Rows with
+     * other keys are skipped. The lists are filled in place.
+     */
+    private void loadChapters(final d_2<ArrayList<Chapter>> _map) {
+        if (_map.k()) {
+            return;
+        }
+        // 999 is SQLite's usual cap on bound parameters per statement, and each key uses one
+        // parameter.
+        if (_map.u() > 999) {
+            // Too many keys for a single query; let the helper load them in parts.
+            j1.d_2.a(_map, true, map -> loadChaptersSafely((d_2<ArrayList<Chapter>>) map));
+            return;
+        }
+        final StringBuilder _stringBuilder = j1.e_2.b();
+        _stringBuilder.append("SELECT `categoryId`,`parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable` FROM `Chapter` WHERE `parentId` IN (");
+        final int _inputSize = _map.u();
+        j1.e_2.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 0 + _inputSize;
+        final u_2 _statement = u_2.h(_sql, _argCount);
+        // Bind indices start at 1. Keys are bound in map order, one per placeholder.
+        int _argIndex = 1;
+        for (int i = 0; i < _map.u(); i++) {
+            final long _item = _map.l(i);
+            _statement.y0(_argIndex, _item);
+            _argIndex++;
+        }
+        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        try {
+            final int _itemKeyIndex = j1.a_2.d(_cursor, "parentId");
+            // With no parentId column nothing can be matched, so every list stays as it was. The
+            // finally block still closes the cursor.
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            // These fixed indices follow the SELECT column order above. Change both together.
+            final int _cursorIndexOfCategoryId = 0;
+            final int _cursorIndexOfParentId = 1;
+            final int _cursorIndexOfId = 2;
+            final int _cursorIndexOfName = 3;
+            final int _cursorIndexOfSign = 4;
+            final int _cursorIndexOfMarked = 5;
+            final int _cursorIndexOfCount = 6;
+            final int _cursorIndexOfIsEnable = 7;
+            while (_cursor.moveToNext()) {
+                final Long _tmpKey;
+                if (_cursor.isNull(_itemKeyIndex)) {
+                    _tmpKey = null;
+                } else {
+                    _tmpKey = _cursor.getLong(_itemKeyIndex);
+                }
+                // Rows with a null parentId cannot be matched to a key and are dropped.
+                if (_tmpKey != null) {
+                    final ArrayList<Chapter> _tmpRelation = _map.h(_tmpKey);
+                    if (_tmpRelation != null) {
+                        final Chapter _item_1;
+                        _item_1 = new Chapter();
+                        final Integer _tmpCategoryId;
+                        if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+                            _tmpCategoryId = null;
+                        } else {
+                            _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);
+                        }
+                        _item_1.setCategoryId(_tmpCategoryId);
+                        final Integer _tmpParentId;
+                        if (_cursor.isNull(_cursorIndexOfParentId)) {
+                            _tmpParentId = null;
+                        } else {
+                            _tmpParentId = _cursor.getInt(_cursorIndexOfParentId);
+                        }
+                        _item_1.setParentId(_tmpParentId);
+                        _item_1.setId(_cursor.getInt(_cursorIndexOfId));
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _item_1.name = null;
+                        } else {
+                            _item_1.name = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final String _tmpSign;
+                        if (_cursor.isNull(_cursorIndexOfSign)) {
+                            _tmpSign = null;
+                        } else {
+                            _tmpSign = _cursor.getString(_cursorIndexOfSign);
+                        }
+                        _item_1.setSign(_tmpSign);
+                        _item_1.setMarked(_cursor.getInt(_cursorIndexOfMarked));
+                        _item_1.setCount(_cursor.getInt(_cursorIndexOfCount));
+                        final boolean _tmp;
+                        // Any nonzero value reads as true. The binders always write 1 or 0.
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEnable) != 0;
+                        _item_1.setEnable(_tmp);
+                        _tmpRelation.add(_item_1);
+                    }
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * Adds to each list in _map one SubcategoryGroup per Subcategory row whose parentId equals
+     * that list's key. Each group carries its chapters.
+     */
+    private void loadSubcategories(final d_2<ArrayList<SubcategoryGroup>> _map) {
+        if (_map.k()) {
+            return;
+        }
+        if (_map.u() > 999) {
+            // Too many keys for a single query; let the helper load them in parts.
+            j1.d_2.a(_map, true, map -> loadSubcategoriesSafely((d_2<ArrayList<SubcategoryGroup>>) map));
+            return;
+        }
+        final StringBuilder _stringBuilder = j1.e_2.b();
+        _stringBuilder.append("SELECT `parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable` FROM `Subcategory` WHERE `parentId` IN (");
+        final int _inputSize = _map.u();
+        j1.e_2.a(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 0 + _inputSize;
+        final u_2 _statement = u_2.h(_sql, _argCount);
+        int _argIndex = 1;
+        for (int i = 0; i < _map.u(); i++) {
+            final long _item = _map.l(i);
+            _statement.y0(_argIndex, _item);
+            _argIndex++;
+        }
+        final Cursor _cursor = b_2.c(database, _statement, true, null);
+        try {
+            final int _itemKeyIndex = j1.a_2.d(_cursor, "parentId");
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            final int _cursorIndexOfParentId = 0;
+            final int _cursorIndexOfId = 1;
+            final int _cursorIndexOfName = 2;
+            final int _cursorIndexOfSign = 3;
+            final int _cursorIndexOfMarked = 4;
+            final int _cursorIndexOfCount = 5;
+            final int _cursorIndexOfIsEnable = 6;
+            // The first pass collects every subcategory id, so all chapters load in one batch
+            // query instead of one query per row.
+            final d_2<ArrayList<Chapter>> _collectionItems = new d_2<ArrayList<Chapter>>();
+            while (_cursor.moveToNext()) {
+                final Long _tmpKey_1;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpKey_1 = null;
+                } else {
+                    _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+                }
+                if (_tmpKey_1 != null) {
+                    if (!_collectionItems.e(_tmpKey_1)) {
+                        _collectionItems.n(_tmpKey_1, new ArrayList<Chapter>());
+                    }
+                }
+            }
+            // Rewinds so the next moveToNext lands on the first row again for the second pass.
+            _cursor.moveToPosition(-1);
+            // Chapters must be loaded before the second pass reads _collectionItems.
+            loadChapters(_collectionItems);
+            while (_cursor.moveToNext()) {
+                final Long _tmpKey;
+                if (_cursor.isNull(_itemKeyIndex)) {
+                    _tmpKey = null;
+                } else {
+                    _tmpKey = _cursor.getLong(_itemKeyIndex);
+                }
+                if (_tmpKey != null) {
+                    final ArrayList<SubcategoryGroup> _tmpRelation = _map.h(_tmpKey);
+                    if (_tmpRelation != null) {
+                        final Subcategory _tmpSubcategory;
+                        // A row with every column null yields a null subcategory, but a group is
+                        // still added for it.
+                        if (_cursor.isNull(_cursorIndexOfParentId) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfSign) && _cursor.isNull(_cursorIndexOfMarked) && _cursor.isNull(_cursorIndexOfCount) && _cursor.isNull(_cursorIndexOfIsEnable)) {
+                            _tmpSubcategory = null;
+                        } else {
+                            _tmpSubcategory = new Subcategory();
+                            final Integer _tmpParentId;
+                            if (_cursor.isNull(_cursorIndexOfParentId)) {
+                                _tmpParentId = null;
+                            } else {
+                                _tmpParentId = _cursor.getInt(_cursorIndexOfParentId);
+                            }
+                            _tmpSubcategory.setParentId(_tmpParentId);
+                            _tmpSubcategory.setId(_cursor.getInt(_cursorIndexOfId));
+                            if (_cursor.isNull(_cursorIndexOfName)) {
+                                _tmpSubcategory.name = null;
+                            } else {
+                                _tmpSubcategory.name = _cursor.getString(_cursorIndexOfName);
+                            }
+                            final String _tmpSign;
+                            if (_cursor.isNull(_cursorIndexOfSign)) {
+                                _tmpSign = null;
+                            } else {
+                                _tmpSign = _cursor.getString(_cursorIndexOfSign);
+                            }
+                            _tmpSubcategory.setSign(_tmpSign);
+                            _tmpSubcategory.setMarked(_cursor.getInt(_cursorIndexOfMarked));
+                            _tmpSubcategory.setCount(_cursor.getInt(_cursorIndexOfCount));
+                            final boolean _tmp;
+                            _tmp = _cursor.getInt(_cursorIndexOfIsEnable) != 0;
+                            _tmpSubcategory.setEnable(_tmp);
+                        }
+                        final Long _tmpKey_2;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpKey_2 = null;
+                        } else {
+                            _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
+                        }
+                        final ArrayList<Chapter> _tmpItemsRelation;
+                        if (_tmpKey_2 != null) {
+                            _tmpItemsRelation = _collectionItems.h(_tmpKey_2);
+                        } else {
+                            // A null id gets an empty chapter list instead of null.
+                            _tmpItemsRelation = new ArrayList<Chapter>();
+                        }
+                        final SubcategoryGroup _item_1 = new SubcategoryGroup();
+                        _item_1.subcategory = _tmpSubcategory;
+                        _item_1.items = _tmpItemsRelation;
+                        _tmpRelation.add(_item_1);
+                    }
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    public static List getEmptyList() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * Adapts loadChapters to the callback at the batching branch, which must return an x_2.
+     */
+    private x_2 loadChaptersSafely(final d_2<ArrayList<Chapter>> _map) {
+        loadChapters(_map);
+        return x_2.a;
+    }
+
+    /**
+     * Same adapter for loadSubcategories.
+     */
+    private x_2 loadSubcategoriesSafely(
+            final d_2<ArrayList<SubcategoryGroup>> _map) {
+        loadSubcategories(_map);
+        return x_2.a;
+    }
+
+    @Override
+    public void deleteAll() {
+        database.d();
+        final k_2 _stmt = deleteCategoryStatement.b();
+        try {
+            database.e();
+            try {
+                _stmt.K();
+                // D() is reached only when K() returns. On a throw, the finally calls i() without
+                // it.
+                database.D();
+            } finally {
+                database.i();
+            }
+        } finally {
+            // h(_stmt) runs even when the delete throws, pairing with b() above.
+            deleteCategoryStatement.h(_stmt);
+        }
+    }
+
+    @Override
+    public List<CategoryTree> getCategories() {
+        // Columns are looked up by name below, so the table's column order does not matter here.
+        final String _sql = "Select * from category";
+        final u_2 _statement = u_2.h(_sql, 0);
+        database.d();
+        final Cursor _cursor = b_2.c(database, _statement, true, null);
+        try {
+            final int _cursorIndexOfQuizTime = j1.a_2.e(_cursor, "quizTime");
+            final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
+            final int _cursorIndexOfName = j1.a_2.e(_cursor, "name");
+            final int _cursorIndexOfSign = j1.a_2.e(_cursor, "sign");
+            final int _cursorIndexOfMarked = j1.a_2.e(_cursor, "marked");
+            final int _cursorIndexOfCount = j1.a_2.e(_cursor, "count");
+            final int _cursorIndexOfIsEnable = j1.a_2.e(_cursor, "isEnable");
+            final int _cursorIndexOfParentId = j1.a_2.e(_cursor, "parentId");
+            final d_2<ArrayList<SubcategoryGroup>> _collectionSubcategories = new d_2<ArrayList<SubcategoryGroup>>();
+            while (_cursor.moveToNext()) {
+                final Long _tmpKey;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpKey = null;
+                } else {
+                    _tmpKey = _cursor.getLong(_cursorIndexOfId);
+                }
+                if (_tmpKey != null) {
+                    if (!_collectionSubcategories.e(_tmpKey)) {
+                        _collectionSubcategories.n(_tmpKey, new ArrayList<SubcategoryGroup>());
+                    }
+                }
+            }
+            // Rewinds after the key-gathering pass so the build pass starts again at the first
+            // row.
+            _cursor.moveToPosition(-1);
+            // Subcategories, and through them chapters, must be loaded before the build pass reads
+            // _collectionSubcategories.
+            loadSubcategories(_collectionSubcategories);
+            // One CategoryTree per Category row, so the row count sizes the list exactly.
+            final List<CategoryTree> _result = new ArrayList<CategoryTree>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Category _tmpCategory;
+                // An all-null row gives a null category, but its tree is still added.
+                if (_cursor.isNull(_cursorIndexOfQuizTime) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfSign) && _cursor.isNull(_cursorIndexOfMarked) && _cursor.isNull(_cursorIndexOfCount) && _cursor.isNull(_cursorIndexOfIsEnable) && _cursor.isNull(_cursorIndexOfParentId)) {
+                    _tmpCategory = null;
+                } else {
+                    _tmpCategory = new Category();
+                    final Integer _tmpQuizTime;
+                    if (_cursor.isNull(_cursorIndexOfQuizTime)) {
+                        _tmpQuizTime = null;
+                    } else {
+                        _tmpQuizTime = _cursor.getInt(_cursorIndexOfQuizTime);
+                    }
+                    _tmpCategory.setQuizTime(_tmpQuizTime);
+                    _tmpCategory.setId(_cursor.getInt(_cursorIndexOfId));
+                    if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpCategory.name = null;
+                    } else {
+                        _tmpCategory.name = _cursor.getString(_cursorIndexOfName);
+                    }
+                    final String _tmpSign;
+                    if (_cursor.isNull(_cursorIndexOfSign)) {
+                        _tmpSign = null;
+                    } else {
+                        _tmpSign = _cursor.getString(_cursorIndexOfSign);
+                    }
+                    _tmpCategory.setSign(_tmpSign);
+                    _tmpCategory.setMarked(_cursor.getInt(_cursorIndexOfMarked));
+                    _tmpCategory.setCount(_cursor.getInt(_cursorIndexOfCount));
+                    final boolean _tmp;
+                    _tmp = _cursor.getInt(_cursorIndexOfIsEnable) != 0;
+                    _tmpCategory.setEnable(_tmp);
+                    final Integer _tmpParentId;
+                    if (_cursor.isNull(_cursorIndexOfParentId)) {
+                        _tmpParentId = null;
+                    } else {
+                        _tmpParentId = _cursor.getInt(_cursorIndexOfParentId);
+                    }
+                    _tmpCategory.setParentId(_tmpParentId);
+                }
+                final Long _tmpKey_1;
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpKey_1 = null;
+                } else {
+                    _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+                }
+                final ArrayList<SubcategoryGroup> _tmpSubcategoriesRelation;
+                if (_tmpKey_1 != null) {
+                    _tmpSubcategoriesRelation = _collectionSubcategories.h(_tmpKey_1);
+                } else {
+                    _tmpSubcategoriesRelation = new ArrayList<SubcategoryGroup>();
+                }
+                final CategoryTree _item = new CategoryTree();
+                _item.category = _tmpCategory;
+                _item.subcategories = _tmpSubcategoriesRelation;
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            // The statement is released after the cursor closes, and both happen even when reading
+            // throws.
+            _statement.m();
+        }
+    }
+
+    @Override
+    public void insertCategoryTree(final List<CategoryTree> categories) {
+        // The superclass work runs between e() and i(). D() is skipped if it throws.
+        database.e();
+        try {
+            super.insertCategoryTree(categories);
+            database.D();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public void insertCategories(final List<Category> categories) {
+        database.d();
+        database.e();
+        try {
+            categoryInsertionAdapter.j(categories);
+            database.D();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public void insertChapters(final List<Chapter> chapterList) {
+        database.d();
+        database.e();
+        try {
+            chapterInsertionAdapter.j(chapterList);
+            database.D();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public void insertSubcategories(final List<Subcategory> subcatList) {
+        database.d();
+        database.e();
+        try {
+            subcategoryInsertionAdapter.j(subcatList);
+            database.D();
+        } finally {
+            database.i();
+        }
+    }
+
+    /**
+     * Despite the name, this runs UPDATE OR REPLACE, so a Category whose id has no stored row
+     * changes nothing.
+     */
+    @Override
+    public void insertCategory(final Category category) {
+        database.d();
+        database.e();
+        try {
+            categoryUpdateAdapter.j(category);
+            database.D();
+        } finally {
+            database.i();
+        }
+    }
+
+    /**
+     * Also uses the UPDATE statement, so an unknown id changes nothing.
+     */
+    @Override
+    public void insertChapter(final Chapter category) {
+        database.d();
+        database.e();
+        try {
+            chapterUpdateAdapter.j(category);
+            database.D();
+        } finally {
+            database.i();
+        }
+    }
+
+    /**
+     * Also uses the UPDATE statement, so an unknown id changes nothing.
+     */
+    @Override
+    public void insertSubcategory(final Subcategory category) {
+        database.d();
+        database.e();
+        try {
+            subcategoryUpdateAdapter.j(category);
+            database.D();
+        } finally {
+            database.i();
+        }
+    }
+
+    /**
+     * The slot order must match the Category column list in both the INSERT and the UPDATE.
+     */
+    private void bindCategory(final k_2 statement, final Category entity) {
+        if (entity.getQuizTime() == null) {
+            statement.T(1);
+        } else {
+            statement.y0(1, entity.getQuizTime());
+        }
+        statement.y0(2, entity.getId());
+        if (entity.name == null) {
+            statement.T(3);
+        } else {
+            statement.D(3, entity.name);
+        }
+        if (entity.getSign() == null) {
+            statement.T(4);
+        } else {
+            statement.D(4, entity.getSign());
+        }
+        statement.y0(5, entity.getMarked());
+        statement.y0(6, entity.getCount());
+        // The boolean is stored as 1 or 0.
+        statement.y0(7, entity.isEnable() ? 1 : 0);
+        if (entity.getParentId() == null) {
+            statement.T(8);
+        } else {
+            statement.y0(8, entity.getParentId());
+        }
+    }
+
+    /**
+     * The slot order must match the Subcategory column lists, with seven slots.
+     */
+    private void bindSubcategory(final k_2 statement,
+                                 final Subcategory entity) {
+        if (entity.getParentId() == null) {
+            statement.T(1);
+        } else {
+            statement.y0(1, entity.getParentId());
+        }
+        statement.y0(2, entity.getId());
+        if (entity.name == null) {
+            statement.T(3);
+        } else {
+            statement.D(3, entity.name);
+        }
+        if (entity.getSign() == null) {
+            statement.T(4);
+        } else {
+            statement.D(4, entity.getSign());
+        }
+        statement.y0(5, entity.getMarked());
+        statement.y0(6, entity.getCount());
+        statement.y0(7, entity.isEnable() ? 1 : 0);
+    }
+
+    /**
+     * The slot order must match the Chapter column lists. categoryId and parentId may each be
+     * null.
+     */
+    private void bindChapter(final k_2 statement, final Chapter entity) {
+        if (entity.getCategoryId() == null) {
+            statement.T(1);
+        } else {
+            statement.y0(1, entity.getCategoryId());
+        }
+        if (entity.getParentId() == null) {
+            statement.T(2);
+        } else {
+            statement.y0(2, entity.getParentId());
+        }
+        statement.y0(3, entity.getId());
+        if (entity.name == null) {
+            statement.T(4);
+        } else {
+            statement.D(4, entity.name);
+        }
+        if (entity.getSign() == null) {
+            statement.T(5);
+        } else {
+            statement.D(5, entity.getSign());
+        }
+        statement.y0(6, entity.getMarked());
+        statement.y0(7, entity.getCount());
+        statement.y0(8, entity.isEnable() ? 1 : 0);
+    }
+}

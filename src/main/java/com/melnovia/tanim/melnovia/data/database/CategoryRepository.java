@@ -1,0 +1,14 @@
+package com.melnovia.tanim.melnovia.data.database;
+
+import se.d_2;
+
+import java.util.List;
+
+/**
+ * The lists are raw, so element types go unchecked at compile time.
+ */
+public interface CategoryRepository {
+    void saveAll(List categories);
+    List getAll();
+    Object fetchAll(d_2 continuation);
+}

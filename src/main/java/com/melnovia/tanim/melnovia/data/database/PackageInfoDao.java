@@ -1,0 +1,19 @@
+package com.melnovia.tanim.melnovia.data.database;
+
+import java.util.List;
+
+import sync.b_2;
+
+public abstract class PackageInfoDao {
+
+    public abstract void insertAll(List list);
+
+    /**
+     * enable is a plain int here, and PackageInfo stores it in an Integer column.
+     */
+    public abstract b_2 getPackagesByMembership(int enable);
+
+    public abstract b_2 getPackagesByRange(int enable, int showPromo);
+
+    public abstract void update(int first, int second, int third);
+}

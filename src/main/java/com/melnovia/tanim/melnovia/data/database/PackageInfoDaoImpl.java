@@ -1,0 +1,826 @@
+package com.melnovia.tanim.melnovia.data.database;
+
+import android.database.Cursor;
+
+import com.melnovia.tanim.melnovia.model.packages.Channel;
+import com.melnovia.tanim.melnovia.model.packages.PackageInfo;
+
+import h1.z_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import sync.b_2;
+
+/**
+ * Maps PackageInfo objects to and from the PackageInfo table. Every statement here lists the same
+ * 22 columns in one fixed order, and the bind indices and the constructor call depend on that
+ * order.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PackageInfoDaoImpl extends NoticeQuery {
+  private final h1.r_2 __db;
+
+  // The insert SQL uses INSERT OR REPLACE, so a row that conflicts with an existing one on a
+  // unique key replaces it instead of making the insert fail.
+  private final h1.j_2 __insertionAdapterOfPackageInfo;
+
+  private final h1.i_2 __updateAdapterOfPackageInfo;
+
+  private final z_2 __preparedStmtOfDeleteAll;
+
+  // All three prepared statements are built once, here, against the same __db handle passed in.
+  public PackageInfoDaoImpl(final h1.r_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPackageInfo = new h1.j_2(__db) {
+      @Override
+      protected String e() {
+        // The column list fixes parameter positions 1 to 22, and i must bind with the same
+        // numbers. For example, `channels` is the 22nd name, so it is bound at 22. Adding or
+        // moving a column means renumbering every bind after it, both here and in the update
+        // adapter.
+        return "INSERT OR REPLACE INTO `PackageInfo` (`actualDam`,`code`,`cycle`,`tag`,`tagColor`,`packageType`,`discount`,`enable`,`id`,`membership`,`showNitimala`,`showPromo`,`memSubId`,`isPercent`,`longDescription`,`name`,`dam`,`shortDescription`,`autoRenew`,`type`,`validity`,`channels`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void i(final l1.k_2 statement, final Object item) {
+        final PackageInfo entity = (PackageInfo) item;
+        if (entity.getActualDam() == null) {
+          statement.T(1);
+        } else {
+          statement.y0(1, entity.getActualDam());
+        }
+        if (entity.getCode() == null) {
+          statement.T(2);
+        } else {
+          statement.D(2, entity.getCode());
+        }
+        if (entity.getCycle() == null) {
+          statement.T(3);
+        } else {
+          statement.D(3, entity.getCycle());
+        }
+        if (entity.getTag() == null) {
+          statement.T(4);
+        } else {
+          statement.D(4, entity.getTag());
+        }
+        if (entity.getTagColor() == null) {
+          statement.T(5);
+        } else {
+          statement.D(5, entity.getTagColor());
+        }
+        if (entity.getPackageType() == null) {
+          statement.T(6);
+        } else {
+          statement.D(6, entity.getPackageType());
+        }
+        if (entity.getDiscount() == null) {
+          statement.T(7);
+        } else {
+          statement.y0(7, entity.getDiscount());
+        }
+        if (entity.getEnable() == null) {
+          statement.T(8);
+        } else {
+          statement.y0(8, entity.getEnable());
+        }
+        if (entity.getId() == null) {
+          statement.T(9);
+        } else {
+          statement.y0(9, entity.getId());
+        }
+        // Booleans are stored as 1 or 0, and null stays null, so the column holds three states:
+        // true -> 1, false -> 0, null -> T. The read side turns any non-zero value back into true.
+        final Integer _tmp;
+        if (entity.getMembership() == null) {
+          _tmp = null;
+        } else {
+          _tmp = entity.getMembership() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          statement.T(10);
+        } else {
+          statement.y0(10, _tmp);
+        }
+        final Integer _tmp_1;
+        if (entity.getShowNitimala() == null) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = entity.getShowNitimala() ? 1 : 0;
+        }
+        if (_tmp_1 == null) {
+          statement.T(11);
+        } else {
+          statement.y0(11, _tmp_1);
+        }
+        final Integer _tmp_2;
+        if (entity.getShowPromo() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = entity.getShowPromo() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          statement.T(12);
+        } else {
+          statement.y0(12, _tmp_2);
+        }
+        if (entity.getMemSubId() == null) {
+          statement.T(13);
+        } else {
+          statement.D(13, entity.getMemSubId());
+        }
+        // isPercent is bound as a number, like discount, not through the 1/0 mapping above. The
+        // read side also keeps it as Integer.
+        if (entity.isPercent() == null) {
+          statement.T(14);
+        } else {
+          statement.y0(14, entity.isPercent());
+        }
+        if (entity.getLongDescription() == null) {
+          statement.T(15);
+        } else {
+          statement.D(15, entity.getLongDescription());
+        }
+        if (entity.getName() == null) {
+          statement.T(16);
+        } else {
+          statement.D(16, entity.getName());
+        }
+        if (entity.getDam() == null) {
+          statement.T(17);
+        } else {
+          statement.y0(17, entity.getDam());
+        }
+        if (entity.getShortDescription() == null) {
+          statement.T(18);
+        } else {
+          statement.D(18, entity.getShortDescription());
+        }
+        if (entity.getAutoRenew() == null) {
+          statement.T(19);
+        } else {
+          statement.y0(19, entity.getAutoRenew());
+        }
+        if (entity.getType() == null) {
+          statement.T(20);
+        } else {
+          statement.D(20, entity.getType());
+        }
+        if (entity.getValidity() == null) {
+          statement.T(21);
+        } else {
+          statement.y0(21, entity.getValidity());
+        }
+        // The channel list is flattened into a single string column. listToString is called even
+        // when getChannels() is null, and only a null result from it takes the T branch.
+        final String _tmp_3;
+        _tmp_3 = ChannelListConverter.INSTANCE.listToString(entity.getChannels());
+        if (_tmp_3 == null) {
+          statement.T(22);
+        } else {
+          statement.D(22, _tmp_3);
+        }
+      }
+    };
+    this.__updateAdapterOfPackageInfo = new h1.i_2(__db) {
+      @Override
+      protected String e() {
+        // This statement has 23 placeholders. The first 22 follow the same order as the insert,
+        // and the 23rd is the WHERE key. Because UPDATE OR REPLACE is used, a unique-key conflict
+        // caused by the new values removes the other row instead of failing.
+        return "UPDATE OR REPLACE `PackageInfo` SET `actualDam` = ?,`code` = ?,`cycle` = ?,`tag` = ?,`tagColor` = ?,`packageType` = ?,`discount` = ?,`enable` = ?,`id` = ?,`membership` = ?,`showNitimala` = ?,`showPromo` = ?,`memSubId` = ?,`isPercent` = ?,`longDescription` = ?,`name` = ?,`dam` = ?,`shortDescription` = ?,`autoRenew` = ?,`type` = ?,`validity` = ?,`channels` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected void i(final l1.k_2 statement, final Object item) {
+        final PackageInfo entity = (PackageInfo) item;
+        if (entity.getActualDam() == null) {
+          statement.T(1);
+        } else {
+          statement.y0(1, entity.getActualDam());
+        }
+        if (entity.getCode() == null) {
+          statement.T(2);
+        } else {
+          statement.D(2, entity.getCode());
+        }
+        if (entity.getCycle() == null) {
+          statement.T(3);
+        } else {
+          statement.D(3, entity.getCycle());
+        }
+        if (entity.getTag() == null) {
+          statement.T(4);
+        } else {
+          statement.D(4, entity.getTag());
+        }
+        if (entity.getTagColor() == null) {
+          statement.T(5);
+        } else {
+          statement.D(5, entity.getTagColor());
+        }
+        if (entity.getPackageType() == null) {
+          statement.T(6);
+        } else {
+          statement.D(6, entity.getPackageType());
+        }
+        if (entity.getDiscount() == null) {
+          statement.T(7);
+        } else {
+          statement.y0(7, entity.getDiscount());
+        }
+        if (entity.getEnable() == null) {
+          statement.T(8);
+        } else {
+          statement.y0(8, entity.getEnable());
+        }
+        if (entity.getId() == null) {
+          statement.T(9);
+        } else {
+          statement.y0(9, entity.getId());
+        }
+        final Integer _tmp;
+        if (entity.getMembership() == null) {
+          _tmp = null;
+        } else {
+          _tmp = entity.getMembership() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          statement.T(10);
+        } else {
+          statement.y0(10, _tmp);
+        }
+        final Integer _tmp_1;
+        if (entity.getShowNitimala() == null) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = entity.getShowNitimala() ? 1 : 0;
+        }
+        if (_tmp_1 == null) {
+          statement.T(11);
+        } else {
+          statement.y0(11, _tmp_1);
+        }
+        final Integer _tmp_2;
+        if (entity.getShowPromo() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = entity.getShowPromo() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          statement.T(12);
+        } else {
+          statement.y0(12, _tmp_2);
+        }
+        if (entity.getMemSubId() == null) {
+          statement.T(13);
+        } else {
+          statement.D(13, entity.getMemSubId());
+        }
+        if (entity.isPercent() == null) {
+          statement.T(14);
+        } else {
+          statement.y0(14, entity.isPercent());
+        }
+        if (entity.getLongDescription() == null) {
+          statement.T(15);
+        } else {
+          statement.D(15, entity.getLongDescription());
+        }
+        if (entity.getName() == null) {
+          statement.T(16);
+        } else {
+          statement.D(16, entity.getName());
+        }
+        if (entity.getDam() == null) {
+          statement.T(17);
+        } else {
+          statement.y0(17, entity.getDam());
+        }
+        if (entity.getShortDescription() == null) {
+          statement.T(18);
+        } else {
+          statement.D(18, entity.getShortDescription());
+        }
+        if (entity.getAutoRenew() == null) {
+          statement.T(19);
+        } else {
+          statement.y0(19, entity.getAutoRenew());
+        }
+        if (entity.getType() == null) {
+          statement.T(20);
+        } else {
+          statement.D(20, entity.getType());
+        }
+        if (entity.getValidity() == null) {
+          statement.T(21);
+        } else {
+          statement.y0(21, entity.getValidity());
+        }
+        final String _tmp_3;
+        _tmp_3 = ChannelListConverter.INSTANCE.listToString(entity.getChannels());
+        if (_tmp_3 == null) {
+          statement.T(22);
+        } else {
+          statement.D(22, _tmp_3);
+        }
+        // Index 23 repeats the id bound at index 9. The entity therefore updates the row carrying
+        // its own id, and the SET keeps that id unchanged.
+        if (entity.getId() == null) {
+          statement.T(23);
+        } else {
+          statement.y0(23, entity.getId());
+        }
+      }
+    };
+    // The DELETE has no WHERE clause, so it clears every PackageInfo row. The matching is
+    // case-insensitive, so `packageinfo` names the same table as `PackageInfo`.
+    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+      @Override
+      public String e() {
+        final String _query = "Delete from packageinfo";
+        return _query;
+      }
+    };
+  }
+
+  // Returns an empty list. The channel conversion in this class calls
+  // ChannelListConverter.INSTANCE directly instead.
+  public static List getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  // The whole list goes through one j call between e() and i(). D() is reached only if j returns
+  // without throwing, and i() runs in every case, so a failure partway through skips D(). Each
+  // element follows the INSERT OR REPLACE rule.
+  @Override
+  public void insertAll(final List item) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfPackageInfo.j(item);
+      __db.D();
+    } finally {
+      __db.i();
+    }
+  }
+
+  // The SQL is prepared here, but the cursor is only opened inside call(). The single table name
+  // passed alongside it is the only table the query reads.
+  @Override
+  public b_2 getAll() {
+    final String _sql = "Select * from packageinfo";
+    // The 0 is the number of ? placeholders in the query. getByBanner passes 1 for its single
+    // placeholder.
+    final h1.u_2 _statement = h1.u_2.h(_sql, 0);
+    return androidx.room.a_2.a(__db, false, new String[] {
+      "packageinfo"}, new Callable<List>() {
+      @Override
+      public List call() throws Exception {
+        final Cursor _cursor = j1.b_2.c(__db, _statement, false, null);
+        try {
+          // Columns are looked up by name once per call, not once per row. This makes the read
+          // independent of the column order SELECT * returns.
+          final int _cursorIndexOfActualDam = j1.a_2.e(_cursor, "actualDam");
+          final int _cursorIndexOfCode = j1.a_2.e(_cursor, "code");
+          final int _cursorIndexOfCycle = j1.a_2.e(_cursor, "cycle");
+          final int _cursorIndexOfTag = j1.a_2.e(_cursor, "tag");
+          final int _cursorIndexOfTagColor = j1.a_2.e(_cursor, "tagColor");
+          final int _cursorIndexOfPackageType = j1.a_2.e(_cursor, "packageType");
+          final int _cursorIndexOfDiscount = j1.a_2.e(_cursor, "discount");
+          final int _cursorIndexOfEnable = j1.a_2.e(_cursor, "enable");
+          final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
+          final int _cursorIndexOfMembership = j1.a_2.e(_cursor, "membership");
+          final int _cursorIndexOfShowNitimala = j1.a_2.e(_cursor, "showNitimala");
+          final int _cursorIndexOfShowPromo = j1.a_2.e(_cursor, "showPromo");
+          final int _cursorIndexOfMemSubId = j1.a_2.e(_cursor, "memSubId");
+          final int _cursorIndexOfIsPercent = j1.a_2.e(_cursor, "isPercent");
+          final int _cursorIndexOfLongDescription = j1.a_2.e(_cursor, "longDescription");
+          final int _cursorIndexOfName = j1.a_2.e(_cursor, "name");
+          final int _cursorIndexOfDam = j1.a_2.e(_cursor, "dam");
+          final int _cursorIndexOfShortDescription = j1.a_2.e(_cursor, "shortDescription");
+          final int _cursorIndexOfAutoRenew = j1.a_2.e(_cursor, "autoRenew");
+          final int _cursorIndexOfType = j1.a_2.e(_cursor, "type");
+          final int _cursorIndexOfValidity = j1.a_2.e(_cursor, "validity");
+          final int _cursorIndexOfChannels = j1.a_2.e(_cursor, "channels");
+          // The list is presized to the row count, and a query with no rows returns an empty list,
+          // never null.
+          final List _result = new ArrayList(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final PackageInfo _item;
+            final Integer _tmpActualDam;
+            if (_cursor.isNull(_cursorIndexOfActualDam)) {
+              _tmpActualDam = null;
+            } else {
+              _tmpActualDam = _cursor.getInt(_cursorIndexOfActualDam);
+            }
+            final String _tmpCode;
+            if (_cursor.isNull(_cursorIndexOfCode)) {
+              _tmpCode = null;
+            } else {
+              _tmpCode = _cursor.getString(_cursorIndexOfCode);
+            }
+            final String _tmpCycle;
+            if (_cursor.isNull(_cursorIndexOfCycle)) {
+              _tmpCycle = null;
+            } else {
+              _tmpCycle = _cursor.getString(_cursorIndexOfCycle);
+            }
+            final String _tmpTag;
+            if (_cursor.isNull(_cursorIndexOfTag)) {
+              _tmpTag = null;
+            } else {
+              _tmpTag = _cursor.getString(_cursorIndexOfTag);
+            }
+            final String _tmpTagColor;
+            if (_cursor.isNull(_cursorIndexOfTagColor)) {
+              _tmpTagColor = null;
+            } else {
+              _tmpTagColor = _cursor.getString(_cursorIndexOfTagColor);
+            }
+            final String _tmpPackageType;
+            if (_cursor.isNull(_cursorIndexOfPackageType)) {
+              _tmpPackageType = null;
+            } else {
+              _tmpPackageType = _cursor.getString(_cursorIndexOfPackageType);
+            }
+            final Integer _tmpDiscount;
+            if (_cursor.isNull(_cursorIndexOfDiscount)) {
+              _tmpDiscount = null;
+            } else {
+              _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
+            }
+            final Integer _tmpEnable;
+            if (_cursor.isNull(_cursorIndexOfEnable)) {
+              _tmpEnable = null;
+            } else {
+              _tmpEnable = _cursor.getInt(_cursorIndexOfEnable);
+            }
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            // Boolean columns are read as Integer first. Any non-zero value becomes true, so a
+            // stored 2 reads as true, and NULL stays null.
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfMembership)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfMembership);
+            }
+            final Boolean _tmpMembership;
+            if (_tmp == null) {
+              _tmpMembership = null;
+            } else {
+              _tmpMembership = _tmp != 0;
+            }
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfShowNitimala)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfShowNitimala);
+            }
+            final Boolean _tmpShowNitimala;
+            if (_tmp_1 == null) {
+              _tmpShowNitimala = null;
+            } else {
+              _tmpShowNitimala = _tmp_1 != 0;
+            }
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfShowPromo)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfShowPromo);
+            }
+            final Boolean _tmpShowPromo;
+            if (_tmp_2 == null) {
+              _tmpShowPromo = null;
+            } else {
+              _tmpShowPromo = _tmp_2 != 0;
+            }
+            final String _tmpMemSubId;
+            if (_cursor.isNull(_cursorIndexOfMemSubId)) {
+              _tmpMemSubId = null;
+            } else {
+              _tmpMemSubId = _cursor.getString(_cursorIndexOfMemSubId);
+            }
+            // isPercent stays Integer, which matches how it is bound on write.
+            final Integer _tmpIsPercent;
+            if (_cursor.isNull(_cursorIndexOfIsPercent)) {
+              _tmpIsPercent = null;
+            } else {
+              _tmpIsPercent = _cursor.getInt(_cursorIndexOfIsPercent);
+            }
+            final String _tmpLongDescription;
+            if (_cursor.isNull(_cursorIndexOfLongDescription)) {
+              _tmpLongDescription = null;
+            } else {
+              _tmpLongDescription = _cursor.getString(_cursorIndexOfLongDescription);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final Integer _tmpDam;
+            if (_cursor.isNull(_cursorIndexOfDam)) {
+              _tmpDam = null;
+            } else {
+              _tmpDam = _cursor.getInt(_cursorIndexOfDam);
+            }
+            final String _tmpShortDescription;
+            if (_cursor.isNull(_cursorIndexOfShortDescription)) {
+              _tmpShortDescription = null;
+            } else {
+              _tmpShortDescription = _cursor.getString(_cursorIndexOfShortDescription);
+            }
+            final Integer _tmpAutoRenew;
+            if (_cursor.isNull(_cursorIndexOfAutoRenew)) {
+              _tmpAutoRenew = null;
+            } else {
+              _tmpAutoRenew = _cursor.getInt(_cursorIndexOfAutoRenew);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final Integer _tmpValidity;
+            if (_cursor.isNull(_cursorIndexOfValidity)) {
+              _tmpValidity = null;
+            } else {
+              _tmpValidity = _cursor.getInt(_cursorIndexOfValidity);
+            }
+            final List<Channel> _tmpChannels;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfChannels)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfChannels);
+            }
+            // fromStringToList is called even when the column is NULL, so its handling of null
+            // decides what channels a row gets.
+            _tmpChannels = ChannelListConverter.INSTANCE.fromStringToList(_tmp_3);
+            // The argument order must match the PackageInfo constructor exactly. Reordering its
+            // parameters without changing this call would silently swap same-typed fields such as
+            // code and cycle.
+            _item = new PackageInfo(_tmpActualDam,_tmpCode,_tmpCycle,_tmpTag,_tmpTagColor,_tmpPackageType,_tmpDiscount,_tmpEnable,_tmpId,_tmpMembership,_tmpShowNitimala,_tmpShowPromo,_tmpMemSubId,_tmpIsPercent,_tmpLongDescription,_tmpName,_tmpDam,_tmpShortDescription,_tmpAutoRenew,_tmpType,_tmpValidity,_tmpChannels);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Unlike getQuestionAnswersByExamId, which calls m() in finally, this defers m() to
+      // finalize. The same _statement therefore stays usable across repeated call() runs.
+      @Override
+      protected void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  // Despite the parameter name, the value is compared with the membership column, which holds 1 or
+  // 0. For example, banner 1 returns rows with membership true, and rows whose membership is NULL
+  // never match `=`.
+  @Override
+  public b_2 getByBanner(final Integer banner) {
+    final String _sql = "Select * from packageinfo where membership=?";
+    // One placeholder, bound at index 1 below.
+    final h1.u_2 _statement = h1.u_2.h(_sql, 1);
+    int _argIndex = 1;
+    if (banner == null) {
+      _statement.T(_argIndex);
+    } else {
+      _statement.y0(_argIndex, banner);
+    }
+    return androidx.room.a_2.a(__db, false, new String[] {
+      "packageinfo"}, new Callable<List>() {
+      @Override
+      public List call() throws Exception {
+        final Cursor _cursor = j1.b_2.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfActualDam = j1.a_2.e(_cursor, "actualDam");
+          final int _cursorIndexOfCode = j1.a_2.e(_cursor, "code");
+          final int _cursorIndexOfCycle = j1.a_2.e(_cursor, "cycle");
+          final int _cursorIndexOfTag = j1.a_2.e(_cursor, "tag");
+          final int _cursorIndexOfTagColor = j1.a_2.e(_cursor, "tagColor");
+          final int _cursorIndexOfPackageType = j1.a_2.e(_cursor, "packageType");
+          final int _cursorIndexOfDiscount = j1.a_2.e(_cursor, "discount");
+          final int _cursorIndexOfEnable = j1.a_2.e(_cursor, "enable");
+          final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
+          final int _cursorIndexOfMembership = j1.a_2.e(_cursor, "membership");
+          final int _cursorIndexOfShowNitimala = j1.a_2.e(_cursor, "showNitimala");
+          final int _cursorIndexOfShowPromo = j1.a_2.e(_cursor, "showPromo");
+          final int _cursorIndexOfMemSubId = j1.a_2.e(_cursor, "memSubId");
+          final int _cursorIndexOfIsPercent = j1.a_2.e(_cursor, "isPercent");
+          final int _cursorIndexOfLongDescription = j1.a_2.e(_cursor, "longDescription");
+          final int _cursorIndexOfName = j1.a_2.e(_cursor, "name");
+          final int _cursorIndexOfDam = j1.a_2.e(_cursor, "dam");
+          final int _cursorIndexOfShortDescription = j1.a_2.e(_cursor, "shortDescription");
+          final int _cursorIndexOfAutoRenew = j1.a_2.e(_cursor, "autoRenew");
+          final int _cursorIndexOfType = j1.a_2.e(_cursor, "type");
+          final int _cursorIndexOfValidity = j1.a_2.e(_cursor, "validity");
+          final int _cursorIndexOfChannels = j1.a_2.e(_cursor, "channels");
+          final List _result = new ArrayList(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final PackageInfo _item;
+            final Integer _tmpActualDam;
+            if (_cursor.isNull(_cursorIndexOfActualDam)) {
+              _tmpActualDam = null;
+            } else {
+              _tmpActualDam = _cursor.getInt(_cursorIndexOfActualDam);
+            }
+            final String _tmpCode;
+            if (_cursor.isNull(_cursorIndexOfCode)) {
+              _tmpCode = null;
+            } else {
+              _tmpCode = _cursor.getString(_cursorIndexOfCode);
+            }
+            final String _tmpCycle;
+            if (_cursor.isNull(_cursorIndexOfCycle)) {
+              _tmpCycle = null;
+            } else {
+              _tmpCycle = _cursor.getString(_cursorIndexOfCycle);
+            }
+            final String _tmpTag;
+            if (_cursor.isNull(_cursorIndexOfTag)) {
+              _tmpTag = null;
+            } else {
+              _tmpTag = _cursor.getString(_cursorIndexOfTag);
+            }
+            final String _tmpTagColor;
+            if (_cursor.isNull(_cursorIndexOfTagColor)) {
+              _tmpTagColor = null;
+            } else {
+              _tmpTagColor = _cursor.getString(_cursorIndexOfTagColor);
+            }
+            final String _tmpPackageType;
+            if (_cursor.isNull(_cursorIndexOfPackageType)) {
+              _tmpPackageType = null;
+            } else {
+              _tmpPackageType = _cursor.getString(_cursorIndexOfPackageType);
+            }
+            final Integer _tmpDiscount;
+            if (_cursor.isNull(_cursorIndexOfDiscount)) {
+              _tmpDiscount = null;
+            } else {
+              _tmpDiscount = _cursor.getInt(_cursorIndexOfDiscount);
+            }
+            final Integer _tmpEnable;
+            if (_cursor.isNull(_cursorIndexOfEnable)) {
+              _tmpEnable = null;
+            } else {
+              _tmpEnable = _cursor.getInt(_cursorIndexOfEnable);
+            }
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfMembership)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfMembership);
+            }
+            final Boolean _tmpMembership;
+            if (_tmp == null) {
+              _tmpMembership = null;
+            } else {
+              _tmpMembership = _tmp != 0;
+            }
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfShowNitimala)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfShowNitimala);
+            }
+            final Boolean _tmpShowNitimala;
+            if (_tmp_1 == null) {
+              _tmpShowNitimala = null;
+            } else {
+              _tmpShowNitimala = _tmp_1 != 0;
+            }
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfShowPromo)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfShowPromo);
+            }
+            final Boolean _tmpShowPromo;
+            if (_tmp_2 == null) {
+              _tmpShowPromo = null;
+            } else {
+              _tmpShowPromo = _tmp_2 != 0;
+            }
+            final String _tmpMemSubId;
+            if (_cursor.isNull(_cursorIndexOfMemSubId)) {
+              _tmpMemSubId = null;
+            } else {
+              _tmpMemSubId = _cursor.getString(_cursorIndexOfMemSubId);
+            }
+            final Integer _tmpIsPercent;
+            if (_cursor.isNull(_cursorIndexOfIsPercent)) {
+              _tmpIsPercent = null;
+            } else {
+              _tmpIsPercent = _cursor.getInt(_cursorIndexOfIsPercent);
+            }
+            final String _tmpLongDescription;
+            if (_cursor.isNull(_cursorIndexOfLongDescription)) {
+              _tmpLongDescription = null;
+            } else {
+              _tmpLongDescription = _cursor.getString(_cursorIndexOfLongDescription);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final Integer _tmpDam;
+            if (_cursor.isNull(_cursorIndexOfDam)) {
+              _tmpDam = null;
+            } else {
+              _tmpDam = _cursor.getInt(_cursorIndexOfDam);
+            }
+            final String _tmpShortDescription;
+            if (_cursor.isNull(_cursorIndexOfShortDescription)) {
+              _tmpShortDescription = null;
+            } else {
+              _tmpShortDescription = _cursor.getString(_cursorIndexOfShortDescription);
+            }
+            final Integer _tmpAutoRenew;
+            if (_cursor.isNull(_cursorIndexOfAutoRenew)) {
+              _tmpAutoRenew = null;
+            } else {
+              _tmpAutoRenew = _cursor.getInt(_cursorIndexOfAutoRenew);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final Integer _tmpValidity;
+            if (_cursor.isNull(_cursorIndexOfValidity)) {
+              _tmpValidity = null;
+            } else {
+              _tmpValidity = _cursor.getInt(_cursorIndexOfValidity);
+            }
+            final List<Channel> _tmpChannels;
+            final String _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfChannels)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getString(_cursorIndexOfChannels);
+            }
+            _tmpChannels = ChannelListConverter.INSTANCE.fromStringToList(_tmp_3);
+            _item = new PackageInfo(_tmpActualDam,_tmpCode,_tmpCycle,_tmpTag,_tmpTagColor,_tmpPackageType,_tmpDiscount,_tmpEnable,_tmpId,_tmpMembership,_tmpShowNitimala,_tmpShowPromo,_tmpMemSubId,_tmpIsPercent,_tmpLongDescription,_tmpName,_tmpDam,_tmpShortDescription,_tmpAutoRenew,_tmpType,_tmpValidity,_tmpChannels);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  // d() comes first, then the statement is taken from b(). The transaction-style e(), D(), i()
+  // steps run inside the inner try.
+  @Override
+  public void deleteAll() {
+    __db.d();
+    final l1.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    try {
+      __db.e();
+      try {
+        // D() runs only if K() returns normally, and i() always follows.
+        _stmt.K();
+        __db.D();
+      } finally {
+        __db.i();
+      }
+    } finally {
+      // The outer finally returns _stmt through h() even when e(), K() or i() throws, so the
+      // prepared DELETE can be reused on the next call.
+      __preparedStmtOfDeleteAll.h(_stmt);
+    }
+  }
+}

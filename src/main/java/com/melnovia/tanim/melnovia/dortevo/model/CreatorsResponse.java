@@ -1,0 +1,40 @@
+package com.melnovia.tanim.melnovia.dortevo.model;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import kc.a_2;
+import kc.c_2;
+
+/**
+ * Both fields are object types, so either stays null when the response leaves it out.
+ */
+@Keep
+public final class CreatorsResponse {
+
+    @a_2
+    @c_2("success")
+    private Boolean success;
+
+    @a_2
+    @c_2("exam_creators")
+    private List<Creator> creators;
+
+    public final Boolean getSuccess() {
+        return success;
+    }
+
+    public final void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public final List<Creator> getCreators() {
+        return creators;
+    }
+
+    public final void setCreators(List<Creator> creators) {
+        this.creators = creators;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.melnovia.tanim.melnovia.dortevo.model;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import kc.a_2;
+import kc.c_2;
+
+/**
+ * examTypeCount is a primitive and reads 0 when unset. success is a Boolean and may be null, so
+ * unboxing getSuccess() can throw NullPointerException. message has a getter but no setter.
+ */
+@Keep
+public final class ExamTypeListResponse {
+
+    @a_2
+    @c_2("exam_type_count")
+    private int examTypeCount;
+
+    @a_2
+    @c_2("exam_types")
+    private List<DorteVoType> dorteVoTypes;
+
+    @a_2
+    @c_2("message")
+    private String message;
+
+    @a_2
+    @c_2("success")
+    private Boolean success;
+
+    public final int getExamTypeCount() {
+        return examTypeCount;
+    }
+
+    public final List<DorteVoType> getDorteVoTypes() {
+        return dorteVoTypes;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final Boolean getSuccess() {
+        return success;
+    }
+
+    public final void setExamTypeCount(int examTypeCount) {
+        this.examTypeCount = examTypeCount;
+    }
+
+    public final void setDorteVoTypes(List<DorteVoType> dorteVoTypes) {
+        this.dorteVoTypes = dorteVoTypes;
+    }
+
+    public final void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+
+}

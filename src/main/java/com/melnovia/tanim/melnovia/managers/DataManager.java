@@ -1,0 +1,21 @@
+package com.melnovia.tanim.melnovia.managers;
+
+import androidx.databinding.ObservableField;
+
+import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase;
+
+import network.ApiService;
+
+/**
+ * getUser, getToken, setUser and setToken appear in both PreferencesManager and AuthManager. One
+ * implementation satisfies both, as long as their signatures stay identical.
+ */
+public interface DataManager extends PreferencesManager, AuthManager, ExamListState {
+    ApiService getApi();
+
+    MelnoViaDataBase getDatabase();
+
+    ObservableField getStateObservable();
+
+    boolean isReady();
+}

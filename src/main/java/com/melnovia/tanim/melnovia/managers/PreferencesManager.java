@@ -1,0 +1,67 @@
+package com.melnovia.tanim.melnovia.managers;
+
+import com.melnovia.tanim.melnovia.common.AppInfo;
+import com.melnovia.tanim.melnovia.model.HighlightConfiguration;
+import com.melnovia.tanim.melnovia.model.user.User;
+
+import java.util.List;
+
+/**
+ * getUser, getToken, setUser and setToken are also declared in AuthManager. If a return type is
+ * changed here but not there, DataManager no longer compiles.
+ */
+public interface PreferencesManager {
+    String getDeviceId();
+
+    String getLanguage();
+
+    int getLaunchCount();
+
+    User getUser();
+
+    String getToken();
+
+    String getSessionId();
+
+    int getSelectedTab();
+
+    AppInfo getAppInfo();
+
+    /**
+     * Raw lists. Element types are not enforced by this interface.
+     */
+    List getCachedExams();
+
+    List getBookmarks();
+
+    void saveCredentials(String identity, String credential);
+
+    void setAppInfo(AppInfo appInfo);
+
+    void setBookmarks(List list);
+
+    void setCachedExams(List list);
+
+    void setDeviceId(String deviceId);
+
+    void setNotificationsEnabled(boolean enabled);
+
+    void setLaunchCount(int count);
+
+    void setUser(User user);
+
+    void setToken(String token);
+
+    void setLanguage(String language);
+
+    void setSelectedTab(int tab);
+
+    void setHighlightConfiguration(HighlightConfiguration highlightConfiguration);
+
+    void setLastExamId(int examId);
+
+    void setLastSyncTime(long time);
+
+    String translate(String text);
+
+}

@@ -1,0 +1,77 @@
+package com.melnovia.tanim.melnovia.model.youtube;
+
+import kc.a_2;
+import kc.c_2;
+
+/**
+ * Counts are kept as strings, so they need parsing before arithmetic. Integer.parseInt throws
+ * NumberFormatException on text that is not a number or that exceeds int range; Long.parseLong
+ * accepts a wider range.
+ */
+public class Statistics {
+
+    @a_2
+    @c_2(value = "commentCount")
+    private String commentCount;
+
+    /**
+     * hiddenSubscriberCount is a Boolean and may be null; compare it with Boolean.TRUE to avoid
+     * unboxing a null.
+     */
+    @a_2
+    @c_2(value = "hiddenSubscriberCount")
+    private Boolean hiddenSubscriberCount;
+
+    @a_2
+    @c_2(value = "subscriberCount")
+    private String subscriberCount;
+
+    @a_2
+    @c_2(value = "videoCount")
+    private String videoCount;
+
+    @a_2
+    @c_2(value = "viewCount")
+    private String viewCount;
+
+
+    public String getCommentCount() {
+        return commentCount;
+    }
+
+    public Boolean getHiddenSubscriberCount() {
+        return hiddenSubscriberCount;
+    }
+
+    public String getSubscriberCount() {
+        return subscriberCount;
+    }
+
+    public String getVideoCount() {
+        return videoCount;
+    }
+
+    public String getViewCount() {
+        return viewCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public void setHiddenSubscriberCount(Boolean hiddenSubscriberCount) {
+        this.hiddenSubscriberCount = hiddenSubscriberCount;
+    }
+
+    public void setSubscriberCount(String subscriberCount) {
+        this.subscriberCount = subscriberCount;
+    }
+
+    public void setVideoCount(String videoCount) {
+        this.videoCount = videoCount;
+    }
+
+    public void setViewCount(String viewCount) {
+        this.viewCount = viewCount;
+    }
+}

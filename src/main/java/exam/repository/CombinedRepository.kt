@@ -1,0 +1,523 @@
+package exam.repository
+
+import app.api.ApiService
+import app.repository.ExamRepository
+import com.melnovia.tanim.melnovia.data.ExamInformation
+import com.melnovia.tanim.melnovia.data.NoticeResponse
+import com.melnovia.tanim.melnovia.data.RecentSearch
+import com.melnovia.tanim.melnovia.data.UpdateTimes
+import com.melnovia.tanim.melnovia.data.database.QuestionAnswer
+import com.melnovia.tanim.melnovia.data.mapper.Resource
+import com.melnovia.tanim.melnovia.data.mapper.Status
+import com.melnovia.tanim.melnovia.dortevo.model.CourseTypeResponse
+import com.melnovia.tanim.melnovia.dortevo.model.ExamTypeListResponse
+import com.melnovia.tanim.melnovia.dortevo.model.DorteVoListResponse
+import com.melnovia.tanim.melnovia.model.markquestion.MarkForReviewResponse
+import com.melnovia.tanim.melnovia.model.packages.PackageResponse
+import com.melnovia.tanim.melnovia.model.progress.CategoryProgress
+import com.melnovia.tanim.melnovia.model.progress.QuestionProgress
+import com.melnovia.tanim.melnovia.model.question.Question
+import com.melnovia.tanim.melnovia.model.quiz.QuizLevelResponse
+import com.melnovia.tanim.melnovia.model.quiz.QuizScoreRequest
+import com.melnovia.tanim.melnovia.model.quiz.QuizScoreResponse
+import com.melnovia.tanim.melnovia.model.report.ReportRequest
+import com.melnovia.tanim.melnovia.model.result.PostResultRequest
+import com.melnovia.tanim.melnovia.model.user.User
+import com.melnovia.tanim.melnovia.model.user.UserInfoResponse
+import utils.StatusUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.util.Date
+import kotlin.coroutines.CoroutineContext
+import strings.TextStringResource
+
+/**
+ * Joins the remote ApiService and the local ExamRepository behind DataRepository. Each
+ * flow-returning method runs its upstream work on ioDispatcher through flowOn, so callers can
+ * collect from any context.
+ */
+class CombinedRepository(
+    private val remoteRepository: ApiService,
+    private val localRepository: ExamRepository,
+    private val ioDispatcher: CoroutineContext
+) : DataRepository {
+
+    override suspend fun sendReport(request: ReportRequest): Flow<Resource<Any>> = flow {
+        emit(remoteRepository.submitReport(request))
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchNotices(slug: String): Flow<Resource<Any>> = flow {
+        val response = remoteRepository.fetchProfile(slug)
+        // The safe cast still throws ClassCastException if data is non-null and not a
+        // NoticeResponse. A null success value counts as failure, so nothing is saved in that
+        // case.
+        if ((response.data as NoticeResponse?)?.success == true) {
+            localRepository.saveNotices((response.data as NoticeResponse).notices)
+        }
+        emit(response)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun clearCache() {
+        localRepository.clearCache()
+    }
+
+    override suspend fun fetchQuizLevels(userId: Int): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchBanners()
+        when (remoteSnapshot.status) {
+            // A null body or null quiz list emits nothing here, and so does any status other than
+            // SUCCESS or ERROR. userId is stamped on every level before saving so that
+            // loadQuizLevels(userId) can find them later.
+            Status.SUCCESS -> {
+                (remoteSnapshot.data as QuizLevelResponse?)?.quizes?.let { quizes ->
+                    quizes.forEach { it.userId = userId }
+                    localRepository.saveQuizLevels(quizes)
+                    emit(Resource.success(quizes))
+                }
+            }
+            Status.ERROR -> {
+                // On a remote error, the cached quiz levels are collected, but each cached value
+                // only triggers another emit of the remote error. If the local flow produces
+                // nothing, the collector receives nothing.
+                localRepository.loadQuizLevels(userId).collect {
+                    emit(remoteSnapshot)
+                }
+            }
+            else -> {
+            }
+        }
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchQuestions(
+        level: Int?,
+        year: ArrayList<String>,
+        ids: String,
+        category: Int?,
+        subCategory: Int?,
+        chapter: Int?,
+        excludeMcq: Boolean,
+        isOptional: Boolean
+    ): Flow<Resource<Any>> = flow {
+        emit(remoteRepository.fetchQuizList(level, year, ids, category, subCategory, chapter, excludeMcq, isOptional))
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchCategoryData(type: Int, token: String): Flow<Resource<Any>> = flow {
+        emit(remoteRepository.fetchSubtopic(type, token))
+    }.flowOn(ioDispatcher)
+
+    override suspend fun saveExamInformation(examInfo: ExamInformation) {
+        localRepository.saveExamInformation(examInfo)
+    }
+
+    override suspend fun fetchUserInfo(): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchAllTopics()
+        when (remoteSnapshot.status) {
+            Status.SUCCESS -> {
+                // The update time is set on any SUCCESS, even when the response carries no user to
+                // save.
+                UpdateTimes.userInfoUpdateTime = System.currentTimeMillis()
+                (remoteSnapshot.data as UserInfoResponse?)?.user?.let {
+                    localRepository.saveUser(it)
+                }
+                emit(remoteSnapshot)
+            }
+            else -> {
+                emit(remoteSnapshot)
+            }
+        }
+
+    }.flowOn(ioDispatcher)
+
+    override suspend fun loadCachedUser(): Any = localRepository.loadCachedUser()
+
+    override suspend fun loadStoredProgress(category: Int?, subCategory: Int?, chapter: Int?): Any =
+        localRepository.loadStoredProgress(category, subCategory, chapter)
+
+    override suspend fun fetchCategoryInfo(category: Int?): Flow<Resource<Any>> = flow {
+        emit(remoteRepository.fetchChapter(category))
+    }.flowOn(ioDispatcher)
+
+    override suspend fun postResult(request: PostResultRequest, isFinal: Boolean): Flow<Resource<Any>> = flow {
+        emit(remoteRepository.submitResult(request, isFinal))
+    }.flowOn(ioDispatcher)
+
+    override suspend fun loadSavedProgress(category: Int?, subCategory: Int?, chapter: Int?): Any =
+        localRepository.loadSavedProgress(category, subCategory, chapter)
+
+    override suspend fun observeQuestions(category: Int, subCategory: Int): Flow<Any> = flow {
+        // The local flow is re-emitted so that its collection happens on ioDispatcher.
+        localRepository.observeQuestions(category, subCategory).collect {
+            emit(it)
+        }
+    }.flowOn(ioDispatcher)
+
+    override suspend fun saveQuestionStatus(category: Int?, subCategory: Int?, chapter: Int?, isCorrect: Boolean) {
+        localRepository.saveQuestionStatus(category, subCategory, chapter, isCorrect)
+    }
+
+    override suspend fun fetchPackages(page: Int, instructorId: Int?): Flow<Resource<Any>> = flow {
+        val resource = remoteRepository.fetchResultsByPage(page, instructorId)
+        when (resource.status) {
+            Status.SUCCESS -> {
+                (resource.data as PackageResponse?)?.packageInfoInfos?.let {
+                    // Packages are cached for every instructorId except 1. With instructorId 1 the
+                    // list is still emitted but not stored.
+                    if (instructorId == null || instructorId != 1)
+                        localRepository.savePackages(it)
+                    emit(Resource.success(it))
+                }
+            }
+            Status.ERROR -> {
+                // As with the quiz levels, every value from the local package flow re-emits the
+                // remote error resource rather than the cached packages.
+                localRepository.loadPackages(instructorId).collect {
+                    emit(resource)
+                }
+            }
+            else -> {
+            }
+        }
+    }.flowOn(ioDispatcher)
+
+    override suspend fun saveCategoryProgress(progress: CategoryProgress) {
+        localRepository.saveCategoryProgress(progress)
+    }
+
+    override suspend fun saveAnswer(answer: QuestionAnswer) {
+        localRepository.saveAnswer(answer)
+    }
+
+    override suspend fun deleteSearch(query: String) {
+        localRepository.deleteSearch(query)
+    }
+
+    override suspend fun fetchSearchResults(query: String, page: Int?): Flow<Resource<Any>> = flow {
+        localRepository.apply {
+            // The query is stored as a recent search whatever the remote status is, and only after
+            // the remote call returns. Trimming runs after the save, so the new entry counts
+            // toward the kept set.
+            val response = remoteRepository.searchBooks(query, page)
+            saveRecentSearch(RecentSearch(query, Date().time))
+            trimRecentSearches()
+            emit(response)
+        }
+    }.flowOn(ioDispatcher)
+
+    override suspend fun loadRecentSearches(): Flow<Any> = flow {
+        emit(localRepository.recentSearches())
+    }.flowOn(ioDispatcher)
+
+    /**
+     * ExamStatusFlow receives this repository itself. Its argument order differs from this
+     * method's parameter order.
+     */
+    override suspend fun fetchExamStatus(courseId: Int, instructorId: Int?, status: Int?, topicId:Int?,response:Int?): Flow<Any> =
+        ExamStatusFlow(topicId, status ,instructorId,  this, courseId,response)
+            .flowOn(ioDispatcher)
+
+    override suspend fun fetchSubjects(query: String): Flow<Resource<Any>> = flow {
+        emit(remoteRepository.fetchTopicByName(query))
+    }.flowOn(ioDispatcher)
+
+    override suspend fun markQuestionForReview(
+        questionId: Int,
+        category: Int?,
+        subCategory: Int?,
+        chapter: Int?
+    ): Flow<Resource<Any>> = flow {
+        val response = remoteRepository.fetchQuestions(questionId)
+        when (response.status) {
+            Status.SUCCESS -> {
+                // The local mark is skipped only when the message equals "Already marked!"
+                // exactly, case included. A null message or null body still saves the mark.
+                if ((response.data as MarkForReviewResponse?)?.message != "Already marked!")
+                    localRepository.saveMarkForReview(category, subCategory, chapter, true)
+                emit(response)
+            }
+            else -> {
+                emit(response)
+            }
+        }
+    }.flowOn(ioDispatcher)
+
+    /**
+     * A null question still saves a progress row, with null id, category, subCategory and chapter.
+     * The timestamp is in epoch milliseconds.
+     */
+    override suspend fun saveQuestionProgress(question: Question?, withAnswer: Int) {
+        localRepository.saveQuestionProgress(
+            QuestionProgress(
+                question?.id,
+                question?.category,
+                question?.subCategory,
+                question?.chapter,
+                true,
+                withAnswer,
+                Date().time
+            )
+        )
+    }
+
+    override suspend fun fetchRecentSearches(): Flow<Resource<Any>> = flow {
+        emit(remoteRepository.fetchCategories())
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchConfig(): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchHome()
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun loadLevels(id: Int): Resource<Any> {
+        val list = localRepository.quizLevels(id)
+        // An empty local list is reported as an error resource instead of an empty success.
+        return if (list.isNotEmpty())
+            Resource.success(list)
+        else Resource.error(TextStringResource("No data found!"))
+    }
+
+    override suspend fun submitQuizScore(request: QuizScoreRequest): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.submitQuizScore(request)
+        when (remoteSnapshot.status) {
+            Status.SUCCESS -> {
+                val quizResponse = remoteSnapshot.data as QuizScoreResponse?
+                if (quizResponse?.levelUp == true) {
+                    updateQuizLevel(
+                        request.category,
+                        request.userId,
+                        request.level + 1
+                    )
+                }
+                emit(remoteSnapshot)
+            }
+            else -> {
+                emit(remoteSnapshot)
+            }
+        }
+    }.flowOn(ioDispatcher)
+
+    suspend fun updateQuizLevel(category: Int?, userId: Int?, level: Int) {
+        localRepository.updateQuizLevel(category, userId, level)
+    }
+
+    override suspend fun fetchQuizStatus(level: Int?, userId: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchExamSubjects(level, userId)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchQuestionSet(id: Int?, type: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchExamDetails(id, type)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchCourseTypes(instructorId: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchTopicDetails(instructorId)
+        when {
+            StatusUtils.isSuccess(remoteSnapshot.status) -> {
+                (remoteSnapshot.data as CourseTypeResponse?)?.course_types?.let {
+                    localRepository.saveCourseTypes(
+                        it, true
+                    )
+                }
+                emit(remoteSnapshot)
+            }
+            StatusUtils.isError(remoteSnapshot.status) -> {
+                // An empty course-type cache lets the remote error through. A non-empty one is
+                // wrapped as a success response with success = true.
+                val list = localRepository.loadCourseTypes()
+                if (list.isNotEmpty())
+                    emit(Resource.success(CourseTypeResponse(true, list)))
+                else
+                    emit(remoteSnapshot)
+            }
+            else -> {
+            }
+        }
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchCourseDetail(courseId: Int?, caseType: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchQuestionsPage(courseId, caseType)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun updateUserProfile(user: User): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.updateUser(user)
+        when (remoteSnapshot.status) {
+            Status.SUCCESS -> {
+                // Same as fetchUserInfo: the timestamp moves on SUCCESS whether or not a user was
+                // saved.
+                UpdateTimes.userInfoUpdateTime = System.currentTimeMillis()
+                (remoteSnapshot.data as UserInfoResponse?)?.user?.let {
+                    localRepository.saveUser(it)
+                }
+                emit(remoteSnapshot)
+            }
+            else -> {
+                emit(remoteSnapshot)
+            }
+        }
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchDorteVoResult(id: Int, instructorId: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchRankings(id, instructorId)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchPurchaseStatus(studentId: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchNotes(studentId)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchDashboard(caseType: Int?, userId: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchMockTest(caseType, userId)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchSettings(): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchPrivacyPolicy()
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchPackageDetail(key: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchVideos(key)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchPackageItems(key: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchSuggestions(key)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchSubjectQuestions(subjectId: Int, subCategoryId: String, ids: String): Flow<Resource<Any>> =
+        flow {
+            val remoteSnapshot = remoteRepository.createOrder(subjectId, subCategoryId, ids)
+            emit(remoteSnapshot)
+        }.flowOn(ioDispatcher)
+
+    override suspend fun fetchLiveExams(
+        packageId: Int?,
+        category: Int?,
+        subCategory: Int?,
+        chapter: Int?,
+        studentId: Int?,
+        type: Int?,
+        id: Int?,
+        courseCategory: String
+    ): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.submitAnswers(
+            packageId, category, subCategory,
+            chapter, studentId, type,
+            id, courseCategory
+        )
+
+        // Only the exact value "IMPORTANT" goes through the cache. Any other courseCategory passes
+        // the remote result straight through.
+        if (courseCategory == "IMPORTANT") {
+            when (remoteSnapshot.status) {
+                Status.SUCCESS -> {
+                    val examResponse = remoteSnapshot.data as DorteVoListResponse?
+                    examResponse?.let {
+                        // A SUCCESS response whose success flag is not true emits nothing.
+                        // refreshLiveExams runs before the new list is saved.
+                        if (it.success == true) {
+                            localRepository.refreshLiveExams()
+                            it.liveExams?.let { it1 ->
+                                localRepository.saveLiveExams(it1)
+                            }
+                            emit(remoteSnapshot)
+                        }
+                    }
+                }
+                // A remote error is turned into a success response built from the cached live
+                // exams, even when that cache is empty.
+                Status.ERROR -> {
+                    val localBody = DorteVoListResponse()
+                    localBody.success = true
+                    localBody.liveExams = localRepository.cachedLiveExams()
+                    emit(Resource.success(localBody))
+                }
+                else -> {
+                }
+            }
+        } else
+            emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun saveQuestions(questions: List<Question>): Any? = localRepository.saveQuestions(questions)
+
+    override suspend fun fetchDorteVoDetail(slug: String): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchNews(slug)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchSchedule(order: Int?, orderType: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchBookmarks(order, orderType)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchFilteredItems(userAction: String, status: String): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.login(userAction, status)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchHomeData(): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchAbout()
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchUserProgress(id: Int): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchComments(id)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchOfflineData(lastItemId: Int): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchLikes(lastItemId)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchAllPackages(): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchContactInfo()
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchDorteVoTypes(
+        courseId: Int?,
+        categoryId: Int?,
+        courseCategory: String
+    ): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchFeedback(courseId, categoryId, courseCategory)
+        // Same rule as fetchLiveExams: only "IMPORTANT" is cached and used as a fallback.
+        if (courseCategory == "IMPORTANT") {
+            when {
+                StatusUtils.isSuccess(remoteSnapshot.status) -> {
+                    (remoteSnapshot.data as ExamTypeListResponse?)?.dorteVoTypes?.let {
+                        localRepository.saveDorteVoTypes(
+                            it, true
+                        )
+                    }
+                    emit(remoteSnapshot)
+                }
+                StatusUtils.isError(remoteSnapshot.status) -> {
+                    val list = localRepository.loadDorteVoTypes()
+                    // Unlike live exams, the cached types replace the error only when the cache
+                    // has at least one entry. Otherwise the original error is emitted.
+                    if (list.size > 0) {
+                        val examResponse = ExamTypeListResponse()
+                        examResponse.success = true
+                        examResponse.dorteVoTypes = list
+                        emit(Resource.success(examResponse))
+                    } else {
+                        emit(remoteSnapshot)
+                    }
+                }
+                else -> {
+                }
+            }
+        } else
+            emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+
+    override suspend fun fetchUserStatus(studentId: Int?): Flow<Resource<Any>> = flow {
+        val remoteSnapshot = remoteRepository.fetchQuizHistory(studentId)
+        emit(remoteSnapshot)
+    }.flowOn(ioDispatcher)
+}

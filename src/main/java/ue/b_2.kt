@@ -1,0 +1,9 @@
+@file:JvmName("b_2")
+
+package ue
+
+/**
+ * Wraps the array without copying; it must be in ordinal order.
+ */
+public fun <E : Enum<E>> a(entries: Array<E>): a_2<E> =
+    c_2(entries)
