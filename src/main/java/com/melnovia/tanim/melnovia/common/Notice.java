@@ -2,7 +2,7 @@ package com.melnovia.tanim.melnovia.common;
 
 import androidx.annotation.Keep;
 
-import kc.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Keep stops the shrinker removing or renaming these fields and accessors; each string argument
@@ -10,47 +10,47 @@ import kc.a_2;
  */
 @Keep
 public final class Notice {
-  @a_2
-  @kc.c_2("action")
+  @Expose
+  @com.google.gson.annotations.SerializedName("action")
     private String action;
-  @a_2
-  @kc.c_2("button")
+  @Expose
+  @com.google.gson.annotations.SerializedName("button")
     private String button;
-  @a_2
-  @kc.c_2("date")
+  @Expose
+  @com.google.gson.annotations.SerializedName("date")
     private String date;
-  @a_2
-  @kc.c_2("description")
+  @Expose
+  @com.google.gson.annotations.SerializedName("description")
     private String description;
   /**
    * Dates stay raw strings; no parsing or format check happens here.
    */
-  @a_2
-  @kc.c_2("expire")
+  @Expose
+  @com.google.gson.annotations.SerializedName("expire")
     private String expire;
-  @a_2
-  @kc.c_2("image")
+  @Expose
+  @com.google.gson.annotations.SerializedName("image")
     private String image;
   /**
    * Primitive, so it reads 0 when never assigned and is never null.
    */
-  @a_2
-  @kc.c_2("id")
+  @Expose
+  @com.google.gson.annotations.SerializedName("id")
     private int id;
   /**
    * Boxed with a default of 0, but a setter can store null, so callers unboxing these three fields
    * must allow for that.
    */
-  @a_2
-  @kc.c_2("banner")
+  @Expose
+  @com.google.gson.annotations.SerializedName("banner")
     private Integer banner = 0;
-  @a_2
-  @kc.c_2("version")
+  @Expose
+  @com.google.gson.annotations.SerializedName("version")
     private Integer version = 0;
-  @a_2
-  @kc.c_2("enable")
+  @Expose
+  @com.google.gson.annotations.SerializedName("enable")
     private Integer enable = 0;
-    @a_2 @kc.c_2("title")
+    @Expose @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final int getId() {

@@ -1,13 +1,13 @@
 package com.melnovia.tanim.melnovia.model
 
 import androidx.annotation.Keep
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BaseResponse(
 
-    @c_2("message") val message: String,
+    @SerializedName("message") val message: String,
 
-    @c_2("success") val success: Boolean
+    @SerializedName("success") val success: Boolean
 
 )

@@ -2,19 +2,19 @@ package com.melnovia.tanim.melnovia.model;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields stay null until set, so callers should null-check getSuccess() and getUnicode().
  */
 public class UnicodeResponse {
 
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
-    @c_2("unicode")
-    @a_2
+    @SerializedName("unicode")
+    @Expose
     private List<Unicode> unicode = null;
 
     public Boolean getSuccess() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are object types, so either stays null when the response leaves it out.
@@ -13,12 +13,12 @@ import kc.c_2;
 @Keep
 public final class CreatorsResponse {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
-    @a_2
-    @c_2("exam_creators")
+    @Expose
+    @SerializedName("exam_creators")
     private List<Creator> creators;
 
     public final Boolean getSuccess() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * next is a primitive and reads false when unset. total and success are boxed and may be null, so
@@ -14,22 +14,22 @@ import kc.c_2;
 @Keep
 public final class DorteVoListResponse {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
-    @a_2
-    @c_2("exams")
+    @Expose
+    @SerializedName("exams")
     private List<DorteVo> liveExams;
 
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
-    @a_2
-    @c_2("next")
+    @Expose
+    @SerializedName("next")
     private boolean next;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public final List<DorteVo> getLiveExams() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.melnovia.tanim.melnovia.model.question.Topic;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * questions is typed Object, so callers must check and convert its shape themselves. topic and
@@ -14,40 +14,40 @@ import kc.c_2;
 @Keep
 public final class DorteVoResponse {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("position")
+    @Expose
+    @SerializedName("position")
     private Integer position;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private ExamResult result;
 
-    @a_2
-    @c_2("exam")
+    @Expose
+    @SerializedName("exam")
     private DorteVo dorteVo;
 
-    @a_2
-    @c_2("exam_type")
+    @Expose
+    @SerializedName("exam_type")
     private DorteVoType dorteVoType;
 
-    @a_2
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     private Object questions;
 
-    @a_2
-    @c_2("topic")
+    @Expose
+    @SerializedName("topic")
     private Topic topic;
 
-    @a_2
-    @c_2("time")
+    @Expose
+    @SerializedName("time")
     private Integer time;
 
     public final DorteVo getDorteVo() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import json.ApiExposed;
-import json.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept from code shrinking so the class and its field names survive release builds. No
@@ -14,111 +14,111 @@ import json.ApiField;
  */
 @Keep
 public final class DorteVoType implements Serializable {
-    @ApiExposed
-    @ApiField("color")
+    @Expose
+    @SerializedName("color")
     private String color;
 
-    @ApiExposed
-    @ApiField("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * Boxed Integer fields can hold null. Their getters then return null, and unboxing that into
      * an int throws NullPointerException.
      */
-    @ApiExposed
-    @ApiField("creator_id")
+    @Expose
+    @SerializedName("creator_id")
     private Integer creatorId;
 
-    @ApiExposed
-    @ApiField("creator_name")
+    @Expose
+    @SerializedName("creator_name")
     private String creatorName;
 
-    @ApiExposed
-    @ApiField("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     /**
      * Primitive int fields can never be null. If they are never set, they read as 0, which looks
      * the same as an explicit 0.
      */
-    @ApiExposed
-    @ApiField("display_order")
+    @Expose
+    @SerializedName("display_order")
     private int displayOrder;
 
     /**
      * The times are kept as raw strings. This class never parses or checks their format.
      */
-    @ApiExposed
-    @ApiField("end_time")
+    @Expose
+    @SerializedName("end_time")
     private String endTime;
 
     /**
      * ended is boxed, while running and upcoming are primitive. Null-check it before comparing it
      * with an int.
      */
-    @ApiExposed
-    @ApiField("ended")
+    @Expose
+    @SerializedName("ended")
     private Integer ended;
 
-    @ApiExposed
-    @ApiField("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @ApiExposed
-    @ApiField("image")
+    @Expose
+    @SerializedName("image")
     private String image;
 
-    @ApiExposed
-    @ApiField("rating")
+    @Expose
+    @SerializedName("rating")
     private Integer rating;
 
-    @ApiExposed
-    @ApiField("required_points")
+    @Expose
+    @SerializedName("required_points")
     private Integer requiredPoints;
 
-    @ApiExposed
-    @ApiField("result_time")
+    @Expose
+    @SerializedName("result_time")
     private String resultTime;
 
-    @ApiExposed
-    @ApiField("running")
+    @Expose
+    @SerializedName("running")
     private int running;
 
-    @ApiExposed
-    @ApiField("standard_exam")
+    @Expose
+    @SerializedName("standard_exam")
     private int standardExam;
 
-    @ApiExposed
-    @ApiField("start_time")
+    @Expose
+    @SerializedName("start_time")
     private String startTime;
 
-    @ApiExposed
-    @ApiField("tag")
+    @Expose
+    @SerializedName("tag")
     private String tag;
 
-    @ApiExposed
-    @ApiField("tag_color")
+    @Expose
+    @SerializedName("tag_color")
     private String tagColor;
 
-    @ApiExposed
-    @ApiField("thumbnail")
+    @Expose
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @ApiExposed
-    @ApiField("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @ApiExposed
-    @ApiField("upcoming")
+    @Expose
+    @SerializedName("upcoming")
     private int upcoming;
 
-    @ApiExposed
-    @ApiField("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @ApiExposed
-    @ApiField("user_result")
+    @Expose
+    @SerializedName("user_result")
     private int userResult;
 
     public final String getColor() {

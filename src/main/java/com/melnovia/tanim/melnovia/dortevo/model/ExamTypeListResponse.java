@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * examTypeCount is a primitive and reads 0 when unset. success is a Boolean and may be null, so
@@ -14,20 +14,20 @@ import kc.c_2;
 @Keep
 public final class ExamTypeListResponse {
 
-    @a_2
-    @c_2("exam_type_count")
+    @Expose
+    @SerializedName("exam_type_count")
     private int examTypeCount;
 
-    @a_2
-    @c_2("exam_types")
+    @Expose
+    @SerializedName("exam_types")
     private List<DorteVoType> dorteVoTypes;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public final int getExamTypeCount() {

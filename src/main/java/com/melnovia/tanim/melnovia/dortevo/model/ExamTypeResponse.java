@@ -2,8 +2,8 @@ package com.melnovia.tanim.melnovia.dortevo.model;
 
 import androidx.annotation.Keep;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isSuccess is a primitive boolean, so an absent value reads as false rather than null.
@@ -11,12 +11,12 @@ import kc.c_2;
 @Keep
 public final class ExamTypeResponse {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private boolean isSuccess;
 
-    @a_2
-    @c_2("exam_type")
+    @Expose
+    @SerializedName("exam_type")
     private DorteVoType dorteVoType;
 
     public final DorteVoType getDorteVoType() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable. All fields are Integer or String, which are Serializable too, so the
@@ -14,32 +14,32 @@ import kc.c_2;
 @Keep
 public final class Lesson implements Serializable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c_2("lesson_type_id")
+    @Expose
+    @SerializedName("lesson_type_id")
     private Integer lessonTypeId;
 
-    @a_2
-    @c_2("creator_user_id")
+    @Expose
+    @SerializedName("creator_user_id")
     private Integer creatorUserId;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("publish_date")
+    @Expose
+    @SerializedName("publish_date")
     private String publishDate;
 
-    @a_2
-    @c_2("web_view_link")
+    @Expose
+    @SerializedName("web_view_link")
     private String webViewLink;
 
-    @a_2
-    @c_2("pdf_view_link")
+    @Expose
+    @SerializedName("pdf_view_link")
     private String pdfViewLink;
 
     public final Integer getCreatorUserId() {

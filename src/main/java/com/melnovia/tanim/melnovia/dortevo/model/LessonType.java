@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public mutable fields. ended is an Integer rather than a boolean and may be null.
@@ -13,31 +13,31 @@ import kc.c_2;
 @Keep
 public final class LessonType implements Serializable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public Integer id;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @a_2
-    @c_2("creator_name")
+    @Expose
+    @SerializedName("creator_name")
     public String creatorName;
 
-    @a_2
-    @c_2("ended")
+    @Expose
+    @SerializedName("ended")
     public Integer ended;
 
-    @a_2
-    @c_2("creator_id")
+    @Expose
+    @SerializedName("creator_id")
     public Integer creatorId;
 
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     public String createdAt;
 
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     public String updatedAt;
 }

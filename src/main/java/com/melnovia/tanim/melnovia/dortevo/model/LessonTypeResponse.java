@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * success and lessonTypes stay null when unset. Callers must treat a null list apart from an empty
@@ -14,16 +14,16 @@ import kc.c_2;
 @Keep
 public final class LessonTypeResponse {
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
-    @a_2
-    @c_2("lesson_types")
+    @Expose
+    @SerializedName("lesson_types")
     private List<LessonType> lessonTypes;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public final List<LessonType> getLessonTypes() {

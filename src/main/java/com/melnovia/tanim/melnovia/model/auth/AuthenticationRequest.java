@@ -12,8 +12,8 @@ import app.nav.StringRes;
 
 import java.io.Serializable;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the password is kept in encrypted form. Every other field is stored as given.
@@ -21,32 +21,32 @@ import kc.c_2;
 @Keep
 public class AuthenticationRequest extends BaseObservable implements Serializable {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     private String email;
-    @c_2("password")
-    @a_2
+    @SerializedName("password")
+    @Expose
     private String password;
-    @c_2("guest_id")
-    @a_2
+    @SerializedName("guest_id")
+    @Expose
     private String guestId;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("mobile")
-    @a_2
+    @SerializedName("mobile")
+    @Expose
     private String mobile;
-    @c_2("userid")
-    @a_2
+    @SerializedName("userid")
+    @Expose
     private String userId;
-    @c_2("device_id")
-    @a_2
+    @SerializedName("device_id")
+    @Expose
     private String deviceId;
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
 
 

@@ -2,22 +2,22 @@ package com.melnovia.tanim.melnovia.model.auth;
 
 import com.melnovia.tanim.melnovia.model.user.User;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthenticationResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("user")
-    @a_2
+    @SerializedName("user")
+    @Expose
     private User user;
-    @c_2("api_token")
-    @a_2
+    @SerializedName("api_token")
+    @Expose
     private String apiToken;
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
     /**
      * Not annotated like the other fields; it is set only through setGuest and starts false.

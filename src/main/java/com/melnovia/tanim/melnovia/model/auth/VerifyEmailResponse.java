@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so it can be put in a Bundle or Intent extra. Every field, including success, is
@@ -14,17 +14,17 @@ import kc.c_2;
 @Keep
 public class VerifyEmailResponse implements Serializable {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("pin")
-    @a_2
+    @SerializedName("pin")
+    @Expose
     private String pin;
-    @c_2("token")
-    @a_2
+    @SerializedName("token")
+    @Expose
     private String token;
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
     public String getMessage() {

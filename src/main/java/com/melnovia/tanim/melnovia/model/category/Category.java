@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends Topic. subcategories and quizTime stay null until set, so check quizTime before unboxing
@@ -14,11 +14,11 @@ import kc.c_2;
 @Keep
 public final class Category extends Topic {
 
-    @c_2("subcategories")
-    @a_2
+    @SerializedName("subcategories")
+    @Expose
     private List<Subcategory> subcategories;
-    @c_2("quiz_time")
-    @a_2
+    @SerializedName("quiz_time")
+    @Expose
     private Integer quizTime;
 
 

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * categories, message and success all start null. success is a boxed Boolean, so avoid unboxing it
@@ -14,14 +14,14 @@ import kc.c_2;
 @Keep
 public class CategoryResponse {
 
-    @c_2("categories")
-    @a_2
+    @SerializedName("categories")
+    @Expose
     private List<Category> categories;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
     public List<Category> getCategories() {

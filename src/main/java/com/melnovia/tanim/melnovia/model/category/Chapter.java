@@ -2,21 +2,21 @@ package com.melnovia.tanim.melnovia.model.category;
 
 import androidx.annotation.Keep;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Chapter extends Topic {
 
-    @c_2("category_id")
-    @a_2
+    @SerializedName("category_id")
+    @Expose
     private Integer categoryId;
     /**
      * Labelled "sub_category_id", so a chapter's parent id is its subcategory, kept apart from
      * categoryId.
      */
-    @c_2("sub_category_id")
-    @a_2
+    @SerializedName("sub_category_id")
+    @Expose
     private Integer parentId;
 
 

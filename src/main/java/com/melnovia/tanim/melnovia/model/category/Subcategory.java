@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Subcategory extends Topic {
@@ -14,11 +14,11 @@ public final class Subcategory extends Topic {
      * Labelled "category_id", so a subcategory's parent id is its category, one level above
      * Chapter's parent.
      */
-    @c_2("category_id")
-    @a_2
+    @SerializedName("category_id")
+    @Expose
     private Integer parentId;
-    @c_2("chapters")
-    @a_2
+    @SerializedName("chapters")
+    @Expose
     private List<Chapter> chapters;
 
 

@@ -5,8 +5,8 @@ import com.melnovia.tanim.melnovia.model.result.Result;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a merit list reply. Every field stays null until set, except cutMark: it is a primitive
@@ -14,28 +14,28 @@ import kc.c_2;
  */
 public final class MeritListResponse {
 
-    @c_2("cut_mark")
-    @a_2
+    @SerializedName("cut_mark")
+    @Expose
     private float cutMark;
 
-    @c_2("exam")
-    @a_2
+    @SerializedName("exam")
+    @Expose
     private DorteVo dorteVo;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @c_2("passed")
-    @a_2
+    @SerializedName("passed")
+    @Expose
     private Integer passed;
 
-    @c_2("results")
-    @a_2
+    @SerializedName("results")
+    @Expose
     private List<? extends Result> result;
 
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
     public final float getCutMark() {

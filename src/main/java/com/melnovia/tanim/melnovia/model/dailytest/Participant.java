@@ -2,8 +2,8 @@ package com.melnovia.tanim.melnovia.model.dailytest;
 
 import com.melnovia.tanim.melnovia.model.user.User;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only mark is primitive and reads 0.0 when unset. Every Integer field may be null, so unboxing
@@ -11,36 +11,36 @@ import kc.c_2;
  */
 public class Participant {
 
-    @c_2("correct")
-    @a_2
+    @SerializedName("correct")
+    @Expose
     private Integer correct ;
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id ;
 
-    @c_2("mark")
-    @a_2
+    @SerializedName("mark")
+    @Expose
     private float mark ;
 
-    @c_2("mt_id")
-    @a_2
+    @SerializedName("mt_id")
+    @Expose
     private Integer mtId ;
 
-    @c_2("points")
-    @a_2
+    @SerializedName("points")
+    @Expose
     private Integer points ;
 
-    @c_2("position")
-    @a_2
+    @SerializedName("position")
+    @Expose
     private Integer position;
 
-    @c_2("user")
-    @a_2
+    @SerializedName("user")
+    @Expose
     private User user;
 
-    @c_2("wrong")
-    @a_2
+    @SerializedName("wrong")
+    @Expose
     private Integer wrong;
 
     public Integer getCorrect() {

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.markquestion;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * marked is held as a String, not a list or number, so any structure in it is left to the caller.
@@ -9,17 +9,17 @@ import kc.c_2;
  */
 public class GetMarkedByCategoryResponse {
 
-    @a_2
-    @c_2("marked")
+    @Expose
+    @SerializedName("marked")
     private String marked;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
-    @a_2
-    @c_2("total") private Integer total;
+    @Expose
+    @SerializedName("total") private Integer total;
 
     public String getMarked() {
         return marked;

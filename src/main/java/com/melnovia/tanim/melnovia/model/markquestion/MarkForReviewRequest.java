@@ -1,19 +1,19 @@
 package com.melnovia.tanim.melnovia.model.markquestion;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are boxed Integers, so a field never set stays null rather than 0.
  */
 public class MarkForReviewRequest {
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private Integer category;
 
-    @c_2("question")
-    @a_2
+    @SerializedName("question")
+    @Expose
     private Integer question;
 
     public Integer getCategory() {

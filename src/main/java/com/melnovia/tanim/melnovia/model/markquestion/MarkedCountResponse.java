@@ -6,8 +6,8 @@ import com.melnovia.tanim.melnovia.model.category.Category;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep stops build-time shrinking from removing this class.
@@ -18,14 +18,14 @@ public class MarkedCountResponse {
      * The annotation string is "favouriteCounts", while the field and its accessors say
      * categories. Renaming the field leaves that string unchanged.
      */
-    @a_2
-    @c_2("favouriteCounts")
+    @Expose
+    @SerializedName("favouriteCounts")
     private List<Category> categories;
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public MarkedCountResponse() {

@@ -2,8 +2,8 @@ package com.melnovia.tanim.melnovia.model.markquestion;
 
 import com.melnovia.tanim.melnovia.model.question.Question;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * user and category are plain Integer ids, while question is a full Question object. note is typed
@@ -11,32 +11,32 @@ import kc.c_2;
  */
 public class MarkedQuestion {
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private Integer category;
 
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
 
-    @c_2("note")
-    @a_2
+    @SerializedName("note")
+    @Expose
     private Object note;
 
-    @c_2("question")
-    @a_2
+    @SerializedName("question")
+    @Expose
     private Question question;
 
-    @c_2("updated_at")
-    @a_2
+    @SerializedName("updated_at")
+    @Expose
     private String updatedAt;
 
-    @c_2("user")
-    @a_2
+    @SerializedName("user")
+    @Expose
     private Integer user;
 
     public Integer getCategory() {

@@ -1,24 +1,24 @@
 package com.melnovia.tanim.melnovia.model.markquestion;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RemoveResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     /**
      * question is typed Object, so its shape is left open. Callers must check its runtime type
      * before casting.
      */
-    @c_2("question")
-    @a_2
+    @SerializedName("question")
+    @Expose
     private Object question;
 
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
 

@@ -2,7 +2,7 @@ package com.melnovia.tanim.melnovia.model.packages
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check each one. Keep stops shrinking from removing
@@ -10,52 +10,52 @@ import kc.c_2
  */
 @Keep
 data class PackageInfo(
-    @c_2("actual_dam")
+    @SerializedName("actual_dam")
     val actualDam: Int?,
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("cycle")
+    @SerializedName("cycle")
     val cycle: String?,
-    @c_2("tag")
+    @SerializedName("tag")
     var tag: String?,
-    @c_2("tag_color")
+    @SerializedName("tag_color")
     var tagColor: String?,
-    @c_2("package_type")
+    @SerializedName("package_type")
     var packageType: String?,
 
-    @c_2("discount")
+    @SerializedName("discount")
     val discount: Int?,
-    @c_2("enable")
+    @SerializedName("enable")
     val enable: Int?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("membership")
+    @SerializedName("membership")
     var membership: Boolean?,
 
-    @c_2("showNitimala")
+    @SerializedName("showNitimala")
     var showNitimala: Boolean?,
-    @c_2("showPromo")
+    @SerializedName("showPromo")
     var showPromo: Boolean?,
 
-    @c_2("membership_id")
+    @SerializedName("membership_id")
     val memSubId: String?,
-    @c_2("is_percent")
+    @SerializedName("is_percent")
     val isPercent: Int?,
-    @c_2("long_description")
+    @SerializedName("long_description")
     val longDescription: String?,
-    @c_2("name")
+    @SerializedName("name")
     var name: String?,
-    @c_2("dam")
+    @SerializedName("dam")
     val dam: Int?,
-    @c_2("short_description")
+    @SerializedName("short_description")
     var shortDescription: String?,
-    @c_2("auto_renew")
+    @SerializedName("auto_renew")
     val autoRenew: Int?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("validity")
+    @SerializedName("validity")
     val validity: Int?,
-    @c_2("channels")
+    @SerializedName("channels")
     val channels: List<Channel>?
 ) : Serializable,Cloneable{
     /**

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.packages
 
 import androidx.annotation.Keep
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable, unlike PackageInfo, so Kotlin callers read them without null
@@ -9,8 +9,8 @@ import kc.c_2
  */
 @Keep
 data class PackageResponse(
-    @c_2("package")
+    @SerializedName("package")
     val packageInfoInfos: List<PackageInfo>,
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean
 )

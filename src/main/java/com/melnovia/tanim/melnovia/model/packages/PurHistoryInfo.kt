@@ -2,7 +2,7 @@ package com.melnovia.tanim.melnovia.model.packages
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null; tkBd is the only number, and the dates stay as raw strings for callers
@@ -10,26 +10,26 @@ import kc.c_2
  */
 @Keep
 data class PurHistoryInfo(
-    @c_2 ("taka")
+    @SerializedName ("taka")
     val tkBd: Int,
-    @c_2 ("package_name")
+    @SerializedName ("package_name")
     val packageName: String,
-    @c_2 ("cycle")
+    @SerializedName ("cycle")
     val cycle: String,
-    @c_2 ("due_date")
+    @SerializedName ("due_date")
     val dueDate: String,
-    @c_2 ("id")
+    @SerializedName ("id")
     val id: String,
-    @c_2 ("lenden_id")
+    @SerializedName ("lenden_id")
     val lendenId: String,
-    @c_2 ("status")
+    @SerializedName ("status")
     val status: String,
-    @c_2 ("membership_id")
+    @SerializedName ("membership_id")
     val memsubId: String,
-    @c_2 ("tran_date")
+    @SerializedName ("tran_date")
     val tranDate: String,
-    @c_2 ("tran_id")
+    @SerializedName ("tran_id")
     val tranId: String,
-    @c_2 ("user_id")
+    @SerializedName ("user_id")
     val userId: String
 ): Serializable

@@ -2,19 +2,19 @@ package com.melnovia.tanim.melnovia.model.question;
 
 import androidx.annotation.Keep;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a Question with its mark. mark is a boxed Integer and reads null, not 0, when unset.
  */
 @Keep
 public class ExamQuestion {
-   @a_2
-   @c_2("mark")
+   @Expose
+   @SerializedName("mark")
    private Integer mark;
-   @a_2
-   @c_2("question")
+   @Expose
+   @SerializedName("question")
    private Question question;
 
    public ExamQuestion() {

@@ -4,23 +4,23 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Option {
-    @a_2
-    @c_2("answer")
+    @Expose
+    @SerializedName("answer")
     private Integer answer;
     /**
      * The explicit null is the same as the default. getChoice returns null, not an empty list,
      * until a list is set.
      */
-    @a_2
-    @c_2("choice")
+    @Expose
+    @SerializedName("choice")
     private List<Choice> choice = null;
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private Integer question;
 
     public Option() {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep stops build-time shrinking from removing this class. getQuestions returns the stored list
@@ -13,14 +13,14 @@ import kc.c_2;
  */
 @Keep
 public class PreviousQuestionResponse {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     private List<Question> questions;
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public PreviousQuestionResponse() {

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.question;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed Integer, so any one left unset stays null instead of 0. Callers unboxing
@@ -9,24 +9,24 @@ import kc.c_2;
  */
 public class QuestionRequest {
 
-    @c_2("category")
-    @a_2
+    @SerializedName("category")
+    @Expose
     private Integer category;
 
-    @c_2("chapter")
-    @a_2
+    @SerializedName("chapter")
+    @Expose
     private Integer chapter;
 
-    @c_2("number")
-    @a_2
+    @SerializedName("number")
+    @Expose
     private Integer number;
 
-    @c_2("page")
-    @a_2
+    @SerializedName("page")
+    @Expose
     private Integer page;
 
-    @c_2("subcategory")
-    @a_2
+    @SerializedName("subcategory")
+    @Expose
     private Integer subcategory;
 
     public Integer getCategory() {

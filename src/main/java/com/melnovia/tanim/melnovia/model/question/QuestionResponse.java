@@ -4,52 +4,52 @@ import com.melnovia.tanim.melnovia.dortevo.model.ExamResult;
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo;
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the Boolean success in the other responses, success here is a primitive boolean. It reads
  * false when never set, so a missing flag looks like a failure.
  */
 public class QuestionResponse {
-    @c_2("exam")
-    @a_2
+    @SerializedName("exam")
+    @Expose
     private DorteVo dorteVo;
 
-    @c_2("exam_type")
-    @a_2
+    @SerializedName("exam_type")
+    @Expose
     private DorteVoType dorteVoType;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @c_2("position")
-    @a_2
+    @SerializedName("position")
+    @Expose
     private Integer position;
 
     /**
      * questions is typed Object, so the caller must check its runtime type before casting. A wrong
      * cast throws ClassCastException.
      */
-    @c_2("questions")
-    @a_2
+    @SerializedName("questions")
+    @Expose
     private Object questions;
 
-    @c_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private ExamResult result;
 
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private boolean success;
 
-    @c_2("time")
-    @a_2
+    @SerializedName("time")
+    @Expose
     private Integer time;
 
-    @c_2("topic")
-    @a_2
+    @SerializedName("topic")
+    @Expose
     private Topic topic;
 
     public final DorteVo getDorteVo() {

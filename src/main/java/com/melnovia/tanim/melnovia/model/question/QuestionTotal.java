@@ -2,8 +2,8 @@ package com.melnovia.tanim.melnovia.model.question;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares the count and quiz fields with Topic and adds a questions list and a marked count. Every
@@ -11,44 +11,44 @@ import kc.c_2;
  */
 public class QuestionTotal {
 
-    @a_2
-    @c_2("done")
+    @Expose
+    @SerializedName("done")
     private Integer done;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c_2("marked")
+    @Expose
+    @SerializedName("marked")
     private Integer marked;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * The explicit null matches the default. getQuestions returns null rather than an empty list
      * until a list is set.
      */
-    @a_2
-    @c_2("questions")
+    @Expose
+    @SerializedName("questions")
     private List<Question> questions = null;
 
-    @a_2
-    @c_2("quiz_time")
+    @Expose
+    @SerializedName("quiz_time")
     private Integer quizTime;
 
-    @a_2
-    @c_2("quiz_top")
+    @Expose
+    @SerializedName("quiz_top")
     private Integer quizTop;
 
-    @a_2
-    @c_2("sign")
+    @Expose
+    @SerializedName("sign")
     private String sign;
 
-    @a_2
-    @c_2("test_mark")
+    @Expose
+    @SerializedName("test_mark")
     private Integer testMark ;
 
     public Integer getDone() {

@@ -1,43 +1,43 @@
 package com.melnovia.tanim.melnovia.model.question;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares done, id, name, quizTime, quizTop, sign and testMark with QuestionTotal, but has
  * categoryId in place of its questions list and marked count. Unset fields stay null.
  */
 public class Topic {
-    @c_2("category_id")
-    @a_2
+    @SerializedName("category_id")
+    @Expose
     private Integer categoryId;
 
-    @c_2("done")
-    @a_2
+    @SerializedName("done")
+    @Expose
     private Integer done;
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
 
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2("quiz_time")
-    @a_2
+    @SerializedName("quiz_time")
+    @Expose
     private Integer quizTime;
 
-    @c_2("quiz_top")
-    @a_2
+    @SerializedName("quiz_top")
+    @Expose
     private Integer quizTop;
 
-    @c_2("sign")
-    @a_2
+    @SerializedName("sign")
+    @Expose
     private String sign;
 
-    @c_2("test_mark")
-    @a_2
+    @SerializedName("test_mark")
+    @Expose
     private Integer testMark;
 
     public Integer getCategoryId() {

@@ -3,56 +3,56 @@ package com.melnovia.tanim.melnovia.model.report;
 import com.melnovia.tanim.melnovia.model.question.Question;
 import com.melnovia.tanim.melnovia.model.user.User;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one report on a question. It carries the full Question and User objects as well as a plain
  * Integer user. The id and status fields are boxed and stay null until set.
  */
 public class Report {
-    @a_2
-    @c_2("correct")
+    @Expose
+    @SerializedName("correct")
     private String correct;
 
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
-    @a_2
-    @c_2("explanation")
+    @Expose
+    @SerializedName("explanation")
     private String explanation;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private Question question;
 
-    @a_2
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
 
     /**
      * This field is annotated "userinfo", while the Integer field below takes "user". Their types
      * differ, so the two annotations must not be swapped.
      */
-    @a_2
-    @c_2("userinfo")
+    @Expose
+    @SerializedName("userinfo")
     private User reporter;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private Integer user;
 
     public String getCorrect() {

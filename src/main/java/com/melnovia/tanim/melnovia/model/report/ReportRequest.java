@@ -1,27 +1,27 @@
 package com.melnovia.tanim.melnovia.model.report;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReportRequest {
-    @a_2
-    @c_2("correct")
+    @Expose
+    @SerializedName("correct")
     private String correct;
 
-    @a_2
-    @c_2("explanation")
+    @Expose
+    @SerializedName("explanation")
     private String explanation;
 
     /**
      * Unlike Report, this names the question by its Integer id under the same "question" string,
      * not as a Question object.
      */
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private Integer questionId;
 
-    @a_2
-    @c_2("remarks")
+    @Expose
+    @SerializedName("remarks")
     private String remarks;
 
     public String getCorrect() {

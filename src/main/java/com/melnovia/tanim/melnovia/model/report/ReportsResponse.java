@@ -1,35 +1,35 @@
 package com.melnovia.tanim.melnovia.model.report;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReportsResponse {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**
      * This flag is primitive, so it reads false until set. ResultResponse keeps the same flag as a
      * nullable Boolean.
      */
-    @a_2
-    @c_2("next")
+    @Expose
+    @SerializedName("next")
     private boolean next;
 
     /**
      * This field is typed as Object, so callers must check its runtime type and cast it
      * themselves.
      */
-    @a_2
-    @c_2("reports")
+    @Expose
+    @SerializedName("reports")
     private Object reports;
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
 
     public String getMessage() {

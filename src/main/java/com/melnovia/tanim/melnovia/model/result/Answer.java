@@ -2,20 +2,20 @@ package com.melnovia.tanim.melnovia.model.result;
 
 import java.io.Serializable;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Answer implements Serializable {
-    @a_2
-    @c_2("mark")
+    @Expose
+    @SerializedName("mark")
     private Integer mark;
 
     /**
      * This field is annotated "question" but holds only the question's Integer id, not a Question
      * object.
      */
-    @a_2
-    @c_2("question")
+    @Expose
+    @SerializedName("question")
     private Integer questionId;
 
     public Integer getMark() {

@@ -3,35 +3,35 @@ package com.melnovia.tanim.melnovia.model.result;
 import com.melnovia.tanim.melnovia.dortevo.model.ExamResult;
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class pairs a posted exam result with its exam, position and message.
  */
 public class PostResultResponse {
-    @a_2
-    @c_2("exam")
+    @Expose
+    @SerializedName("exam")
     private DorteVo dorteVo;
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c_2("position")
+    @Expose
+    @SerializedName("position")
     private Integer position;
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private ExamResult result;
 
     /**
      * This flag is primitive, so it is false until set. The position, result and dorteVo fields
      * are objects and stay null when never set.
      */
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
 
     public DorteVo getDorteVo() {

@@ -4,89 +4,89 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Result implements Serializable {
-    @a_2
-    @c_2("correct")
+    @Expose
+    @SerializedName("correct")
     private Integer correct;
 
 
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @a_2
-    @c_2("exam_id")
+    @Expose
+    @SerializedName("exam_id")
     private Integer examId;
 
-    @a_2
-    @c_2("exam_time")
+    @Expose
+    @SerializedName("exam_time")
     private Integer examTime;
 
-    @a_2
-    @c_2("exam_type")
+    @Expose
+    @SerializedName("exam_type")
     private Integer examType;
 
     /**
      * This flag is primitive, so it reads false until set.
      */
-    @a_2
-    @c_2("haveQuestion")
+    @Expose
+    @SerializedName("haveQuestion")
     private boolean haveQuestion;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c_2("late")
+    @Expose
+    @SerializedName("late")
     private Integer late;
 
-    @a_2
-    @c_2("mark")
+    @Expose
+    @SerializedName("mark")
     private Float mark;
 
-    @a_2
-    @c_2("points")
+    @Expose
+    @SerializedName("points")
     private Integer points;
 
-    @a_2
-    @c_2("position")
+    @Expose
+    @SerializedName("position")
     private Integer position;
 
-    @a_2
-    @c_2("solve_time")
+    @Expose
+    @SerializedName("solve_time")
     private Integer solveTime;
 
-    @a_2
-    @c_2("submit_time")
+    @Expose
+    @SerializedName("submit_time")
     private String submitTime;
 
-    @a_2
-    @c_2("topic")
+    @Expose
+    @SerializedName("topic")
     private String topic;
 
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
 
-    @a_2
-    @c_2("total_mark")
+    @Expose
+    @SerializedName("total_mark")
     private Integer totalMark;
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private Object user;
 
-    @a_2
-    @c_2("wrong")
+    @Expose
+    @SerializedName("wrong")
     private Integer wrong;
 
-    @a_2
-    @c_2("daily_test")
+    @Expose
+    @SerializedName("daily_test")
     private Boolean isDailyTest;
 
     /**

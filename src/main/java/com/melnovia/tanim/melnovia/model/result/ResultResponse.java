@@ -2,35 +2,35 @@ package com.melnovia.tanim.melnovia.model.result;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultResponse {
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     /**
      * This starts as null, not an empty list, so getResults returns null until set. Callers must
      * check it before iterating.
      */
-    @c_2("results")
-    @a_2
+    @SerializedName("results")
+    @Expose
     private List<Result> results = null;
 
-    @c_2("total")
-    @a_2
+    @SerializedName("total")
+    @Expose
     private Integer total;
 
     /**
      * This flag is boxed here and can be null, unlike the primitive next in ReportsResponse.
      */
-    @c_2("next")
-    @a_2
+    @SerializedName("next")
+    @Expose
     private Boolean next;
 
     public String getMessage() {

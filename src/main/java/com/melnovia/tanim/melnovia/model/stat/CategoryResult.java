@@ -1,35 +1,35 @@
 package com.melnovia.tanim.melnovia.model.stat;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryResult {
-    @a_2
-    @c_2("correct")
+    @Expose
+    @SerializedName("correct")
     private Integer correct;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("sign")
+    @Expose
+    @SerializedName("sign")
     private String sign;
 
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
 
     /**
      * All counts here are boxed and may be null. This field is annotated "unanswer", while Stat
      * uses "unanswered" for its matching field.
      */
-    @a_2
-    @c_2("unanswer")
+    @Expose
+    @SerializedName("unanswer")
     private Integer unanswer;
 
-    @a_2
-    @c_2("wrong")
+    @Expose
+    @SerializedName("wrong")
     private Integer wrong;
 
     public Integer getCorrect() {

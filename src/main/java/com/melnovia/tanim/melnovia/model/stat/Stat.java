@@ -1,31 +1,31 @@
 package com.melnovia.tanim.melnovia.model.stat;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Stat {
-    @a_2
-    @c_2("correct")
+    @Expose
+    @SerializedName("correct")
     private Integer correct;
 
-    @a_2
-    @c_2("exam")
+    @Expose
+    @SerializedName("exam")
     private Integer exam;
 
-    @a_2
-    @c_2("passed")
+    @Expose
+    @SerializedName("passed")
     private Integer passed;
 
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     private Integer total;
 
-    @a_2
-    @c_2("unanswered")
+    @Expose
+    @SerializedName("unanswered")
     private Integer unanswer;
 
-    @a_2
-    @c_2("wrong")
+    @Expose
+    @SerializedName("wrong")
     private Integer wrong;
 
     public Integer getCorrect() {

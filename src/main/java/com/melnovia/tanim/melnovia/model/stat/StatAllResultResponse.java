@@ -1,19 +1,19 @@
 package com.melnovia.tanim.melnovia.model.stat;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StatAllResultResponse {
     /**
      * This holds a single Stat under "stat". StatCategoryResultsResponse uses the same string for
      * a list.
      */
-    @a_2
-    @c_2("stat")
+    @Expose
+    @SerializedName("stat")
     private Stat stat;
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public Stat getStat() {

@@ -2,20 +2,20 @@ package com.melnovia.tanim.melnovia.model.stat;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StatCategoryResultsResponse {
     /**
      * Here "stat" holds a list of CategoryResult, not a single Stat. The list is null until set,
      * not empty.
      */
-    @a_2
-    @c_2("stat")
+    @Expose
+    @SerializedName("stat")
     private List<CategoryResult> categoryResult = null;
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public List<CategoryResult> getCategoryResult() {

@@ -2,20 +2,20 @@ package com.melnovia.tanim.melnovia.model.stat;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StatDailyResultsResponse {
     /**
      * This list is also annotated "stat". getDailyStat returns null until it is set, not an empty
      * list.
      */
-    @a_2
-    @c_2("stat")
+    @Expose
+    @SerializedName("stat")
     private List<DailyStat> dailyStat = null;
 
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public List<DailyStat> getDailyStat() {

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.user;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds message, point and success as boxed types, so each getter returns null when its value was
@@ -9,16 +9,16 @@ import kc.c_2;
  */
 public class PointResponse {
 
-    @a_2
-    @c_2(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
 
-    @a_2
-    @c_2(value = "point")
+    @Expose
+    @SerializedName(value = "point")
     private Integer point;
 
-    @a_2
-    @c_2(value = "success")
+    @Expose
+    @SerializedName(value = "success")
     private Boolean success;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.user;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are boxed Integers and may be null until they are set.
@@ -12,16 +12,16 @@ public class QuizTopRequest {
      * The Java name differs from its tag: categoryId is tagged "category". Keep the tag when
      * renaming the field.
      */
-    @a_2
-    @c_2(value = "category")
+    @Expose
+    @SerializedName(value = "category")
     private Integer categoryId;
 
-    @a_2
-    @c_2(value = "points")
+    @Expose
+    @SerializedName(value = "points")
     private Integer points;
 
-    @a_2
-    @c_2(value = "score")
+    @Expose
+    @SerializedName(value = "score")
     private Integer score;
 
     public Integer getCategoryId() {

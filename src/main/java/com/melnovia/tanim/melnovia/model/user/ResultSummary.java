@@ -4,56 +4,56 @@ import com.melnovia.tanim.melnovia.model.result.Result;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every member is a reference type, so any getter may return null.
  */
 public class ResultSummary {
 
-    @a_2
-    @c_2(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
 
-    @a_2
-    @c_2(value = "overall")
+    @Expose
+    @SerializedName(value = "overall")
     private Result overall;
 
     /**
      * This list starts as null, not as an empty list. getResults returns null until setResults is
      * called, so check for null before iterating.
      */
-    @a_2
-    @c_2(value = "results")
+    @Expose
+    @SerializedName(value = "results")
     private List<Result> results = null;
 
-    @a_2
-    @c_2(value = "success")
+    @Expose
+    @SerializedName(value = "success")
     private Boolean success;
 
-    @a_2
-    @c_2(value = "today")
+    @Expose
+    @SerializedName(value = "today")
     private Result today;
 
-    @a_2
-    @c_2(value = "upcoming")
+    @Expose
+    @SerializedName(value = "upcoming")
     private String upcoming;
 
-    @a_2
-    @c_2(value = "update")
+    @Expose
+    @SerializedName(value = "update")
     private String update;
 
     /**
      * version is an Integer, while versionNumber, tagged "version_number", is a String. They are
      * separate fields and nothing here keeps them in agreement.
      */
-    @a_2
-    @c_2(value = "version")
+    @Expose
+    @SerializedName(value = "version")
     private Integer version;
 
-    @a_2
-    @c_2(value = "version_number")
+    @Expose
+    @SerializedName(value = "version_number")
     private String versionNumber;
 
     public String getMessage() {

@@ -6,89 +6,89 @@ import com.melnovia.tanim.melnovia.model.packages.MembershipStatus;
 
 import java.io.Serializable;
 
-import kc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class User extends androidx.databinding.a_2 implements Serializable, Cloneable {
 
-    @kc.a_2
-    @c_2(value = "auto_renew")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "auto_renew")
     private Integer autoRenew;
 
-    @kc.a_2
-    @c_2(value = "created_at")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "created_at")
     private String createdAt;
 
-    @kc.a_2
-    @c_2(value = "device_id")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "device_id")
     private String deviceId;
 
-    @kc.a_2
-    @c_2(value = "email")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "email")
     private String email;
 
-    @kc.a_2
-    @c_2(value = "end_date")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "end_date")
     private String endDate;
 
-    @kc.a_2
-    @c_2(value = "fcm_token")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "fcm_token")
     private String fcmToken;
 
     /**
      * guest and autoRenew are Integers, not Booleans. The code here gives no meaning to their
      * values, so compare them explicitly and check for null first.
      */
-    @kc.a_2
-    @c_2(value = "guest")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "guest")
     private Integer guest;
 
-    @kc.a_2
-    @c_2(value = "id")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "id")
     private Integer id;
 
-    @kc.a_2
-    @c_2(value = "membership")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "membership")
     private MembershipStatus membership;
 
-    @kc.a_2
-    @c_2(value = "mobile")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "mobile")
     private String mobile;
 
-    @kc.a_2
-    @c_2(value = "name")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "name")
     private String name;
 
-    @kc.a_2
-    @c_2(value = "points")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "points")
     private Integer points;
 
-    @kc.a_2
-    @c_2(value = "quiz_top")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "quiz_top")
     private Integer quizTop;
 
-    @kc.a_2
-    @c_2(value = "updated_at")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "updated_at")
     private String updatedAt;
 
     /**
      * userId, tagged "userid", is a String and separate from the Integer id. Neither is derived
      * from the other here.
      */
-    @kc.a_2
-    @c_2(value = "userid")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "userid")
     private String userId;
 
-    @kc.a_2
-    @c_2(value = "version")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "version")
     private Integer version;
 
-    @kc.a_2
-    @c_2(value = "warning_date")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "warning_date")
     private String warningDate;
 
-    @kc.a_2
-    @c_2(value = "warning_message")
+    @com.google.gson.annotations.Expose
+    @SerializedName(value = "warning_message")
     private String warningMessage;
 
     @Override

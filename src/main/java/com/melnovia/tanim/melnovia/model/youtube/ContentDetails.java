@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.youtube;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Any field absent from the data stays null. videoPublishedAt is kept as text, and no date parsing
@@ -10,23 +10,23 @@ import kc.c_2;
 public class ContentDetails {
 
 
-    @a_2
-    @c_2(value = "itemCount")
+    @Expose
+    @SerializedName(value = "itemCount")
     private Integer itemCount;
 
     /**
      * This is a nested object; check it for null before reading its playlist IDs.
      */
-    @a_2
-    @c_2(value = "relatedPlaylists")
+    @Expose
+    @SerializedName(value = "relatedPlaylists")
     private RelatedPlaylists relatedPlaylists;
 
-    @a_2
-    @c_2(value = "videoId")
+    @Expose
+    @SerializedName(value = "videoId")
     private String videoId;
 
-    @a_2
-    @c_2(value = "videoPublishedAt")
+    @Expose
+    @SerializedName(value = "videoPublishedAt")
     private String videoPublishedAt;
 
     public Integer getItemCount() {

@@ -2,43 +2,43 @@ package com.melnovia.tanim.melnovia.model.youtube;
 
 import java.util.List;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * etag and kind are stored as given and are never checked here.
  */
 public class PlayListsResponse {
 
-    @a_2
-    @c_2(value = "etag")
+    @Expose
+    @SerializedName(value = "etag")
     private String etag;
 
     /**
      * This list starts as null rather than as an empty list, so callers must check for null before
      * iterating.
      */
-    @a_2
-    @c_2(value = "items")
+    @Expose
+    @SerializedName(value = "items")
     private List<PlayListItem> items = null;
 
-    @a_2
-    @c_2(value = "kind")
+    @Expose
+    @SerializedName(value = "kind")
     private String kind;
 
     /**
      * The page tokens are opaque strings kept as received, and either may be null.
      */
-    @a_2
-    @c_2(value = "nextPageToken")
+    @Expose
+    @SerializedName(value = "nextPageToken")
     private String nextPageToken;
 
-    @a_2
-    @c_2(value = "pageInfo")
+    @Expose
+    @SerializedName(value = "pageInfo")
     private PageInfo pageInfo;
 
-    @a_2
-    @c_2(value = "prevPageToken")
+    @Expose
+    @SerializedName(value = "prevPageToken")
     private String prevPageToken;
 
 

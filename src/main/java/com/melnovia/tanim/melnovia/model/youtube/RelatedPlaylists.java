@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.youtube;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is a plain string ID with no validation, and any may be null. The tags keep camelCase
@@ -9,24 +9,24 @@ import kc.c_2;
  */
 public class RelatedPlaylists {
 
-    @a_2
-    @c_2(value = "favorites")
+    @Expose
+    @SerializedName(value = "favorites")
     private String favorites;
 
-    @a_2
-    @c_2(value = "likes")
+    @Expose
+    @SerializedName(value = "likes")
     private String likes;
 
-    @a_2
-    @c_2(value = "uploads")
+    @Expose
+    @SerializedName(value = "uploads")
     private String uploads;
 
-    @a_2
-    @c_2(value = "watchHistory")
+    @Expose
+    @SerializedName(value = "watchHistory")
     private String watchHistory;
 
-    @a_2
-    @c_2(value = "watchLater")
+    @Expose
+    @SerializedName(value = "watchLater")
     private String watchLater;
 
     public String getFavorites() {

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.youtube;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * localized, resourceId and thumbnails hold nested objects, and each may be null, so chain getters
@@ -9,54 +9,54 @@ import kc.c_2;
  */
 public class Snippet {
 
-    @a_2
-    @c_2(value = "channelId")
+    @Expose
+    @SerializedName(value = "channelId")
     private String channelId;
 
-    @a_2
-    @c_2(value = "channelTitle")
+    @Expose
+    @SerializedName(value = "channelTitle")
     private String channelTitle;
 
-    @a_2
-    @c_2(value = "description")
+    @Expose
+    @SerializedName(value = "description")
     private String description;
 
-    @a_2
-    @c_2(value = "localized")
+    @Expose
+    @SerializedName(value = "localized")
     private Localized localized;
 
     /**
      * playlistId and channelId are stored as given; nothing here links them to other objects.
      */
-    @a_2
-    @c_2(value = "playlistId")
+    @Expose
+    @SerializedName(value = "playlistId")
     private String playlistId;
 
     /**
      * position is a boxed Integer, and unboxing a null into an int throws NullPointerException.
      */
-    @a_2
-    @c_2(value = "position")
+    @Expose
+    @SerializedName(value = "position")
     private Integer position;
 
     /**
      * publishedAt stays a raw string. Any date handling must parse it, and nothing here checks its
      * format.
      */
-    @a_2
-    @c_2(value = "publishedAt")
+    @Expose
+    @SerializedName(value = "publishedAt")
     private String publishedAt;
 
-    @a_2
-    @c_2(value = "resourceId")
+    @Expose
+    @SerializedName(value = "resourceId")
     private ResourceId resourceId;
 
-    @a_2
-    @c_2(value = "thumbnails")
+    @Expose
+    @SerializedName(value = "thumbnails")
     private Thumbnails thumbnails;
 
-    @a_2
-    @c_2(value = "title")
+    @Expose
+    @SerializedName(value = "title")
     private String title;
 
     public String getChannelId() {

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.youtube;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are kept as strings, so they need parsing before arithmetic. Integer.parseInt throws
@@ -10,28 +10,28 @@ import kc.c_2;
  */
 public class Statistics {
 
-    @a_2
-    @c_2(value = "commentCount")
+    @Expose
+    @SerializedName(value = "commentCount")
     private String commentCount;
 
     /**
      * hiddenSubscriberCount is a Boolean and may be null; compare it with Boolean.TRUE to avoid
      * unboxing a null.
      */
-    @a_2
-    @c_2(value = "hiddenSubscriberCount")
+    @Expose
+    @SerializedName(value = "hiddenSubscriberCount")
     private Boolean hiddenSubscriberCount;
 
-    @a_2
-    @c_2(value = "subscriberCount")
+    @Expose
+    @SerializedName(value = "subscriberCount")
     private String subscriberCount;
 
-    @a_2
-    @c_2(value = "videoCount")
+    @Expose
+    @SerializedName(value = "videoCount")
     private String videoCount;
 
-    @a_2
-    @c_2(value = "viewCount")
+    @Expose
+    @SerializedName(value = "viewCount")
     private String viewCount;
 
 

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.model.youtube;
 
-import kc.a_2;
-import kc.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Any size may be absent and stay null, so callers must check each one before use.
@@ -13,24 +13,24 @@ public class Thumbnails {
      * "default" is a reserved word in Java, so the field takes another name and its accessors are
      * getDefault and setDefault. The tag keeps "default".
      */
-    @a_2
-    @c_2(value = "default")
+    @Expose
+    @SerializedName(value = "default")
     private Thumbnail defaultThubnail;
 
-    @a_2
-    @c_2(value = "high")
+    @Expose
+    @SerializedName(value = "high")
     private Thumbnail high;
 
-    @a_2
-    @c_2(value = "maxres")
+    @Expose
+    @SerializedName(value = "maxres")
     private Thumbnail maxres;
 
-    @a_2
-    @c_2(value = "medium")
+    @Expose
+    @SerializedName(value = "medium")
     private Thumbnail medium;
 
-    @a_2
-    @c_2(value = "standard")
+    @Expose
+    @SerializedName(value = "standard")
     private Thumbnail standard;
 
 
