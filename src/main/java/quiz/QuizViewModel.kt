@@ -1,6 +1,6 @@
 package quiz
 
-import logging.Logger
+import app.util.Logger
 import android.os.Handler
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt

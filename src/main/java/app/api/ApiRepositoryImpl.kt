@@ -43,7 +43,7 @@ import com.melnovia.tanim.melnovia.model.user.UserInfoResponse
 import com.melnovia.tanim.melnovia.model.user.UserListResponse
 
 import app.progress.AppConstants
-import logging.Logger
+import app.util.Logger
 import strings.IdStringResource
 import strings.TextStringResource
 import network.ApiCaller

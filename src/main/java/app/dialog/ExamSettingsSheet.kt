@@ -16,7 +16,7 @@ import com.melnovia.tanim.melnovia.data.ExamType
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import listener.ExamCreateListener
-import logging.Logger
+import app.util.Logger
 import util.MathUtils
 import java.util.Locale
 import kotlin.math.ceil

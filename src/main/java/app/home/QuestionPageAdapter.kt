@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProgressCardBinding
 import app.exam.ExamRangeListener
-import app.logging.Logger
+import app.util.Logger
 import app.nav.ColorIds
 import app.nav.LayoutIds
 import com.melnovia.tanim.melnovia.utils.QuizUtils

@@ -9,7 +9,7 @@ import app.dortevo.nav.ExamTypeViewModel
 import app.dortevo.nav.DorteVoListViewModel
 import app.lesson.LessonListViewModel
 import app.lesson.ResourceLoaderViewModel
-import logging.Logger
+import app.util.Logger
 import more.MorePresenter
 import progress.ProgressViewModel
 import report.ReportViewModel

@@ -6,7 +6,7 @@ import com.melnovia.tanim.melnovia.model.progress.QuestionProgress;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import progress.SyncStatus;
+import sync.SyncStatus;
 
 /**
  * Progress storage seen from Java: each Continuation parameter marks a Kotlin suspend function.

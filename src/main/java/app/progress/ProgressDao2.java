@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import progress.SyncStatus;
+import sync.SyncStatus;
 
 /**
  * Room DAO over the QuestionProgress and CategoryProgress tables. Each public method returns
@@ -44,14 +44,14 @@ public final class ProgressDao2 implements ProgressDao {
         this.db = roomDatabase;
         this.questionProgressInsertAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            protected String e() {
+            protected String createQuery() {
                 // Bind indexes 1 to 7 in bind() follow this column list in order. Reordering the
                 // columns means reordering the indexes to match.
                 return "INSERT OR REPLACE INTO `QuestionProgress` (`questionId`,`categoryId`,`subCategoryId`,`chapterId`,`isRead`,`userId`,`localDateTime`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            protected void i(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 bind(supportSQLiteStatement, (QuestionProgress) obj);
             }
 
@@ -59,101 +59,101 @@ public final class ProgressDao2 implements ProgressDao {
                 // Null fields take a separate branch, so intValue() is never called on a null
                 // Integer. Calling it on null would throw NullPointerException.
                 if (questionProgress.getQuestionId() == null) {
-                    supportSQLiteStatement.T(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.y0(1, questionProgress.getQuestionId().intValue());
+                    supportSQLiteStatement.bindLong(1, questionProgress.getQuestionId().intValue());
                 }
                 if (questionProgress.getCategoryId() == null) {
-                    supportSQLiteStatement.T(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.y0(2, questionProgress.getCategoryId().intValue());
+                    supportSQLiteStatement.bindLong(2, questionProgress.getCategoryId().intValue());
                 }
                 if (questionProgress.getSubCategoryId() == null) {
-                    supportSQLiteStatement.T(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.y0(3, questionProgress.getSubCategoryId().intValue());
+                    supportSQLiteStatement.bindLong(3, questionProgress.getSubCategoryId().intValue());
                 }
                 if (questionProgress.getChapterId() == null) {
-                    supportSQLiteStatement.T(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.y0(4, questionProgress.getChapterId().intValue());
+                    supportSQLiteStatement.bindLong(4, questionProgress.getChapterId().intValue());
                 }
                 // SQLite has no boolean type, so isRead is stored as the integer 1 or 0.
-                supportSQLiteStatement.y0(5, questionProgress.isRead() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(5, questionProgress.isRead() ? 1L : 0L);
                 if (questionProgress.getUserId() == null) {
-                    supportSQLiteStatement.T(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.y0(6, questionProgress.getUserId().intValue());
+                    supportSQLiteStatement.bindLong(6, questionProgress.getUserId().intValue());
                 }
                 // localDateTime is bound with no null branch, unlike the other fields. The
                 // retention delete orders rows by this column.
-                supportSQLiteStatement.y0(7, questionProgress.getLocalDateTime());
+                supportSQLiteStatement.bindLong(7, questionProgress.getLocalDateTime());
             }
         };
         this.categoryProgressInsertAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            protected String e() {
+            protected String createQuery() {
                 // Bind indexes 1 to 10 follow this column order. Index 1 is id and index 10 is
                 // status.
                 return "INSERT OR REPLACE INTO `CategoryProgress` (`id`,`categoryId`,`subCategoryId`,`chapterId`,`page`,`userId`,`questionCount`,`questionRead`,`timeStamp`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            protected void i(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
                 bind(supportSQLiteStatement, (CategoryProgress) obj);
             }
 
             protected void bind(SupportSQLiteStatement supportSQLiteStatement, CategoryProgress categoryProgress) {
                 if (categoryProgress.getId() == null) {
-                    supportSQLiteStatement.T(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.D(1, categoryProgress.getId());
+                    supportSQLiteStatement.bindString(1, categoryProgress.getId());
                 }
                 if (categoryProgress.getCategoryId() == null) {
-                    supportSQLiteStatement.T(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.y0(2, categoryProgress.getCategoryId().intValue());
+                    supportSQLiteStatement.bindLong(2, categoryProgress.getCategoryId().intValue());
                 }
                 if (categoryProgress.getSubCategoryId() == null) {
-                    supportSQLiteStatement.T(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.y0(3, categoryProgress.getSubCategoryId().intValue());
+                    supportSQLiteStatement.bindLong(3, categoryProgress.getSubCategoryId().intValue());
                 }
                 if (categoryProgress.getChapterId() == null) {
-                    supportSQLiteStatement.T(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.y0(4, categoryProgress.getChapterId().intValue());
+                    supportSQLiteStatement.bindLong(4, categoryProgress.getChapterId().intValue());
                 }
                 if (categoryProgress.getPage() == null) {
-                    supportSQLiteStatement.T(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.y0(5, categoryProgress.getPage().intValue());
+                    supportSQLiteStatement.bindLong(5, categoryProgress.getPage().intValue());
                 }
                 if (categoryProgress.getUserId() == null) {
-                    supportSQLiteStatement.T(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.y0(6, categoryProgress.getUserId().intValue());
+                    supportSQLiteStatement.bindLong(6, categoryProgress.getUserId().intValue());
                 }
-                supportSQLiteStatement.y0(7, categoryProgress.getQuestionCount());
-                supportSQLiteStatement.y0(8, categoryProgress.getQuestionRead());
+                supportSQLiteStatement.bindLong(7, categoryProgress.getQuestionCount());
+                supportSQLiteStatement.bindLong(8, categoryProgress.getQuestionRead());
                 if (categoryProgress.getTimeStamp() == null) {
-                    supportSQLiteStatement.T(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.y0(9, categoryProgress.getTimeStamp());
+                    supportSQLiteStatement.bindLong(9, categoryProgress.getTimeStamp());
                 }
                 // Status is stored as the string the converter produces. Queries on status must
                 // bind a value from the same converter, or stored rows will not match.
                 String from = SyncStatusConverter.from(categoryProgress.getStatus());
                 if (from == null) {
-                    supportSQLiteStatement.T(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.D(10, from);
+                    supportSQLiteStatement.bindString(10, from);
                 }
             }
         };
         this.deleteOldQuestionProgressStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 // Keeps only the 2500 rows with the latest localDateTime and deletes the rest. For
                 // example, 2600 rows leave the 100 oldest deleted, and 2400 rows delete nothing.
                 // The subquery returns questionIds rather than rows, so an older row whose
@@ -164,19 +164,19 @@ public final class ProgressDao2 implements ProgressDao {
         };
         this.deleteQuestionProgressByCategoryStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM questionprogress WHERE categoryId=?";
             }
         };
         this.deleteQuestionProgressBySubCategoryStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM questionprogress WHERE subCategoryId=?";
             }
         };
         this.deleteQuestionProgressByChapterStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override // androidx.room.SharedSQLiteStatement
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM questionprogress WHERE chapterId=?";
             }
         };
@@ -195,15 +195,15 @@ public final class ProgressDao2 implements ProgressDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                ProgressDao2.this.db.e();
+                ProgressDao2.this.db.beginTransaction();
                 try {
-                    ProgressDao2.this.categoryProgressInsertAdapter.k(categoryProgress);
+                    ProgressDao2.this.categoryProgressInsertAdapter.insert(categoryProgress);
                     // Reached only when the insert returned without throwing. The finally call
                     // after it runs on both paths.
-                    ProgressDao2.this.db.D();
+                    ProgressDao2.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ProgressDao2.this.db.i();
+                    ProgressDao2.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -217,38 +217,38 @@ public final class ProgressDao2 implements ProgressDao {
     public Object updateTotalScore(Integer chapterId, Integer userId, Continuation continuation) {
         // Rows whose chapterId or userId column is NULL are never matched, because = against NULL
         // is never true in SQL.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select * from categoryprogress where chapterId=? and userId=?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from categoryprogress where chapterId=? and userId=?", 2);
         if (chapterId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, chapterId.intValue());
+            query.bindLong(1, chapterId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
         // A read, so the flag is false. The query is bound here on the caller's thread and used
         // later inside the callable.
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<List<CategoryProgress>>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<CategoryProgress>>() {
             @Override // java.util.concurrent.Callable
             public List<CategoryProgress> call() throws Exception {
                 String id;
                 String status;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
                     // Columns are found by name, not position, so the column order behind select *
                     // does not matter to the mapping.
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-                    int subCategoryIdIndex = CursorUtil.e(cursor, "subCategoryId");
-                    int chapterIdIndex = CursorUtil.e(cursor, "chapterId");
-                    int pageIndex = CursorUtil.e(cursor, "page");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int questionCountIndex = CursorUtil.e(cursor, "questionCount");
-                    int questionReadIndex = CursorUtil.e(cursor, "questionRead");
-                    int timeStampIndex = CursorUtil.e(cursor, "timeStamp");
-                    int statusIndex = CursorUtil.e(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int subCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCategoryId");
+                    int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+                    int questionReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionRead");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // The row count sizes the list up front, so adding rows never grows it.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -279,7 +279,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -291,41 +291,41 @@ public final class ProgressDao2 implements ProgressDao {
      */
     @Override // app.progress.ProgressDao
     public Object updateQuestionCounts(Integer subCategoryId, Integer page, Integer userId, Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select * from categoryprogress where subCategoryId=? and page=? and userId=?", 3);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from categoryprogress where subCategoryId=? and page=? and userId=?", 3);
         if (subCategoryId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, subCategoryId.intValue());
+            query.bindLong(1, subCategoryId.intValue());
         }
         if (page == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, page.intValue());
+            query.bindLong(2, page.intValue());
         }
         if (userId == null) {
-            query.T(3);
+            query.bindNull(3);
         } else {
-            query.y0(3, userId.intValue());
+            query.bindLong(3, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<CategoryProgress>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<CategoryProgress>() {
             public CategoryProgress call() throws Exception {
                 String id;
                 Integer categoryIdValue;
                 Integer subCategoryIdValue;
                 Integer chapterIdValue;
                 Integer pageValue;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-                    int subCategoryIdIndex = CursorUtil.e(cursor, "subCategoryId");
-                    int chapterIdIndex = CursorUtil.e(cursor, "chapterId");
-                    int pageIndex = CursorUtil.e(cursor, "page");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int questionCountIndex = CursorUtil.e(cursor, "questionCount");
-                    int questionReadIndex = CursorUtil.e(cursor, "questionRead");
-                    int timeStampIndex = CursorUtil.e(cursor, "timeStamp");
-                    int statusIndex = CursorUtil.e(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int subCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCategoryId");
+                    int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+                    int questionReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionRead");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     CategoryProgress categoryProgress = null;
                     if (cursor.moveToFirst()) {
                         if (cursor.isNull(idIndex)) {
@@ -358,7 +358,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return categoryProgress;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -370,41 +370,41 @@ public final class ProgressDao2 implements ProgressDao {
      */
     @Override // app.progress.ProgressDao
     public Object updateAnswerCounts(Integer categoryId, Integer page, Integer userId, Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select * from categoryprogress where categoryId=? and userId=? and page=? limit 1", 3);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from categoryprogress where categoryId=? and userId=? and page=? limit 1", 3);
         if (categoryId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, categoryId.intValue());
+            query.bindLong(1, categoryId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
         if (page == null) {
-            query.T(3);
+            query.bindNull(3);
         } else {
-            query.y0(3, page.intValue());
+            query.bindLong(3, page.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<CategoryProgress>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<CategoryProgress>() {
             public CategoryProgress call() throws Exception {
                 String id;
                 Integer categoryIdValue;
                 Integer subCategoryIdValue;
                 Integer chapterIdValue;
                 Integer pageValue;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-                    int subCategoryIdIndex = CursorUtil.e(cursor, "subCategoryId");
-                    int chapterIdIndex = CursorUtil.e(cursor, "chapterId");
-                    int pageIndex = CursorUtil.e(cursor, "page");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int questionCountIndex = CursorUtil.e(cursor, "questionCount");
-                    int questionReadIndex = CursorUtil.e(cursor, "questionRead");
-                    int timeStampIndex = CursorUtil.e(cursor, "timeStamp");
-                    int statusIndex = CursorUtil.e(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int subCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCategoryId");
+                    int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+                    int questionReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionRead");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     CategoryProgress categoryProgress = null;
                     if (cursor.moveToFirst()) {
                         if (cursor.isNull(idIndex)) {
@@ -437,7 +437,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return categoryProgress;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -448,34 +448,34 @@ public final class ProgressDao2 implements ProgressDao {
      */
     @Override // app.progress.ProgressDao
     public Object updateScore(Integer subCategoryId, Integer userId, Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select * from categoryprogress where subCategoryId=?  and userId=?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from categoryprogress where subCategoryId=?  and userId=?", 2);
         if (subCategoryId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, subCategoryId.intValue());
+            query.bindLong(1, subCategoryId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<List<CategoryProgress>>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<CategoryProgress>>() {
             @Override // java.util.concurrent.Callable
             public List<CategoryProgress> call() throws Exception {
                 String id;
                 String status;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-                    int subCategoryIdIndex = CursorUtil.e(cursor, "subCategoryId");
-                    int chapterIdIndex = CursorUtil.e(cursor, "chapterId");
-                    int pageIndex = CursorUtil.e(cursor, "page");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int questionCountIndex = CursorUtil.e(cursor, "questionCount");
-                    int questionReadIndex = CursorUtil.e(cursor, "questionRead");
-                    int timeStampIndex = CursorUtil.e(cursor, "timeStamp");
-                    int statusIndex = CursorUtil.e(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int subCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCategoryId");
+                    int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+                    int questionReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionRead");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(idIndex)) {
@@ -501,7 +501,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -512,22 +512,22 @@ public final class ProgressDao2 implements ProgressDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportSQLiteStatement statement = ProgressDao2.this.deleteQuestionProgressByChapterStatement.b();
+                SupportSQLiteStatement statement = ProgressDao2.this.deleteQuestionProgressByChapterStatement.acquire();
                 // The int parameter can never be null, and it widens to long without loss.
-                statement.y0(1, (long) chapterId);
+                statement.bindLong(1, (long) chapterId);
                 try {
-                    ProgressDao2.this.db.e();
+                    ProgressDao2.this.db.beginTransaction();
                     try {
-                        statement.K();
-                        ProgressDao2.this.db.D();
+                        statement.executeUpdateDelete();
+                        ProgressDao2.this.db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ProgressDao2.this.db.i();
+                        ProgressDao2.this.db.endTransaction();
                     }
                 } finally {
                     // Runs after the transaction block in every case, including when the delete
                     // throws.
-                    ProgressDao2.this.deleteQuestionProgressByChapterStatement.h(statement);
+                    ProgressDao2.this.deleteQuestionProgressByChapterStatement.release(statement);
                 }
             }
         }, continuation);
@@ -537,21 +537,21 @@ public final class ProgressDao2 implements ProgressDao {
     public Object updateTimeSpent(Integer subCategoryId, Integer userId, Continuation continuation) {
         // SUM ignores NULL values and returns NULL when no row matches. For example, rows with
         // questionRead 10, 5 and 0 give 15, and no rows give null, not 0.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select SUM(questionRead) from categoryprogress where subCategoryId=? and userId=? ", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select SUM(questionRead) from categoryprogress where subCategoryId=? and userId=? ", 2);
         if (subCategoryId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, subCategoryId.intValue());
+            query.bindLong(1, subCategoryId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             public Integer call() throws Exception {
                 Integer sum = null;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
                     // The null check keeps "no matching rows" apart from a real total of 0.
                     // Callers receive null in that case.
@@ -561,7 +561,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return sum;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -572,13 +572,13 @@ public final class ProgressDao2 implements ProgressDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                ProgressDao2.this.db.e();
+                ProgressDao2.this.db.beginTransaction();
                 try {
-                    ProgressDao2.this.questionProgressInsertAdapter.k(questionProgress);
-                    ProgressDao2.this.db.D();
+                    ProgressDao2.this.questionProgressInsertAdapter.insert(questionProgress);
+                    ProgressDao2.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ProgressDao2.this.db.i();
+                    ProgressDao2.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -592,16 +592,16 @@ public final class ProgressDao2 implements ProgressDao {
     public Object deleteProgressFor(Integer userId, Continuation continuation) {
         // In SQLite, EXISTS yields 0 or 1, so this gives true or false for the single result row.
         // The limit 1 inside does not change that result.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("SELECT EXISTS(SELECT * FROM categoryprogress WHERE userId = ? limit 1) ", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM categoryprogress WHERE userId = ? limit 1) ", 1);
         if (userId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, userId.intValue());
+            query.bindLong(1, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<Boolean>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 Integer existsValue;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
                     Boolean exists = null;
                     if (cursor.moveToFirst()) {
@@ -619,7 +619,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return exists;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -632,31 +632,31 @@ public final class ProgressDao2 implements ProgressDao {
      */
     @Override // app.progress.ProgressDao
     public Object insertQuestionProgressList(List list, Continuation continuation) {
-        StringBuilder builder = StringUtil.b();
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("Select questionId from questionprogress where questionId in (");
         int size = list.size();
-        StringUtil.a(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // The argument count is the list size, one parameter per element. The loop below binds
         // exactly that many, so the SQL text must hold the same number of placeholders.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h(builder.toString(), size + 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         // SQLite parameter indexes start at 1, not 0.
         int index = 1;
         for (Object obj : list) {
             if (obj == null) {
-                query.T(index);
+                query.bindNull(index);
             } else {
                 // Each element is cast to Integer, so a list holding any other type throws
                 // ClassCastException here, before any query runs.
-                query.y0(index, ((Integer) obj).intValue());
+                query.bindLong(index, ((Integer) obj).intValue());
             }
             index++;
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<List<Integer>>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<Integer>>() {
             @Override // java.util.concurrent.Callable
             public List<Integer> call() throws Exception {
                 Integer questionId;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -670,7 +670,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -685,13 +685,13 @@ public final class ProgressDao2 implements ProgressDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                ProgressDao2.this.db.e();
+                ProgressDao2.this.db.beginTransaction();
                 try {
-                    ProgressDao2.this.categoryProgressInsertAdapter.j(list);
-                    ProgressDao2.this.db.D();
+                    ProgressDao2.this.categoryProgressInsertAdapter.insert(list);
+                    ProgressDao2.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ProgressDao2.this.db.i();
+                    ProgressDao2.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -701,21 +701,21 @@ public final class ProgressDao2 implements ProgressDao {
     public Object updateLastAnswered(Integer chapterId, Integer userId, Continuation continuation) {
         // Same sum as the subCategory version but grouped by chapterId. It returns null when the
         // chapter has no rows for this user.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select SUM(questionRead) from categoryprogress where chapterId=? and userId=? ", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select SUM(questionRead) from categoryprogress where chapterId=? and userId=? ", 2);
         if (chapterId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, chapterId.intValue());
+            query.bindLong(1, chapterId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             public Integer call() throws Exception {
                 Integer sum = null;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         sum = Integer.valueOf(cursor.getInt(0));
@@ -723,7 +723,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return sum;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -739,18 +739,18 @@ public final class ProgressDao2 implements ProgressDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportSQLiteStatement statement = ProgressDao2.this.deleteOldQuestionProgressStatement.b();
+                SupportSQLiteStatement statement = ProgressDao2.this.deleteOldQuestionProgressStatement.acquire();
                 try {
-                    ProgressDao2.this.db.e();
+                    ProgressDao2.this.db.beginTransaction();
                     try {
-                        statement.K();
-                        ProgressDao2.this.db.D();
+                        statement.executeUpdateDelete();
+                        ProgressDao2.this.db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ProgressDao2.this.db.i();
+                        ProgressDao2.this.db.endTransaction();
                     }
                 } finally {
-                    ProgressDao2.this.deleteOldQuestionProgressStatement.h(statement);
+                    ProgressDao2.this.deleteOldQuestionProgressStatement.release(statement);
                 }
             }
         }, continuation);
@@ -763,37 +763,37 @@ public final class ProgressDao2 implements ProgressDao {
     public Object updateCategoryProgressFor(SyncStatus syncStatus, Integer userId, Continuation continuation) {
         // Rows whose status or userId column is NULL are never returned, because = against NULL is
         // never true in SQL.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select * from categoryprogress where status = ? and userId =? ", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from categoryprogress where status = ? and userId =? ", 2);
         // Converted with the same converter the insert adapter uses, so the bound text matches the
         // stored form.
         String from = SyncStatusConverter.from(syncStatus);
         if (from == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.D(1, from);
+            query.bindString(1, from);
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<List<CategoryProgress>>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<CategoryProgress>>() {
             @Override // java.util.concurrent.Callable
             public List<CategoryProgress> call() throws Exception {
                 String id;
                 String status;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-                    int subCategoryIdIndex = CursorUtil.e(cursor, "subCategoryId");
-                    int chapterIdIndex = CursorUtil.e(cursor, "chapterId");
-                    int pageIndex = CursorUtil.e(cursor, "page");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int questionCountIndex = CursorUtil.e(cursor, "questionCount");
-                    int questionReadIndex = CursorUtil.e(cursor, "questionRead");
-                    int timeStampIndex = CursorUtil.e(cursor, "timeStamp");
-                    int statusIndex = CursorUtil.e(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int subCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCategoryId");
+                    int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+                    int questionReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionRead");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(idIndex)) {
@@ -819,7 +819,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -828,21 +828,21 @@ public final class ProgressDao2 implements ProgressDao {
     @Override // app.progress.ProgressDao
     public Object updateBestScore(Integer categoryId, Integer userId, Continuation continuation) {
         // Same sum grouped by categoryId. It returns null when nothing matches.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select SUM(questionRead) from categoryprogress where categoryId=? and userId=? ", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select SUM(questionRead) from categoryprogress where categoryId=? and userId=? ", 2);
         if (categoryId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, categoryId.intValue());
+            query.bindLong(1, categoryId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             public Integer call() throws Exception {
                 Integer sum = null;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         sum = Integer.valueOf(cursor.getInt(0));
@@ -850,7 +850,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return sum;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -864,19 +864,19 @@ public final class ProgressDao2 implements ProgressDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportSQLiteStatement statement = ProgressDao2.this.deleteQuestionProgressByCategoryStatement.b();
-                statement.y0(1, (long) categoryId);
+                SupportSQLiteStatement statement = ProgressDao2.this.deleteQuestionProgressByCategoryStatement.acquire();
+                statement.bindLong(1, (long) categoryId);
                 try {
-                    ProgressDao2.this.db.e();
+                    ProgressDao2.this.db.beginTransaction();
                     try {
-                        statement.K();
-                        ProgressDao2.this.db.D();
+                        statement.executeUpdateDelete();
+                        ProgressDao2.this.db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ProgressDao2.this.db.i();
+                        ProgressDao2.this.db.endTransaction();
                     }
                 } finally {
-                    ProgressDao2.this.deleteQuestionProgressByCategoryStatement.h(statement);
+                    ProgressDao2.this.deleteQuestionProgressByCategoryStatement.release(statement);
                 }
             }
         }, continuation);
@@ -890,19 +890,19 @@ public final class ProgressDao2 implements ProgressDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
-                SupportSQLiteStatement statement = ProgressDao2.this.deleteQuestionProgressBySubCategoryStatement.b();
-                statement.y0(1, (long) subCategoryId);
+                SupportSQLiteStatement statement = ProgressDao2.this.deleteQuestionProgressBySubCategoryStatement.acquire();
+                statement.bindLong(1, (long) subCategoryId);
                 try {
-                    ProgressDao2.this.db.e();
+                    ProgressDao2.this.db.beginTransaction();
                     try {
-                        statement.K();
-                        ProgressDao2.this.db.D();
+                        statement.executeUpdateDelete();
+                        ProgressDao2.this.db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ProgressDao2.this.db.i();
+                        ProgressDao2.this.db.endTransaction();
                     }
                 } finally {
-                    ProgressDao2.this.deleteQuestionProgressBySubCategoryStatement.h(statement);
+                    ProgressDao2.this.deleteQuestionProgressBySubCategoryStatement.release(statement);
                 }
             }
         }, continuation);
@@ -914,41 +914,41 @@ public final class ProgressDao2 implements ProgressDao {
      */
     @Override // app.progress.ProgressDao
     public Object updateProgressCounts(Integer chapterId, Integer page, Integer userId, Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select * from categoryprogress where chapterId=? and userId=? and page=? limit 1", 3);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from categoryprogress where chapterId=? and userId=? and page=? limit 1", 3);
         if (chapterId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, chapterId.intValue());
+            query.bindLong(1, chapterId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
         if (page == null) {
-            query.T(3);
+            query.bindNull(3);
         } else {
-            query.y0(3, page.intValue());
+            query.bindLong(3, page.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<CategoryProgress>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<CategoryProgress>() {
             public CategoryProgress call() throws Exception {
                 String id;
                 Integer categoryIdValue;
                 Integer subCategoryIdValue;
                 Integer chapterIdValue;
                 Integer pageValue;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-                    int subCategoryIdIndex = CursorUtil.e(cursor, "subCategoryId");
-                    int chapterIdIndex = CursorUtil.e(cursor, "chapterId");
-                    int pageIndex = CursorUtil.e(cursor, "page");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int questionCountIndex = CursorUtil.e(cursor, "questionCount");
-                    int questionReadIndex = CursorUtil.e(cursor, "questionRead");
-                    int timeStampIndex = CursorUtil.e(cursor, "timeStamp");
-                    int statusIndex = CursorUtil.e(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int subCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCategoryId");
+                    int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+                    int questionReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionRead");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     CategoryProgress categoryProgress = null;
                     if (cursor.moveToFirst()) {
                         if (cursor.isNull(idIndex)) {
@@ -981,7 +981,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return categoryProgress;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);
@@ -992,34 +992,34 @@ public final class ProgressDao2 implements ProgressDao {
      */
     @Override // app.progress.ProgressDao
     public Object updateStreak(Integer categoryId, Integer userId, Continuation continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.h("Select * from categoryprogress where categoryId=? and userId=?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from categoryprogress where categoryId=? and userId=?", 2);
         if (categoryId == null) {
-            query.T(1);
+            query.bindNull(1);
         } else {
-            query.y0(1, categoryId.intValue());
+            query.bindLong(1, categoryId.intValue());
         }
         if (userId == null) {
-            query.T(2);
+            query.bindNull(2);
         } else {
-            query.y0(2, userId.intValue());
+            query.bindLong(2, userId.intValue());
         }
-        return CoroutinesRoom.execute(this.db, false, DBUtil.a(), new Callable<List<CategoryProgress>>() {
+        return CoroutinesRoom.execute(this.db, false, DBUtil.createCancellationSignal(), new Callable<List<CategoryProgress>>() {
             @Override // java.util.concurrent.Callable
             public List<CategoryProgress> call() throws Exception {
                 String id;
                 String status;
-                Cursor cursor = DBUtil.c(ProgressDao2.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(ProgressDao2.this.db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-                    int subCategoryIdIndex = CursorUtil.e(cursor, "subCategoryId");
-                    int chapterIdIndex = CursorUtil.e(cursor, "chapterId");
-                    int pageIndex = CursorUtil.e(cursor, "page");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int questionCountIndex = CursorUtil.e(cursor, "questionCount");
-                    int questionReadIndex = CursorUtil.e(cursor, "questionRead");
-                    int timeStampIndex = CursorUtil.e(cursor, "timeStamp");
-                    int statusIndex = CursorUtil.e(cursor, "status");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int subCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subCategoryId");
+                    int chapterIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterId");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+                    int questionReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionRead");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(idIndex)) {
@@ -1045,7 +1045,7 @@ public final class ProgressDao2 implements ProgressDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.m();
+                    query.release();
                 }
             }
         }, continuation);

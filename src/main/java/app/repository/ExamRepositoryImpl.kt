@@ -12,7 +12,7 @@ import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.progress.CategoryProgress
 import com.melnovia.tanim.melnovia.model.progress.QuestionProgress
 import com.melnovia.tanim.melnovia.model.user.User
-import progress.SyncStatus
+import sync.SyncStatus
 import java.util.Date
 
 class ExamRepositoryImpl(private val context: Context, private val dataManager: DataManager) : ExamRepository {

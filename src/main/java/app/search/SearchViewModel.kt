@@ -12,7 +12,7 @@ import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.SearchResponse
 import exam.repository.DataRepository
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger
 import network.ApiService
 
 class SearchViewModel constructor(

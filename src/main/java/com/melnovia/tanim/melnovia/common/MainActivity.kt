@@ -50,7 +50,7 @@ import app.dialog.ExamInfoDialog
 import app.nav.MainNavDirections
 import app.databinding.MainBinding
 import app.databinding.ImageTextBinding3
-import com.melnovia.tanim.melnovia.app.logging.Logger
+import app.util.Logger
 import com.melnovia.tanim.melnovia.utils.CommonUtils
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
 import com.melnovia.tanim.melnovia.utils.QuizUtils

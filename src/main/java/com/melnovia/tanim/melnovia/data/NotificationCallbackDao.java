@@ -4,23 +4,23 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import oe.x_2;
+import kotlin.Unit;
 
-import se.d_2;
+import kotlin.coroutines.Continuation;
 
 @Keep
 public interface NotificationCallbackDao {
 
-    Object insert(NotificationCallback notice,d_2<? super x_2> c);
+    Object insert(NotificationCallback notice,Continuation<? super Unit> c);
 
-    Object update(NotificationCallback notice,d_2<? super x_2> c);
+    Object update(NotificationCallback notice,Continuation<? super Unit> c);
 
     /**
      * Two delete overloads: one takes an id, the other only the trailing parameter.
      */
-    Object delete(String id,d_2<? super x_2> c);
+    Object delete(String id,Continuation<? super Unit> c);
 
-    Object delete(d_2<? super x_2> c);
+    Object delete(Continuation<? super Unit> c);
 
     /**
      * Only this returns its data directly; the others return Object.

@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.AlertMessage
 import app.databinding.ExamResultBinding
-import logging.Logger
+import app.util.Logger
 import app.progress.QuestionState
 import app.nav.DrawableIds
 import app.nav.LayoutIds

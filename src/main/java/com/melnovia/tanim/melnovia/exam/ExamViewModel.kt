@@ -32,7 +32,7 @@ import com.melnovia.tanim.melnovia.model.result.PostResultResponse
 import com.melnovia.tanim.melnovia.model.result.Result
 import com.melnovia.tanim.melnovia.utils.CategoryUtils
 import helpers.ExamHelpers
-import logging.Logger
+import app.util.Logger
 import app.progress.QuestionState
 import exam.repository.DataRepository
 import status.StatusUtils

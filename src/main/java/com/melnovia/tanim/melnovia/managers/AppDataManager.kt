@@ -3,7 +3,7 @@ package com.melnovia.tanim.melnovia.managers
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.ObservableField
-import logging.Logger
+import app.util.Logger
 import com.melnovia.tanim.melnovia.base.AppExecutors
 import com.melnovia.tanim.melnovia.common.AppInfo
 import com.melnovia.tanim.melnovia.data.UpdateTimes

@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.managers
 
 import androidx.databinding.ObservableField
-import logging.Logger
+import app.util.Logger
 import com.melnovia.tanim.melnovia.common.AppInfo
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase
 import com.melnovia.tanim.melnovia.model.HighlightConfiguration

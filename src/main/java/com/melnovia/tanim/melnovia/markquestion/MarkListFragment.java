@@ -29,7 +29,7 @@ import app.di.FragmentInjector;
 
 import app.dialog.ExamSettingsSheet;
 
-import logging.Logger;
+import app.util.Logger;
 
 import marklist.ArgsReader;
 import marklist.MarkListAdapter;

@@ -16,7 +16,7 @@ import com.melnovia.tanim.melnovia.utils.CategoryUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.QuizBinding
 import app.di.FragmentInjector
-import logging.Logger
+import app.util.Logger
 import app.progress.QuestionState
 import quizui.QuizFragmentArgs
 import quiz.QuizViewModel

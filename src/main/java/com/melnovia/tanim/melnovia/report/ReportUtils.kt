@@ -3,7 +3,7 @@ package com.melnovia.tanim.melnovia.report
 import com.melnovia.tanim.melnovia.model.report.Report
 import com.melnovia.tanim.melnovia.utils.DateConverter
 import com.google.gson.Gson
-import logging.Logger
+import app.util.Logger
 
 object ReportUtils {
 

@@ -1,6 +1,6 @@
 package com.melnovia.tanim.melnovia.search
 
-import logging.Logger
+import app.util.Logger
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils

@@ -25,7 +25,7 @@ import com.melnovia.tanim.melnovia.model.category.Topic
 import com.melnovia.tanim.melnovia.model.question.Option
 import com.google.gson.Gson
 import crypto.StringDecoder
-import logging.Logger
+import app.util.Logger
 import n9.g_2
 import app.nav.AttrIds
 import app.nav.ColorIds

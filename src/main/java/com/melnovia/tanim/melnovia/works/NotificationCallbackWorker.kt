@@ -10,7 +10,7 @@ import com.melnovia.tanim.melnovia.managers.DataManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.delay
-import logging.Logger
+import app.util.Logger
 
 @HiltWorker
 class NotificationCallbackWorker @AssistedInject constructor(

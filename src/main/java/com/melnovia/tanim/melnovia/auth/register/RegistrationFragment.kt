@@ -19,7 +19,7 @@ import status.isSuccess
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationResponse
 import com.melnovia.tanim.melnovia.model.auth.VerifyEmailResponse
-import logging.Logger
+import app.util.Logger
 import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount

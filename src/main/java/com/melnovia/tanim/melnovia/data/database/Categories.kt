@@ -11,7 +11,7 @@ fun List<CategoryTree>.flattenCategories(): List<Category> {
             val category = categoryTree.category
             if (categoryTree.subcategories != null) {
                 category?.subcategories = categoryTree.subcategories.mapNotNull<Any?, Subcategory> { item ->
-                    val subcategory = (item as CategorySubcategoryTree).subcategory
+                    val subcategory = (item as SubcategoryGroup).subcategory
                     if (item.items != null && subcategory != null) {
                         subcategory.chapters = item.items
                     }

@@ -2,23 +2,23 @@ package com.melnovia.tanim.melnovia.data.database;
 
 import android.database.Cursor;
 
-import androidx.collection.d_2;
+import androidx.collection.LongSparseArray;
 
 import com.melnovia.tanim.melnovia.model.category.Category;
 import com.melnovia.tanim.melnovia.model.category.Chapter;
 import com.melnovia.tanim.melnovia.model.category.Subcategory;
 
-import h1.i_2;
-import h1.j_2;
-import h1.r_2;
-import h1.u_2;
-import h1.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.b_2;
+import androidx.room.util.DBUtil;
 
-import l1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import oe.x_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,120 +29,120 @@ import java.util.List;
  * its parentId equals the parent row's id.
  */
 public final class CategoryDaoImpl extends CategoryDao {
-    private final r_2 database;
-    private final j_2<Category> categoryInsertionAdapter;
-    private final j_2<Subcategory> subcategoryInsertionAdapter;
-    private final j_2<Chapter> chapterInsertionAdapter;
-    private final i_2<Category> categoryUpdateAdapter;
-    private final i_2<Subcategory> subcategoryUpdateAdapter;
-    private final i_2<Chapter> chapterUpdateAdapter;
-    private final z_2 deleteCategoryStatement;
-    private final z_2 deleteSubcategoryStatement;
-    private final z_2 deleteChapterStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<Category> categoryInsertionAdapter;
+    private final EntityInsertionAdapter<Subcategory> subcategoryInsertionAdapter;
+    private final EntityInsertionAdapter<Chapter> chapterInsertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Category> categoryUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Subcategory> subcategoryUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Chapter> chapterUpdateAdapter;
+    private final SharedSQLiteStatement deleteCategoryStatement;
+    private final SharedSQLiteStatement deleteSubcategoryStatement;
+    private final SharedSQLiteStatement deleteChapterStatement;
 
-    public CategoryDaoImpl(final r_2 __db) {
+    public CategoryDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.categoryInsertionAdapter = new j_2<Category>(__db) {
+        this.categoryInsertionAdapter = new EntityInsertionAdapter<Category>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE overwrites any row with the same key. bindCategory fills slots
                 // 1 to 8 in this column order.
                 return "INSERT OR REPLACE INTO `Category` (`quizTime`,`id`,`name`,`sign`,`marked`,`count`,`isEnable`,`parentId`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                                              final Category entity) {
                 bindCategory(statement, entity);
             }
         };
-        this.subcategoryInsertionAdapter = new j_2<Subcategory>(__db) {
+        this.subcategoryInsertionAdapter = new EntityInsertionAdapter<Subcategory>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `Subcategory` (`parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                                              final Subcategory entity) {
                 bindSubcategory(statement, entity);
             }
         };
-        this.chapterInsertionAdapter = new j_2<Chapter>(__db) {
+        this.chapterInsertionAdapter = new EntityInsertionAdapter<Chapter>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `Chapter` (`categoryId`,`parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                                              final Chapter entity) {
                 bindChapter(statement, entity);
             }
         };
-        this.categoryUpdateAdapter = new i_2<Category>(__db) {
+        this.categoryUpdateAdapter = new EntityDeletionOrUpdateAdapter<Category>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The SET list uses the same eight columns as the insert, so bindCategory fills it
                 // unchanged and the WHERE key takes slot 9.
                 return "UPDATE OR REPLACE `Category` SET `quizTime` = ?,`id` = ?,`name` = ?,`sign` = ?,`marked` = ?,`count` = ?,`isEnable` = ?,`parentId` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                                              final Category entity) {
                 bindCategory(statement, entity);
                 // Slot 9 is the WHERE `id`. It equals slot 2, so an update never moves a row to
                 // another id.
-                statement.y0(9, entity.getId());
+                statement.bindLong(9, entity.getId());
             }
         };
-        this.subcategoryUpdateAdapter = new i_2<Subcategory>(__db) {
+        this.subcategoryUpdateAdapter = new EntityDeletionOrUpdateAdapter<Subcategory>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR REPLACE `Subcategory` SET `parentId` = ?,`id` = ?,`name` = ?,`sign` = ?,`marked` = ?,`count` = ?,`isEnable` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                                              final Subcategory entity) {
                 bindSubcategory(statement, entity);
                 // Subcategory has seven SET columns, so its key goes in slot 8.
-                statement.y0(8, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
-        this.chapterUpdateAdapter = new i_2<Chapter>(__db) {
+        this.chapterUpdateAdapter = new EntityDeletionOrUpdateAdapter<Chapter>(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR REPLACE `Chapter` SET `categoryId` = ?,`parentId` = ?,`id` = ?,`name` = ?,`sign` = ?,`marked` = ?,`count` = ?,`isEnable` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(final k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                                              final Chapter entity) {
                 bindChapter(statement, entity);
                 // Chapter has eight SET columns, so its key goes in slot 9.
-                statement.y0(9, entity.getId());
+                statement.bindLong(9, entity.getId());
             }
         };
-        this.deleteCategoryStatement = new z_2(__db) {
+        this.deleteCategoryStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // No WHERE clause: this removes every row.
                 final String _query = "Delete from category";
                 return _query;
             }
         };
-        this.deleteSubcategoryStatement = new z_2(__db) {
+        this.deleteSubcategoryStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "Delete from subcategory";
                 return _query;
             }
         };
-        this.deleteChapterStatement = new z_2(__db) {
+        this.deleteChapterStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "Delete from chapter";
                 return _query;
             }
@@ -153,35 +153,35 @@ public final class CategoryDaoImpl extends CategoryDao {
      * Adds to each list in _map the Chapter rows whose parentId equals that list's key. Rows with
      * other keys are skipped. The lists are filled in place.
      */
-    private void loadChapters(final d_2<ArrayList<Chapter>> _map) {
-        if (_map.k()) {
+    private void loadChapters(final LongSparseArray<ArrayList<Chapter>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // 999 is SQLite's usual cap on bound parameters per statement, and each key uses one
         // parameter.
-        if (_map.u() > 999) {
+        if (_map.size() > 999) {
             // Too many keys for a single query; let the helper load them in parts.
-            j1.d_2.a(_map, true, map -> loadChaptersSafely((d_2<ArrayList<Chapter>>) map));
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, map -> loadChaptersSafely((LongSparseArray<ArrayList<Chapter>>) map));
             return;
         }
-        final StringBuilder _stringBuilder = j1.e_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `categoryId`,`parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable` FROM `Chapter` WHERE `parentId` IN (");
-        final int _inputSize = _map.u();
-        j1.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _statement = u_2.h(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind indices start at 1. Keys are bound in map order, one per placeholder.
         int _argIndex = 1;
-        for (int i = 0; i < _map.u(); i++) {
-            final long _item = _map.l(i);
-            _statement.y0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _itemKeyIndex = j1.a_2.d(_cursor, "parentId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
             // With no parentId column nothing can be matched, so every list stays as it was. The
             // finally block still closes the cursor.
             if (_itemKeyIndex == -1) {
@@ -205,7 +205,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                 }
                 // Rows with a null parentId cannot be matched to a key and are dropped.
                 if (_tmpKey != null) {
-                    final ArrayList<Chapter> _tmpRelation = _map.h(_tmpKey);
+                    final ArrayList<Chapter> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final Chapter _item_1;
                         _item_1 = new Chapter();
@@ -255,32 +255,32 @@ public final class CategoryDaoImpl extends CategoryDao {
      * Adds to each list in _map one SubcategoryGroup per Subcategory row whose parentId equals
      * that list's key. Each group carries its chapters.
      */
-    private void loadSubcategories(final d_2<ArrayList<SubcategoryGroup>> _map) {
-        if (_map.k()) {
+    private void loadSubcategories(final LongSparseArray<ArrayList<SubcategoryGroup>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.u() > 999) {
+        if (_map.size() > 999) {
             // Too many keys for a single query; let the helper load them in parts.
-            j1.d_2.a(_map, true, map -> loadSubcategoriesSafely((d_2<ArrayList<SubcategoryGroup>>) map));
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, map -> loadSubcategoriesSafely((LongSparseArray<ArrayList<SubcategoryGroup>>) map));
             return;
         }
-        final StringBuilder _stringBuilder = j1.e_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `parentId`,`id`,`name`,`sign`,`marked`,`count`,`isEnable` FROM `Subcategory` WHERE `parentId` IN (");
-        final int _inputSize = _map.u();
-        j1.e_2.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _statement = u_2.h(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.u(); i++) {
-            final long _item = _map.l(i);
-            _statement.y0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = b_2.c(database, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-            final int _itemKeyIndex = j1.a_2.d(_cursor, "parentId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -293,7 +293,7 @@ public final class CategoryDaoImpl extends CategoryDao {
             final int _cursorIndexOfIsEnable = 6;
             // The first pass collects every subcategory id, so all chapters load in one batch
             // query instead of one query per row.
-            final d_2<ArrayList<Chapter>> _collectionItems = new d_2<ArrayList<Chapter>>();
+            final LongSparseArray<ArrayList<Chapter>> _collectionItems = new LongSparseArray<ArrayList<Chapter>>();
             while (_cursor.moveToNext()) {
                 final Long _tmpKey_1;
                 if (_cursor.isNull(_cursorIndexOfId)) {
@@ -302,8 +302,8 @@ public final class CategoryDaoImpl extends CategoryDao {
                     _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                 }
                 if (_tmpKey_1 != null) {
-                    if (!_collectionItems.e(_tmpKey_1)) {
-                        _collectionItems.n(_tmpKey_1, new ArrayList<Chapter>());
+                    if (!_collectionItems.containsKey(_tmpKey_1)) {
+                        _collectionItems.put(_tmpKey_1, new ArrayList<Chapter>());
                     }
                 }
             }
@@ -319,7 +319,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                 }
                 if (_tmpKey != null) {
-                    final ArrayList<SubcategoryGroup> _tmpRelation = _map.h(_tmpKey);
+                    final ArrayList<SubcategoryGroup> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final Subcategory _tmpSubcategory;
                         // A row with every column null yields a null subcategory, but a group is
@@ -362,7 +362,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                         }
                         final ArrayList<Chapter> _tmpItemsRelation;
                         if (_tmpKey_2 != null) {
-                            _tmpItemsRelation = _collectionItems.h(_tmpKey_2);
+                            _tmpItemsRelation = _collectionItems.get(_tmpKey_2);
                         } else {
                             // A null id gets an empty chapter list instead of null.
                             _tmpItemsRelation = new ArrayList<Chapter>();
@@ -384,39 +384,39 @@ public final class CategoryDaoImpl extends CategoryDao {
     }
 
     /**
-     * Adapts loadChapters to the callback at the batching branch, which must return an x_2.
+     * Adapts loadChapters to the callback at the batching branch, which must return an Unit.
      */
-    private x_2 loadChaptersSafely(final d_2<ArrayList<Chapter>> _map) {
+    private Unit loadChaptersSafely(final LongSparseArray<ArrayList<Chapter>> _map) {
         loadChapters(_map);
-        return x_2.a;
+        return Unit.a;
     }
 
     /**
      * Same adapter for loadSubcategories.
      */
-    private x_2 loadSubcategoriesSafely(
-            final d_2<ArrayList<SubcategoryGroup>> _map) {
+    private Unit loadSubcategoriesSafely(
+            final LongSparseArray<ArrayList<SubcategoryGroup>> _map) {
         loadSubcategories(_map);
-        return x_2.a;
+        return Unit.a;
     }
 
     @Override
     public void deleteAll() {
-        database.d();
-        final k_2 _stmt = deleteCategoryStatement.b();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteCategoryStatement.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                _stmt.K();
+                _stmt.executeUpdateDelete();
                 // D() is reached only when K() returns. On a throw, the finally calls i() without
                 // it.
-                database.D();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
             // h(_stmt) runs even when the delete throws, pairing with b() above.
-            deleteCategoryStatement.h(_stmt);
+            deleteCategoryStatement.release(_stmt);
         }
     }
 
@@ -424,19 +424,19 @@ public final class CategoryDaoImpl extends CategoryDao {
     public List<CategoryTree> getCategories() {
         // Columns are looked up by name below, so the table's column order does not matter here.
         final String _sql = "Select * from category";
-        final u_2 _statement = u_2.h(_sql, 0);
-        database.d();
-        final Cursor _cursor = b_2.c(database, _statement, true, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-            final int _cursorIndexOfQuizTime = j1.a_2.e(_cursor, "quizTime");
-            final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
-            final int _cursorIndexOfName = j1.a_2.e(_cursor, "name");
-            final int _cursorIndexOfSign = j1.a_2.e(_cursor, "sign");
-            final int _cursorIndexOfMarked = j1.a_2.e(_cursor, "marked");
-            final int _cursorIndexOfCount = j1.a_2.e(_cursor, "count");
-            final int _cursorIndexOfIsEnable = j1.a_2.e(_cursor, "isEnable");
-            final int _cursorIndexOfParentId = j1.a_2.e(_cursor, "parentId");
-            final d_2<ArrayList<SubcategoryGroup>> _collectionSubcategories = new d_2<ArrayList<SubcategoryGroup>>();
+            final int _cursorIndexOfQuizTime = CursorUtil.getColumnIndexOrThrow(_cursor, "quizTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSign = CursorUtil.getColumnIndexOrThrow(_cursor, "sign");
+            final int _cursorIndexOfMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "marked");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnable");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final LongSparseArray<ArrayList<SubcategoryGroup>> _collectionSubcategories = new LongSparseArray<ArrayList<SubcategoryGroup>>();
             while (_cursor.moveToNext()) {
                 final Long _tmpKey;
                 if (_cursor.isNull(_cursorIndexOfId)) {
@@ -445,8 +445,8 @@ public final class CategoryDaoImpl extends CategoryDao {
                     _tmpKey = _cursor.getLong(_cursorIndexOfId);
                 }
                 if (_tmpKey != null) {
-                    if (!_collectionSubcategories.e(_tmpKey)) {
-                        _collectionSubcategories.n(_tmpKey, new ArrayList<SubcategoryGroup>());
+                    if (!_collectionSubcategories.containsKey(_tmpKey)) {
+                        _collectionSubcategories.put(_tmpKey, new ArrayList<SubcategoryGroup>());
                     }
                 }
             }
@@ -506,7 +506,7 @@ public final class CategoryDaoImpl extends CategoryDao {
                 }
                 final ArrayList<SubcategoryGroup> _tmpSubcategoriesRelation;
                 if (_tmpKey_1 != null) {
-                    _tmpSubcategoriesRelation = _collectionSubcategories.h(_tmpKey_1);
+                    _tmpSubcategoriesRelation = _collectionSubcategories.get(_tmpKey_1);
                 } else {
                     _tmpSubcategoriesRelation = new ArrayList<SubcategoryGroup>();
                 }
@@ -520,55 +520,55 @@ public final class CategoryDaoImpl extends CategoryDao {
             _cursor.close();
             // The statement is released after the cursor closes, and both happen even when reading
             // throws.
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
     public void insertCategoryTree(final List<CategoryTree> categories) {
         // The superclass work runs between e() and i(). D() is skipped if it throws.
-        database.e();
+        database.beginTransaction();
         try {
             super.insertCategoryTree(categories);
-            database.D();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertCategories(final List<Category> categories) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            categoryInsertionAdapter.j(categories);
-            database.D();
+            categoryInsertionAdapter.insert(categories);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertChapters(final List<Chapter> chapterList) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            chapterInsertionAdapter.j(chapterList);
-            database.D();
+            chapterInsertionAdapter.insert(chapterList);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertSubcategories(final List<Subcategory> subcatList) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            subcategoryInsertionAdapter.j(subcatList);
-            database.D();
+            subcategoryInsertionAdapter.insert(subcatList);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -578,13 +578,13 @@ public final class CategoryDaoImpl extends CategoryDao {
      */
     @Override
     public void insertCategory(final Category category) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            categoryUpdateAdapter.j(category);
-            database.D();
+            categoryUpdateAdapter.handle(category);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -593,13 +593,13 @@ public final class CategoryDaoImpl extends CategoryDao {
      */
     @Override
     public void insertChapter(final Chapter category) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            chapterUpdateAdapter.j(category);
-            database.D();
+            chapterUpdateAdapter.handle(category);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -608,101 +608,101 @@ public final class CategoryDaoImpl extends CategoryDao {
      */
     @Override
     public void insertSubcategory(final Subcategory category) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            subcategoryUpdateAdapter.j(category);
-            database.D();
+            subcategoryUpdateAdapter.handle(category);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     /**
      * The slot order must match the Category column list in both the INSERT and the UPDATE.
      */
-    private void bindCategory(final k_2 statement, final Category entity) {
+    private void bindCategory(final SupportSQLiteStatement statement, final Category entity) {
         if (entity.getQuizTime() == null) {
-            statement.T(1);
+            statement.bindNull(1);
         } else {
-            statement.y0(1, entity.getQuizTime());
+            statement.bindLong(1, entity.getQuizTime());
         }
-        statement.y0(2, entity.getId());
+        statement.bindLong(2, entity.getId());
         if (entity.name == null) {
-            statement.T(3);
+            statement.bindNull(3);
         } else {
-            statement.D(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.getSign() == null) {
-            statement.T(4);
+            statement.bindNull(4);
         } else {
-            statement.D(4, entity.getSign());
+            statement.bindString(4, entity.getSign());
         }
-        statement.y0(5, entity.getMarked());
-        statement.y0(6, entity.getCount());
+        statement.bindLong(5, entity.getMarked());
+        statement.bindLong(6, entity.getCount());
         // The boolean is stored as 1 or 0.
-        statement.y0(7, entity.isEnable() ? 1 : 0);
+        statement.bindLong(7, entity.isEnable() ? 1 : 0);
         if (entity.getParentId() == null) {
-            statement.T(8);
+            statement.bindNull(8);
         } else {
-            statement.y0(8, entity.getParentId());
+            statement.bindLong(8, entity.getParentId());
         }
     }
 
     /**
      * The slot order must match the Subcategory column lists, with seven slots.
      */
-    private void bindSubcategory(final k_2 statement,
+    private void bindSubcategory(final SupportSQLiteStatement statement,
                                  final Subcategory entity) {
         if (entity.getParentId() == null) {
-            statement.T(1);
+            statement.bindNull(1);
         } else {
-            statement.y0(1, entity.getParentId());
+            statement.bindLong(1, entity.getParentId());
         }
-        statement.y0(2, entity.getId());
+        statement.bindLong(2, entity.getId());
         if (entity.name == null) {
-            statement.T(3);
+            statement.bindNull(3);
         } else {
-            statement.D(3, entity.name);
+            statement.bindString(3, entity.name);
         }
         if (entity.getSign() == null) {
-            statement.T(4);
+            statement.bindNull(4);
         } else {
-            statement.D(4, entity.getSign());
+            statement.bindString(4, entity.getSign());
         }
-        statement.y0(5, entity.getMarked());
-        statement.y0(6, entity.getCount());
-        statement.y0(7, entity.isEnable() ? 1 : 0);
+        statement.bindLong(5, entity.getMarked());
+        statement.bindLong(6, entity.getCount());
+        statement.bindLong(7, entity.isEnable() ? 1 : 0);
     }
 
     /**
      * The slot order must match the Chapter column lists. categoryId and parentId may each be
      * null.
      */
-    private void bindChapter(final k_2 statement, final Chapter entity) {
+    private void bindChapter(final SupportSQLiteStatement statement, final Chapter entity) {
         if (entity.getCategoryId() == null) {
-            statement.T(1);
+            statement.bindNull(1);
         } else {
-            statement.y0(1, entity.getCategoryId());
+            statement.bindLong(1, entity.getCategoryId());
         }
         if (entity.getParentId() == null) {
-            statement.T(2);
+            statement.bindNull(2);
         } else {
-            statement.y0(2, entity.getParentId());
+            statement.bindLong(2, entity.getParentId());
         }
-        statement.y0(3, entity.getId());
+        statement.bindLong(3, entity.getId());
         if (entity.name == null) {
-            statement.T(4);
+            statement.bindNull(4);
         } else {
-            statement.D(4, entity.name);
+            statement.bindString(4, entity.name);
         }
         if (entity.getSign() == null) {
-            statement.T(5);
+            statement.bindNull(5);
         } else {
-            statement.D(5, entity.getSign());
+            statement.bindString(5, entity.getSign());
         }
-        statement.y0(6, entity.getMarked());
-        statement.y0(7, entity.getCount());
-        statement.y0(8, entity.isEnable() ? 1 : 0);
+        statement.bindLong(6, entity.getMarked());
+        statement.bindLong(7, entity.getCount());
+        statement.bindLong(8, entity.isEnable() ? 1 : 0);
     }
 }

@@ -1,6 +1,6 @@
 package com.melnovia.tanim.melnovia.data.database;
 
-import se.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.melnovia.tanim.melnovia.data.database;
 
 import androidx.annotation.Keep;
 
-import logging.Logger;
+import app.util.Logger;
 
 import java.time.LocalDateTime;
 

@@ -6,16 +6,16 @@ import androidx.lifecycle.LiveData;
 
 import com.melnovia.tanim.melnovia.common.Notice;
 
-import h1.EntityDeletionOrUpdateAdapter;
-import h1.EntityInsertionAdapter;
-import h1.RoomDatabase;
-import h1.RoomSQLiteQuery;
-import h1.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.CursorUtil;
-import j1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import l1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Notice>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE means a notice whose id already exists overwrites that row instead of
                 // failing. This column order fixes the parameter indexes 1 to 11 used in
                 // bindInsert.
@@ -51,7 +51,7 @@ public final class NoticeDaoImpl implements NoticeDao {
             }
 
             @Override
-            protected void i(SupportSQLiteStatement statement,
+            protected void bind(SupportSQLiteStatement statement,
                           Notice entity) {
                 bindInsert(statement, entity);
             }
@@ -60,137 +60,137 @@ public final class NoticeDaoImpl implements NoticeDao {
                                    Notice entity) {
                 // Indexes must follow the column list above, id=1 through enable=11. Only id has
                 // no null branch; every other field binds through a separate call when it is null.
-                statement.y0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
-                    statement.T(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getTitle());
+                    statement.bindString(2, entity.getTitle());
                 }
                 if (entity.getDescription() == null) {
-                    statement.T(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getDescription());
+                    statement.bindString(3, entity.getDescription());
                 }
                 if (entity.getImage() == null) {
-                    statement.T(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getImage());
+                    statement.bindString(4, entity.getImage());
                 }
                 if (entity.getButton() == null) {
-                    statement.T(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, entity.getButton());
+                    statement.bindString(5, entity.getButton());
                 }
                 if (entity.getAction() == null) {
-                    statement.T(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getAction());
+                    statement.bindString(6, entity.getAction());
                 }
                 if (entity.getExpire() == null) {
-                    statement.T(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getExpire());
+                    statement.bindString(7, entity.getExpire());
                 }
                 if (entity.getDate() == null) {
-                    statement.T(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getDate());
+                    statement.bindString(8, entity.getDate());
                 }
                 if (entity.getVersion() == null) {
-                    statement.T(9);
+                    statement.bindNull(9);
                 } else {
                     // version, banner and enable go through the same call as id, while the text
                     // columns use the other one; a new column must pick the call that matches its
                     // type.
-                    statement.y0(9, entity.getVersion());
+                    statement.bindLong(9, entity.getVersion());
                 }
                 if (entity.getBanner() == null) {
-                    statement.T(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.y0(10, entity.getBanner());
+                    statement.bindLong(10, entity.getBanner());
                 }
                 if (entity.getEnable() == null) {
-                    statement.T(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.y0(11, entity.getEnable());
+                    statement.bindLong(11, entity.getEnable());
                 }
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Notice>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The SET list rewrites id too, and parameter 12 supplies the WHERE id. If the new
                 // id matches another row, OR REPLACE removes that row instead of failing.
                 return "UPDATE OR REPLACE `Notice` SET `id` = ?,`title` = ?,`description` = ?,`image` = ?,`button` = ?,`action` = ?,`expire` = ?,`date` = ?,`version` = ?,`banner` = ?,`enable` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(SupportSQLiteStatement statement,
+            protected void bind(SupportSQLiteStatement statement,
                           Notice entity) {
                 bindUpdate(statement, entity);
             }
 
             protected void bindUpdate(SupportSQLiteStatement statement,
                                    Notice entity) {
-                statement.y0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getTitle() == null) {
-                    statement.T(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.D(2, entity.getTitle());
+                    statement.bindString(2, entity.getTitle());
                 }
                 if (entity.getDescription() == null) {
-                    statement.T(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, entity.getDescription());
+                    statement.bindString(3, entity.getDescription());
                 }
                 if (entity.getImage() == null) {
-                    statement.T(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.D(4, entity.getImage());
+                    statement.bindString(4, entity.getImage());
                 }
                 if (entity.getButton() == null) {
-                    statement.T(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.D(5, entity.getButton());
+                    statement.bindString(5, entity.getButton());
                 }
                 if (entity.getAction() == null) {
-                    statement.T(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.D(6, entity.getAction());
+                    statement.bindString(6, entity.getAction());
                 }
                 if (entity.getExpire() == null) {
-                    statement.T(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.D(7, entity.getExpire());
+                    statement.bindString(7, entity.getExpire());
                 }
                 if (entity.getDate() == null) {
-                    statement.T(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.D(8, entity.getDate());
+                    statement.bindString(8, entity.getDate());
                 }
                 if (entity.getVersion() == null) {
-                    statement.T(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.y0(9, entity.getVersion());
+                    statement.bindLong(9, entity.getVersion());
                 }
                 if (entity.getBanner() == null) {
-                    statement.T(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.y0(10, entity.getBanner());
+                    statement.bindLong(10, entity.getBanner());
                 }
                 if (entity.getEnable() == null) {
-                    statement.T(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.y0(11, entity.getEnable());
+                    statement.bindLong(11, entity.getEnable());
                 }
                 // The twelfth parameter is the WHERE key. It gets the same id as index 1, so the
                 // updated row keeps its own id.
-                statement.y0(12, entity.getId());
+                statement.bindLong(12, entity.getId());
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes every notice row, whatever its enable value.
                 final String query = "Delete from notice";
                 return query;
@@ -198,7 +198,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         };
         this.deleteDisabledStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Rows whose enable is NULL survive, because NULL = 0 is not true in SQL.
                 final String query = "Delete from notice where enable = 0";
                 return query;
@@ -206,7 +206,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Takes one parameter, the id, at index 1.
                 final String query = "Delete from notice where id=?";
                 return query;
@@ -222,13 +222,13 @@ public final class NoticeDaoImpl implements NoticeDao {
     @Override
     public void insertNotice(Notice notice) {
         // The closing call sits in finally so it still runs when the insert throws.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.k(notice);
-            this.database.D();
+            this.insertionAdapter.insert(notice);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -237,20 +237,20 @@ public final class NoticeDaoImpl implements NoticeDao {
      */
     @Override
     public void deleteAllCourseTypes() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before both try blocks and handed back in the outer finally, so
         // it is returned even if the inner work throws.
-        final SupportSQLiteStatement _stmt = this.deleteAllStatement.b();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                _stmt.K();
-                this.database.D();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAllStatement.h(_stmt);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
@@ -259,18 +259,18 @@ public final class NoticeDaoImpl implements NoticeDao {
      */
     @Override
     public void deleteAll() {
-        this.database.d();
-        final SupportSQLiteStatement _stmt = this.deleteDisabledStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteDisabledStatement.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                _stmt.K();
-                this.database.D();
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteDisabledStatement.h(_stmt);
+            this.deleteDisabledStatement.release(_stmt);
         }
     }
 
@@ -281,25 +281,25 @@ public final class NoticeDaoImpl implements NoticeDao {
         // version come last.
         final String _sql = "Select * from notice where banner =? and enable = 1 order by version desc ";
         // One argument slot, filled at index 1 just below.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.y0(_argIndex, banner);
-        return this.database.m().e(new String[]{"notice"}, false, new Callable<List<Notice>>() {
+        _statement.bindLong(_argIndex, banner);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"notice"}, false, new Callable<List<Notice>>() {
             @Override
             public List<Notice> call() throws Exception {
-                final Cursor _cursor = DBUtil.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId_ = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-                    final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-                    final int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-                    final int _cursorIndexOfButton = CursorUtil.e(_cursor, "button");
-                    final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-                    final int _cursorIndexOfExpire = CursorUtil.e(_cursor, "expire");
-                    final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-                    final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-                    final int _cursorIndexOfBanner = CursorUtil.e(_cursor, "banner");
-                    final int _cursorIndexOfEnable = CursorUtil.e(_cursor, "enable");
+                    final int _cursorIndexOfId_ = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfButton = CursorUtil.getColumnIndexOrThrow(_cursor, "button");
+                    final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                    final int _cursorIndexOfExpire = CursorUtil.getColumnIndexOrThrow(_cursor, "expire");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
+                    final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
                     // The list is sized to the row count. No match gives an empty list, never
                     // null.
                     final List<Notice> _result = new ArrayList<Notice>(_cursor.getCount());
@@ -397,7 +397,7 @@ public final class NoticeDaoImpl implements NoticeDao {
             // Releases the pooled query once the LiveData's callable is collected.
             @Override
             protected void finalize() {
-                _statement.m();
+                _statement.release();
             }
         });
     }

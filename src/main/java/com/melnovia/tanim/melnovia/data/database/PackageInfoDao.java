@@ -2,7 +2,7 @@ package com.melnovia.tanim.melnovia.data.database;
 
 import java.util.List;
 
-import sync.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class PackageInfoDao {
 
@@ -11,9 +11,9 @@ public abstract class PackageInfoDao {
     /**
      * enable is a plain int here, and PackageInfo stores it in an Integer column.
      */
-    public abstract b_2 getPackagesByMembership(int enable);
+    public abstract Flow getPackagesByMembership(int enable);
 
-    public abstract b_2 getPackagesByRange(int enable, int showPromo);
+    public abstract Flow getPackagesByRange(int enable, int showPromo);
 
     public abstract void update(int first, int second, int third);
 }

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import com.melnovia.tanim.melnovia.model.packages.Channel;
 import com.melnovia.tanim.melnovia.model.packages.PackageInfo;
 
-import h1.z_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sync.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Maps PackageInfo objects to and from the PackageInfo table. Every statement here lists the same
@@ -21,22 +21,22 @@ import sync.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PackageInfoDaoImpl extends NoticeQuery {
-  private final h1.r_2 __db;
+  private final h1.RoomDatabase __db;
 
   // The insert SQL uses INSERT OR REPLACE, so a row that conflicts with an existing one on a
   // unique key replaces it instead of making the insert fail.
-  private final h1.j_2 __insertionAdapterOfPackageInfo;
+  private final h1.EntityInsertionAdapter __insertionAdapterOfPackageInfo;
 
-  private final h1.i_2 __updateAdapterOfPackageInfo;
+  private final h1.EntityDeletionOrUpdateAdapter __updateAdapterOfPackageInfo;
 
-  private final z_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // All three prepared statements are built once, here, against the same __db handle passed in.
-  public PackageInfoDaoImpl(final h1.r_2 __db) {
+  public PackageInfoDaoImpl(final h1.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPackageInfo = new h1.j_2(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The column list fixes parameter positions 1 to 22, and i must bind with the same
         // numbers. For example, `channels` is the 22nd name, so it is bound at 22. Adding or
         // moving a column means renumbering every bind after it, both here and in the update
@@ -45,52 +45,52 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
       }
 
       @Override
-      protected void i(final l1.k_2 statement, final Object item) {
+      protected void bind(final SupportSQLiteStatement statement, final Object item) {
         final PackageInfo entity = (PackageInfo) item;
         if (entity.getActualDam() == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.y0(1, entity.getActualDam());
+          statement.bindLong(1, entity.getActualDam());
         }
         if (entity.getCode() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.D(2, entity.getCode());
+          statement.bindString(2, entity.getCode());
         }
         if (entity.getCycle() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.D(3, entity.getCycle());
+          statement.bindString(3, entity.getCycle());
         }
         if (entity.getTag() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.D(4, entity.getTag());
+          statement.bindString(4, entity.getTag());
         }
         if (entity.getTagColor() == null) {
-          statement.T(5);
+          statement.bindNull(5);
         } else {
-          statement.D(5, entity.getTagColor());
+          statement.bindString(5, entity.getTagColor());
         }
         if (entity.getPackageType() == null) {
-          statement.T(6);
+          statement.bindNull(6);
         } else {
-          statement.D(6, entity.getPackageType());
+          statement.bindString(6, entity.getPackageType());
         }
         if (entity.getDiscount() == null) {
-          statement.T(7);
+          statement.bindNull(7);
         } else {
-          statement.y0(7, entity.getDiscount());
+          statement.bindLong(7, entity.getDiscount());
         }
         if (entity.getEnable() == null) {
-          statement.T(8);
+          statement.bindNull(8);
         } else {
-          statement.y0(8, entity.getEnable());
+          statement.bindLong(8, entity.getEnable());
         }
         if (entity.getId() == null) {
-          statement.T(9);
+          statement.bindNull(9);
         } else {
-          statement.y0(9, entity.getId());
+          statement.bindLong(9, entity.getId());
         }
         // Booleans are stored as 1 or 0, and null stays null, so the column holds three states:
         // true -> 1, false -> 0, null -> T. The read side turns any non-zero value back into true.
@@ -101,9 +101,9 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           _tmp = entity.getMembership() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.T(10);
+          statement.bindNull(10);
         } else {
-          statement.y0(10, _tmp);
+          statement.bindLong(10, _tmp);
         }
         final Integer _tmp_1;
         if (entity.getShowNitimala() == null) {
@@ -112,9 +112,9 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           _tmp_1 = entity.getShowNitimala() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.T(11);
+          statement.bindNull(11);
         } else {
-          statement.y0(11, _tmp_1);
+          statement.bindLong(11, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getShowPromo() == null) {
@@ -123,71 +123,71 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           _tmp_2 = entity.getShowPromo() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.T(12);
+          statement.bindNull(12);
         } else {
-          statement.y0(12, _tmp_2);
+          statement.bindLong(12, _tmp_2);
         }
         if (entity.getMemSubId() == null) {
-          statement.T(13);
+          statement.bindNull(13);
         } else {
-          statement.D(13, entity.getMemSubId());
+          statement.bindString(13, entity.getMemSubId());
         }
         // isPercent is bound as a number, like discount, not through the 1/0 mapping above. The
         // read side also keeps it as Integer.
         if (entity.isPercent() == null) {
-          statement.T(14);
+          statement.bindNull(14);
         } else {
-          statement.y0(14, entity.isPercent());
+          statement.bindLong(14, entity.isPercent());
         }
         if (entity.getLongDescription() == null) {
-          statement.T(15);
+          statement.bindNull(15);
         } else {
-          statement.D(15, entity.getLongDescription());
+          statement.bindString(15, entity.getLongDescription());
         }
         if (entity.getName() == null) {
-          statement.T(16);
+          statement.bindNull(16);
         } else {
-          statement.D(16, entity.getName());
+          statement.bindString(16, entity.getName());
         }
         if (entity.getDam() == null) {
-          statement.T(17);
+          statement.bindNull(17);
         } else {
-          statement.y0(17, entity.getDam());
+          statement.bindLong(17, entity.getDam());
         }
         if (entity.getShortDescription() == null) {
-          statement.T(18);
+          statement.bindNull(18);
         } else {
-          statement.D(18, entity.getShortDescription());
+          statement.bindString(18, entity.getShortDescription());
         }
         if (entity.getAutoRenew() == null) {
-          statement.T(19);
+          statement.bindNull(19);
         } else {
-          statement.y0(19, entity.getAutoRenew());
+          statement.bindLong(19, entity.getAutoRenew());
         }
         if (entity.getType() == null) {
-          statement.T(20);
+          statement.bindNull(20);
         } else {
-          statement.D(20, entity.getType());
+          statement.bindString(20, entity.getType());
         }
         if (entity.getValidity() == null) {
-          statement.T(21);
+          statement.bindNull(21);
         } else {
-          statement.y0(21, entity.getValidity());
+          statement.bindLong(21, entity.getValidity());
         }
         // The channel list is flattened into a single string column. listToString is called even
         // when getChannels() is null, and only a null result from it takes the T branch.
         final String _tmp_3;
         _tmp_3 = ChannelListConverter.INSTANCE.listToString(entity.getChannels());
         if (_tmp_3 == null) {
-          statement.T(22);
+          statement.bindNull(22);
         } else {
-          statement.D(22, _tmp_3);
+          statement.bindString(22, _tmp_3);
         }
       }
     };
-    this.__updateAdapterOfPackageInfo = new h1.i_2(__db) {
+    this.__updateAdapterOfPackageInfo = new h1.EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // This statement has 23 placeholders. The first 22 follow the same order as the insert,
         // and the 23rd is the WHERE key. Because UPDATE OR REPLACE is used, a unique-key conflict
         // caused by the new values removes the other row instead of failing.
@@ -195,52 +195,52 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
       }
 
       @Override
-      protected void i(final l1.k_2 statement, final Object item) {
+      protected void bind(final SupportSQLiteStatement statement, final Object item) {
         final PackageInfo entity = (PackageInfo) item;
         if (entity.getActualDam() == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.y0(1, entity.getActualDam());
+          statement.bindLong(1, entity.getActualDam());
         }
         if (entity.getCode() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.D(2, entity.getCode());
+          statement.bindString(2, entity.getCode());
         }
         if (entity.getCycle() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.D(3, entity.getCycle());
+          statement.bindString(3, entity.getCycle());
         }
         if (entity.getTag() == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.D(4, entity.getTag());
+          statement.bindString(4, entity.getTag());
         }
         if (entity.getTagColor() == null) {
-          statement.T(5);
+          statement.bindNull(5);
         } else {
-          statement.D(5, entity.getTagColor());
+          statement.bindString(5, entity.getTagColor());
         }
         if (entity.getPackageType() == null) {
-          statement.T(6);
+          statement.bindNull(6);
         } else {
-          statement.D(6, entity.getPackageType());
+          statement.bindString(6, entity.getPackageType());
         }
         if (entity.getDiscount() == null) {
-          statement.T(7);
+          statement.bindNull(7);
         } else {
-          statement.y0(7, entity.getDiscount());
+          statement.bindLong(7, entity.getDiscount());
         }
         if (entity.getEnable() == null) {
-          statement.T(8);
+          statement.bindNull(8);
         } else {
-          statement.y0(8, entity.getEnable());
+          statement.bindLong(8, entity.getEnable());
         }
         if (entity.getId() == null) {
-          statement.T(9);
+          statement.bindNull(9);
         } else {
-          statement.y0(9, entity.getId());
+          statement.bindLong(9, entity.getId());
         }
         final Integer _tmp;
         if (entity.getMembership() == null) {
@@ -249,9 +249,9 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           _tmp = entity.getMembership() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.T(10);
+          statement.bindNull(10);
         } else {
-          statement.y0(10, _tmp);
+          statement.bindLong(10, _tmp);
         }
         final Integer _tmp_1;
         if (entity.getShowNitimala() == null) {
@@ -260,9 +260,9 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           _tmp_1 = entity.getShowNitimala() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.T(11);
+          statement.bindNull(11);
         } else {
-          statement.y0(11, _tmp_1);
+          statement.bindLong(11, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getShowPromo() == null) {
@@ -271,76 +271,76 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           _tmp_2 = entity.getShowPromo() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.T(12);
+          statement.bindNull(12);
         } else {
-          statement.y0(12, _tmp_2);
+          statement.bindLong(12, _tmp_2);
         }
         if (entity.getMemSubId() == null) {
-          statement.T(13);
+          statement.bindNull(13);
         } else {
-          statement.D(13, entity.getMemSubId());
+          statement.bindString(13, entity.getMemSubId());
         }
         if (entity.isPercent() == null) {
-          statement.T(14);
+          statement.bindNull(14);
         } else {
-          statement.y0(14, entity.isPercent());
+          statement.bindLong(14, entity.isPercent());
         }
         if (entity.getLongDescription() == null) {
-          statement.T(15);
+          statement.bindNull(15);
         } else {
-          statement.D(15, entity.getLongDescription());
+          statement.bindString(15, entity.getLongDescription());
         }
         if (entity.getName() == null) {
-          statement.T(16);
+          statement.bindNull(16);
         } else {
-          statement.D(16, entity.getName());
+          statement.bindString(16, entity.getName());
         }
         if (entity.getDam() == null) {
-          statement.T(17);
+          statement.bindNull(17);
         } else {
-          statement.y0(17, entity.getDam());
+          statement.bindLong(17, entity.getDam());
         }
         if (entity.getShortDescription() == null) {
-          statement.T(18);
+          statement.bindNull(18);
         } else {
-          statement.D(18, entity.getShortDescription());
+          statement.bindString(18, entity.getShortDescription());
         }
         if (entity.getAutoRenew() == null) {
-          statement.T(19);
+          statement.bindNull(19);
         } else {
-          statement.y0(19, entity.getAutoRenew());
+          statement.bindLong(19, entity.getAutoRenew());
         }
         if (entity.getType() == null) {
-          statement.T(20);
+          statement.bindNull(20);
         } else {
-          statement.D(20, entity.getType());
+          statement.bindString(20, entity.getType());
         }
         if (entity.getValidity() == null) {
-          statement.T(21);
+          statement.bindNull(21);
         } else {
-          statement.y0(21, entity.getValidity());
+          statement.bindLong(21, entity.getValidity());
         }
         final String _tmp_3;
         _tmp_3 = ChannelListConverter.INSTANCE.listToString(entity.getChannels());
         if (_tmp_3 == null) {
-          statement.T(22);
+          statement.bindNull(22);
         } else {
-          statement.D(22, _tmp_3);
+          statement.bindString(22, _tmp_3);
         }
         // Index 23 repeats the id bound at index 9. The entity therefore updates the row carrying
         // its own id, and the SET keeps that id unchanged.
         if (entity.getId() == null) {
-          statement.T(23);
+          statement.bindNull(23);
         } else {
-          statement.y0(23, entity.getId());
+          statement.bindLong(23, entity.getId());
         }
       }
     };
     // The DELETE has no WHERE clause, so it clears every PackageInfo row. The matching is
     // case-insensitive, so `packageinfo` names the same table as `PackageInfo`.
-    this.__preparedStmtOfDeleteAll = new z_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "Delete from packageinfo";
         return _query;
       }
@@ -358,54 +358,54 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
   // element follows the INSERT OR REPLACE rule.
   @Override
   public void insertAll(final List item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPackageInfo.j(item);
-      __db.D();
+      __insertionAdapterOfPackageInfo.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   // The SQL is prepared here, but the cursor is only opened inside call(). The single table name
   // passed alongside it is the only table the query reads.
   @Override
-  public b_2 getAll() {
+  public Flow getAll() {
     final String _sql = "Select * from packageinfo";
     // The 0 is the number of ? placeholders in the query. getByBanner passes 1 for its single
     // placeholder.
-    final h1.u_2 _statement = h1.u_2.h(_sql, 0);
-    return androidx.room.a_2.a(__db, false, new String[] {
+    final h1.RoomSQLiteQuery _statement = h1.RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
       "packageinfo"}, new Callable<List>() {
       @Override
       public List call() throws Exception {
-        final Cursor _cursor = j1.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = j1.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once per call, not once per row. This makes the read
           // independent of the column order SELECT * returns.
-          final int _cursorIndexOfActualDam = j1.a_2.e(_cursor, "actualDam");
-          final int _cursorIndexOfCode = j1.a_2.e(_cursor, "code");
-          final int _cursorIndexOfCycle = j1.a_2.e(_cursor, "cycle");
-          final int _cursorIndexOfTag = j1.a_2.e(_cursor, "tag");
-          final int _cursorIndexOfTagColor = j1.a_2.e(_cursor, "tagColor");
-          final int _cursorIndexOfPackageType = j1.a_2.e(_cursor, "packageType");
-          final int _cursorIndexOfDiscount = j1.a_2.e(_cursor, "discount");
-          final int _cursorIndexOfEnable = j1.a_2.e(_cursor, "enable");
-          final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
-          final int _cursorIndexOfMembership = j1.a_2.e(_cursor, "membership");
-          final int _cursorIndexOfShowNitimala = j1.a_2.e(_cursor, "showNitimala");
-          final int _cursorIndexOfShowPromo = j1.a_2.e(_cursor, "showPromo");
-          final int _cursorIndexOfMemSubId = j1.a_2.e(_cursor, "memSubId");
-          final int _cursorIndexOfIsPercent = j1.a_2.e(_cursor, "isPercent");
-          final int _cursorIndexOfLongDescription = j1.a_2.e(_cursor, "longDescription");
-          final int _cursorIndexOfName = j1.a_2.e(_cursor, "name");
-          final int _cursorIndexOfDam = j1.a_2.e(_cursor, "dam");
-          final int _cursorIndexOfShortDescription = j1.a_2.e(_cursor, "shortDescription");
-          final int _cursorIndexOfAutoRenew = j1.a_2.e(_cursor, "autoRenew");
-          final int _cursorIndexOfType = j1.a_2.e(_cursor, "type");
-          final int _cursorIndexOfValidity = j1.a_2.e(_cursor, "validity");
-          final int _cursorIndexOfChannels = j1.a_2.e(_cursor, "channels");
+          final int _cursorIndexOfActualDam = CursorUtil.getColumnIndexOrThrow(_cursor, "actualDam");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfCycle = CursorUtil.getColumnIndexOrThrow(_cursor, "cycle");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfTagColor = CursorUtil.getColumnIndexOrThrow(_cursor, "tagColor");
+          final int _cursorIndexOfPackageType = CursorUtil.getColumnIndexOrThrow(_cursor, "packageType");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+          final int _cursorIndexOfShowNitimala = CursorUtil.getColumnIndexOrThrow(_cursor, "showNitimala");
+          final int _cursorIndexOfShowPromo = CursorUtil.getColumnIndexOrThrow(_cursor, "showPromo");
+          final int _cursorIndexOfMemSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "memSubId");
+          final int _cursorIndexOfIsPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercent");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDam = CursorUtil.getColumnIndexOrThrow(_cursor, "dam");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfAutoRenew = CursorUtil.getColumnIndexOrThrow(_cursor, "autoRenew");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfValidity = CursorUtil.getColumnIndexOrThrow(_cursor, "validity");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
           // The list is presized to the row count, and a query with no rows returns an empty list,
           // never null.
           final List _result = new ArrayList(_cursor.getCount());
@@ -584,7 +584,7 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
       // finalize. The same _statement therefore stays usable across repeated call() runs.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -593,44 +593,44 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
   // 0. For example, banner 1 returns rows with membership true, and rows whose membership is NULL
   // never match `=`.
   @Override
-  public b_2 getByBanner(final Integer banner) {
+  public Flow getByBanner(final Integer banner) {
     final String _sql = "Select * from packageinfo where membership=?";
     // One placeholder, bound at index 1 below.
-    final h1.u_2 _statement = h1.u_2.h(_sql, 1);
+    final h1.RoomSQLiteQuery _statement = h1.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (banner == null) {
-      _statement.T(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.y0(_argIndex, banner);
+      _statement.bindLong(_argIndex, banner);
     }
-    return androidx.room.a_2.a(__db, false, new String[] {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
       "packageinfo"}, new Callable<List>() {
       @Override
       public List call() throws Exception {
-        final Cursor _cursor = j1.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = j1.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActualDam = j1.a_2.e(_cursor, "actualDam");
-          final int _cursorIndexOfCode = j1.a_2.e(_cursor, "code");
-          final int _cursorIndexOfCycle = j1.a_2.e(_cursor, "cycle");
-          final int _cursorIndexOfTag = j1.a_2.e(_cursor, "tag");
-          final int _cursorIndexOfTagColor = j1.a_2.e(_cursor, "tagColor");
-          final int _cursorIndexOfPackageType = j1.a_2.e(_cursor, "packageType");
-          final int _cursorIndexOfDiscount = j1.a_2.e(_cursor, "discount");
-          final int _cursorIndexOfEnable = j1.a_2.e(_cursor, "enable");
-          final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
-          final int _cursorIndexOfMembership = j1.a_2.e(_cursor, "membership");
-          final int _cursorIndexOfShowNitimala = j1.a_2.e(_cursor, "showNitimala");
-          final int _cursorIndexOfShowPromo = j1.a_2.e(_cursor, "showPromo");
-          final int _cursorIndexOfMemSubId = j1.a_2.e(_cursor, "memSubId");
-          final int _cursorIndexOfIsPercent = j1.a_2.e(_cursor, "isPercent");
-          final int _cursorIndexOfLongDescription = j1.a_2.e(_cursor, "longDescription");
-          final int _cursorIndexOfName = j1.a_2.e(_cursor, "name");
-          final int _cursorIndexOfDam = j1.a_2.e(_cursor, "dam");
-          final int _cursorIndexOfShortDescription = j1.a_2.e(_cursor, "shortDescription");
-          final int _cursorIndexOfAutoRenew = j1.a_2.e(_cursor, "autoRenew");
-          final int _cursorIndexOfType = j1.a_2.e(_cursor, "type");
-          final int _cursorIndexOfValidity = j1.a_2.e(_cursor, "validity");
-          final int _cursorIndexOfChannels = j1.a_2.e(_cursor, "channels");
+          final int _cursorIndexOfActualDam = CursorUtil.getColumnIndexOrThrow(_cursor, "actualDam");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfCycle = CursorUtil.getColumnIndexOrThrow(_cursor, "cycle");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfTagColor = CursorUtil.getColumnIndexOrThrow(_cursor, "tagColor");
+          final int _cursorIndexOfPackageType = CursorUtil.getColumnIndexOrThrow(_cursor, "packageType");
+          final int _cursorIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount");
+          final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+          final int _cursorIndexOfShowNitimala = CursorUtil.getColumnIndexOrThrow(_cursor, "showNitimala");
+          final int _cursorIndexOfShowPromo = CursorUtil.getColumnIndexOrThrow(_cursor, "showPromo");
+          final int _cursorIndexOfMemSubId = CursorUtil.getColumnIndexOrThrow(_cursor, "memSubId");
+          final int _cursorIndexOfIsPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "isPercent");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDam = CursorUtil.getColumnIndexOrThrow(_cursor, "dam");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfAutoRenew = CursorUtil.getColumnIndexOrThrow(_cursor, "autoRenew");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfValidity = CursorUtil.getColumnIndexOrThrow(_cursor, "validity");
+          final int _cursorIndexOfChannels = CursorUtil.getColumnIndexOrThrow(_cursor, "channels");
           final List _result = new ArrayList(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PackageInfo _item;
@@ -797,7 +797,7 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -806,16 +806,16 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
   // steps run inside the inner try.
   @Override
   public void deleteAll() {
-    __db.d();
-    final l1.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
         // D() runs only if K() returns normally, and i() always follows.
-        _stmt.K();
-        __db.D();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       // The outer finally returns _stmt through h() even when e(), K() or i() throws, so the

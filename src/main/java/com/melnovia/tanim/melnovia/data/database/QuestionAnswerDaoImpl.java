@@ -3,7 +3,7 @@ package com.melnovia.tanim.melnovia.data.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import j1.b_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,42 +16,42 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
-  private final h1.r_2 __db;
+  private final h1.RoomDatabase __db;
 
-  private final h1.j_2 __insertionAdapterOfQuestionAnswer;
+  private final h1.EntityInsertionAdapter __insertionAdapterOfQuestionAnswer;
 
-  public QuestionAnswerDaoImpl(final h1.r_2 __db) {
+  public QuestionAnswerDaoImpl(final h1.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfQuestionAnswer = new h1.j_2(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // A row that conflicts on a unique key is replaced rather than failing. Four placeholders
         // are bound at indices 1 to 4 in the order listed.
         return "INSERT OR REPLACE INTO `QuestionAnswer` (`questionId`,`examId`,`correctAns`,`givenAns`) VALUES (?,?,?,?)";
       }
 
       @Override
-      protected void i(final l1.k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final Object item) {
         final QuestionAnswer entity = (QuestionAnswer) item;
         if (entity.getQuestionId() == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.y0(1, entity.getQuestionId());
+          statement.bindLong(1, entity.getQuestionId());
         }
         if (entity.getExamId() == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.y0(2, entity.getExamId());
+          statement.bindLong(2, entity.getExamId());
         }
         if (entity.getCorrectAns() == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.y0(3, entity.getCorrectAns());
+          statement.bindLong(3, entity.getCorrectAns());
         }
         // givenAns is the only field bound without a null check, and it is read below with plain
         // getInt and no isNull test.
-        statement.y0(4, entity.getGivenAns());
+        statement.bindLong(4, entity.getGivenAns());
       }
     };
   }
@@ -65,16 +65,16 @@ public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
       final se.d_2 continuation) {
     // The single k(answer) call sits between e() and i(). D() is skipped if k throws, and i() runs
     // either way.
-    return androidx.room.a_2.c(__db, true, new Callable<oe.x_2>() {
+    return androidx.room.a_2.c(__db, true, new Callable<oe.Unit>() {
       @Override
-      public oe.x_2 call() throws Exception {
-        __db.e();
+      public oe.Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfQuestionAnswer.k(answer);
-          __db.D();
-          return oe.x_2.a;
+          __insertionAdapterOfQuestionAnswer.insert(answer);
+          __db.setTransactionSuccessful();
+          return oe.Unit.a;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -86,20 +86,20 @@ public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
     final String _sql = "Select * from QuestionAnswer where examId=?";
     // One placeholder, filled with examId. examId is a primitive int here, so no null branch is
     // needed.
-    final h1.u_2 _statement = h1.u_2.h(_sql, 1);
+    final h1.RoomSQLiteQuery _statement = h1.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.y0(_argIndex, examId);
+    _statement.bindLong(_argIndex, examId);
     // A new CancellationSignal is created for each call and passed along with the query.
     final CancellationSignal _cancellationSignal = b_2.a();
     return androidx.room.a_2.b(__db, false, _cancellationSignal, new Callable<List<QuestionAnswer>>() {
       @Override
       public List<QuestionAnswer> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfQuestionId = j1.a_2.e(_cursor, "questionId");
-          final int _cursorIndexOfExamId = j1.a_2.e(_cursor, "examId");
-          final int _cursorIndexOfCorrectAns = j1.a_2.e(_cursor, "correctAns");
-          final int _cursorIndexOfGivenAns = j1.a_2.e(_cursor, "givenAns");
+          final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+          final int _cursorIndexOfExamId = CursorUtil.getColumnIndexOrThrow(_cursor, "examId");
+          final int _cursorIndexOfCorrectAns = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAns");
+          final int _cursorIndexOfGivenAns = CursorUtil.getColumnIndexOrThrow(_cursor, "givenAns");
           final List<QuestionAnswer> _result = new ArrayList<QuestionAnswer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final QuestionAnswer _item;
@@ -133,7 +133,7 @@ public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
           // Both the cursor and m() are in finally, once per call(). The PackageInfo queries
           // instead defer m() to finalize.
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, continuation);

@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import com.melnovia.tanim.melnovia.model.quiz.QuizLevel;
 
-import h1.z_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sync.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes QuizLevel rows in the quizlevel table. Columns are always looked up by name,
@@ -19,16 +19,16 @@ import sync.b_2;
  */
 public final class QuizLevelDaoImpl extends PackageInfoDao {
 
-    private final h1.r_2 database;
-    private final z_2 deleteStatement;
-    private final h1.j_2 insertAdapter;
-    private final z_2 updateStatement;
+    private final h1.RoomDatabase database;
+    private final SharedSQLiteStatement deleteStatement;
+    private final h1.EntityInsertionAdapter insertAdapter;
+    private final SharedSQLiteStatement updateStatement;
 
-    public QuizLevelDaoImpl(h1.r_2 database) {
+    public QuizLevelDaoImpl(h1.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new h1.j_2(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE makes a row whose key already exists replace the stored row
                 // instead of failing. The column order here must match bind positions 1 to 6
                 // below.
@@ -36,32 +36,32 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
             }
 
             @Override
-            protected void i(l1.k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindValues(statement, (QuizLevel) entity);
             }
 
             // Bind indexes 1 to 6 follow the column list in the INSERT. Reordering either side
             // silently swaps values between columns.
-            protected void bindValues(l1.k_2 statement, QuizLevel quizLevel) {
-                statement.y0(1, quizLevel.getCategory_id());
-                statement.y0(2, quizLevel.getUserId());
-                statement.y0(3, quizLevel.getLevel());
-                statement.y0(4, quizLevel.getMax_level());
-                statement.y0(5, quizLevel.getQuestion_count());
-                statement.y0(6, quizLevel.getQuiz_time());
+            protected void bindValues(SupportSQLiteStatement statement, QuizLevel quizLevel) {
+                statement.bindLong(1, quizLevel.getCategory_id());
+                statement.bindLong(2, quizLevel.getUserId());
+                statement.bindLong(3, quizLevel.getLevel());
+                statement.bindLong(4, quizLevel.getMax_level());
+                statement.bindLong(5, quizLevel.getQuestion_count());
+                statement.bindLong(6, quizLevel.getQuiz_time());
             }
         };
-        this.updateStatement = new z_2(database) {
+        this.updateStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The "level < ?" guard only ever raises level. With a stored level of 5, passing
                 // 3 leaves 5 and passing 7 stores 7. The new level fills placeholders 1 and 4.
                 return "Update quizlevel Set level=? Where category_id=? and userId=? and level < ?";
             }
         };
-        this.deleteStatement = new z_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes every quizlevel row of one user, across all categories.
                 return "Delete from quizlevel Where userId=?";
             }
@@ -69,26 +69,26 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
     }
 
     @Override
-    public b_2 getPackagesByRange(int userId, int categoryId) {
+    public Flow getPackagesByRange(int userId, int categoryId) {
         // Placeholder 1 is category_id and placeholder 2 is userId, the reverse of this method's
         // parameter order.
-        final h1.u_2 query = h1.u_2.h("Select * from quizlevel where category_id=? and userId=?", 2);
-        query.y0(1, categoryId);
-        query.y0(2, userId);
-        return androidx.room.a_2.a(this.database, false, new String[]{"quizlevel"}, new Callable<QuizLevel>() {
+        final h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.acquire("Select * from quizlevel where category_id=? and userId=?", 2);
+        query.bindLong(1, categoryId);
+        query.bindLong(2, userId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"quizlevel"}, new Callable<QuizLevel>() {
             @Override
             public QuizLevel call() {
                 QuizLevel quizLevel = null;
-                Cursor cursor = j1.b_2.c(QuizLevelDaoImpl.this.database, query, false, null);
+                Cursor cursor = j1.DBUtil.query(QuizLevelDaoImpl.this.database, query, false, null);
                 try {
                     // Name lookups keep the mapping correct whatever column order "Select *"
                     // returns.
-                    int categoryIdIndex = j1.a_2.e(cursor, "category_id");
-                    int userIdIndex = j1.a_2.e(cursor, "userId");
-                    int levelIndex = j1.a_2.e(cursor, "level");
-                    int maxLevelIndex = j1.a_2.e(cursor, "max_level");
-                    int questionCountIndex = j1.a_2.e(cursor, "question_count");
-                    int quizTimeIndex = j1.a_2.e(cursor, "quiz_time");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int maxLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_level");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question_count");
+                    int quizTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quiz_time");
                     // Only the first matching row is read. When no row matches, the result is
                     // null.
                     if (cursor.moveToFirst()) {
@@ -105,26 +105,26 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
             protected void finalize() {
                 // call() reuses the same query on every run, so it is handed back only when the
                 // callable itself is finalized.
-                query.m();
+                query.release();
             }
         });
     }
 
     @Override
-    public b_2 getPackagesByMembership(int userId) {
-        final h1.u_2 query = h1.u_2.h("Select * from quizlevel where userId=?", 1);
-        query.y0(1, userId);
-        return androidx.room.a_2.a(this.database, false, new String[]{"quizlevel"}, new Callable<List<QuizLevel>>() {
+    public Flow getPackagesByMembership(int userId) {
+        final h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.acquire("Select * from quizlevel where userId=?", 1);
+        query.bindLong(1, userId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"quizlevel"}, new Callable<List<QuizLevel>>() {
             @Override
             public List<QuizLevel> call() {
-                Cursor cursor = j1.b_2.c(QuizLevelDaoImpl.this.database, query, false, null);
+                Cursor cursor = j1.DBUtil.query(QuizLevelDaoImpl.this.database, query, false, null);
                 try {
-                    int categoryIdIndex = j1.a_2.e(cursor, "category_id");
-                    int userIdIndex = j1.a_2.e(cursor, "userId");
-                    int levelIndex = j1.a_2.e(cursor, "level");
-                    int maxLevelIndex = j1.a_2.e(cursor, "max_level");
-                    int questionCountIndex = j1.a_2.e(cursor, "question_count");
-                    int quizTimeIndex = j1.a_2.e(cursor, "quiz_time");
+                    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int maxLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "max_level");
+                    int questionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question_count");
+                    int quizTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quiz_time");
                     // Sized to the row count. No rows gives an empty list, never null.
                     ArrayList<QuizLevel> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -138,7 +138,7 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
 
             @Override
             protected void finalize() {
-                query.m();
+                query.release();
             }
         });
     }
@@ -147,40 +147,40 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
     public void insertAll(List list) {
         // The whole list goes through one adapter call between e() and i(). D() is reached only if
         // every insert returns, and i() runs in finally even when an insert throws.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.j(list);
-            this.database.D();
+            this.insertAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     // Raises the stored level only when the new level is higher.
     @Override
     public void updatePackageFlags(int categoryId, int userId, int level) {
-        this.database.d();
-        l1.k_2 statement = this.updateStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
         // The level is widened once and bound twice, as the new value and as the "level < ?"
         // bound.
         long levelValue = level;
-        statement.y0(1, levelValue);
-        statement.y0(2, categoryId);
-        statement.y0(3, userId);
-        statement.y0(4, levelValue);
+        statement.bindLong(1, levelValue);
+        statement.bindLong(2, categoryId);
+        statement.bindLong(3, userId);
+        statement.bindLong(4, levelValue);
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.K();
-                this.database.D();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
             // The statement is handed back in the outer finally, so it is returned even when
             // execution or i() throws.
-            this.updateStatement.h(statement);
+            this.updateStatement.release(statement);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melnovia.tanim.melnovia.data.database;
 
+import com.melnovia.tanim.melnovia.model.category.Chapter;
 import com.melnovia.tanim.melnovia.model.category.Subcategory;
 
 import java.util.List;
@@ -9,5 +10,5 @@ import java.util.List;
  */
 public final class SubcategoryGroup {
     public Subcategory subcategory;
-    public List items;
+    public List<Chapter> items;
 }

@@ -24,7 +24,7 @@ import com.melnovia.tanim.melnovia.dortevo.model.Lesson
 import com.melnovia.tanim.melnovia.utils.CommonUtils
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
 import com.melnovia.tanim.melnovia.utils.isPdfUrl
-import logging.Logger
+import app.util.Logger
 
 /**
  * Hosts a [WebView] to display a Lesson provided by [LessonFragmentArgs].

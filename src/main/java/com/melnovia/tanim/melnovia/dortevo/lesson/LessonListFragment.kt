@@ -17,7 +17,7 @@ import com.melnovia.tanim.melnovia.dortevo.model.Lesson
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
 import com.melnovia.tanim.melnovia.utils.isPdfUrl
-import logging.Logger
+import app.util.Logger
 import status.StatusUtils
 import inject.LayoutManagerProvider
 import javax.inject.Inject

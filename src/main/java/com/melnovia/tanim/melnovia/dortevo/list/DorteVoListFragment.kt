@@ -45,7 +45,7 @@ import app.dortevo.nav.DorteVoAdapter
 import app.dortevo.nav.DorteVoListView
 import app.dortevo.nav.DorteVoListViewModel
 import listeners.LiveExamItemClickListener
-import logging.Logger
+import app.util.Logger
 import questionbank.QuestionBankAdapter
 import status.StatusUtils
 

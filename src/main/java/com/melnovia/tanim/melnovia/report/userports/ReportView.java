@@ -20,7 +20,7 @@ import com.melnovia.tanim.melnovia.utils.ExternalLinks;
 import com.melnovia.tanim.melnovia.utils.QuizUtils;
 import com.melnovia.tanim.melnovia.views.ui.TextImageView;
 
-import app.logging.Logger;
+import app.util.Logger;
 import app.nav.LayoutIds;
 import app.nav.MenuRes;
 import app.nav.ResourceIds;

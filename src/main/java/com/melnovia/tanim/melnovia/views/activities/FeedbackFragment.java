@@ -22,7 +22,7 @@ import app.nav.LayoutIds;
 import app.nav.ResourceIds;
 import app.nav.StringRes;
 
-import logging.Logger;
+import app.util.Logger;
 import crypto.CryptoHelper;
 import callbacks.FeedbackView;
 

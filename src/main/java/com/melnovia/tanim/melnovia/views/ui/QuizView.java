@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import logging.Logger;
+import app.util.Logger;
 
 import app.databinding.QuizOptionsBinding2;
 import app.nav.ColorIds;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageTextBaseBinding
 import listeners.ExamSelectionListener
-import logging.Logger
+import app.util.Logger
 import app.nav.LayoutIds
 import app.nav.StyleableIds
 
