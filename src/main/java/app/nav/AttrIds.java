@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.melnovia.tanim.melnovia.R;
+
 /**
  * Each value is the decimal form of the hex in its name, e.g. 0x7f010032 = 2130772018.
  */
@@ -10,4 +12,8 @@ public abstract class AttrIds {
     public static int attr_7f010038 = 2130772024;
     public static int attr_7f01003b = 2130772027;
 
+    /**
+     * The shake played on a field whose input is rejected.
+     */
+    public static int attrOne = R.anim.shake;
 }

@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.melnovia.tanim.melnovia.R;
+
 /**
  * Each value is the decimal form of the hex in its name: 0x7f060143 = 2131099971. The fields are
  * not final, so javac does not inline them into callers, and a reassignment at run time is seen by
@@ -47,4 +49,17 @@ public abstract class ColorIds {
     public static int color_7f06012b = 2131099947;
     public static int color_7f06013f = 2131099967;
 
+    /**
+     * Named colours refer to the linked resources.
+     */
+    public static int colorLowerB = R.color.colorLowerB;
+    public static int colorLowerC = R.color.colorLowerC;
+    public static int colorLowerI = R.color.colorLowerI;
+    public static int colorLowerJ = R.color.colorLowerJ;
+    public static int colorLowerP = R.color.colorLowerP;
+    public static int colorLowerT = R.color.colorLowerT;
+    public static int colorLowerX = R.color.colorLowerX;
+    public static int colorLowerZ = R.color.colorLowerZ;
+    public static int colorUpperA = R.color.colorUpperA;
+    public static int colorUpperH = R.color.colorUpperH;
 }

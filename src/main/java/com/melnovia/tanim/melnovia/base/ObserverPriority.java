@@ -1,6 +1,8 @@
 package com.melnovia.tanim.melnovia.base;
 
-import app.enums.b_2;
+import kotlin.enums.EnumEntries;
+
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes ordinals: Normal is 0, PreferFirstObserver is 1.
@@ -9,6 +11,6 @@ public enum ObserverPriority {
     Normal,
     PreferFirstObserver;
 
-    private static final ue.a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

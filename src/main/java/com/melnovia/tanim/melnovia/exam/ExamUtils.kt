@@ -24,7 +24,7 @@ import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.AlertMessage
+import kotlin.Pair
 import app.databinding.ExamResultBinding
 import app.util.Logger
 import app.progress.QuestionState
@@ -417,7 +417,7 @@ object ExamUtils {
         exam: DorteVo?,
         dorteVoType: DorteVoType?,
         examInformation: ExamInformation
-    ): AlertMessage {
+    ): Pair {
 
         // In every branch, an endTime of -1 makes the deadline now plus the exam duration. Any
         // other endTime is used as the absolute deadline in epoch milliseconds.
@@ -443,7 +443,7 @@ object ExamUtils {
             deadline = examInformation.endTime
         }
 
-        val remaining = AlertMessage(now, deadline)
+        val remaining = Pair(now, deadline)
         return remaining
     }
 
@@ -634,7 +634,7 @@ object ExamUtils {
         questions: Any?,
         examInformation: ExamInformation,
         topics: List<Topic>?
-    ): AlertMessage? {
+    ): Pair? {
 
         val items = processQuestion(questions) ?: return null
 
@@ -736,7 +736,7 @@ object ExamUtils {
             }
         }
 
-        val remaining = AlertMessage(questionStates, categoryList)
+        val remaining = Pair(questionStates, categoryList)
         return remaining
     }
 

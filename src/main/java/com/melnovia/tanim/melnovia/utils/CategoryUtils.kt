@@ -1,6 +1,6 @@
 package com.melnovia.tanim.melnovia.utils
 
-import alert.AlertMessage
+import kotlin.Pair
 import com.melnovia.tanim.melnovia.model.category.Category
 import com.melnovia.tanim.melnovia.model.category.Chapter
 import com.melnovia.tanim.melnovia.model.category.Subcategory
@@ -73,13 +73,13 @@ object CategoryUtils {
     fun computeMarkedChanges(
         newCategories: List<Category>?,
         currentCategories: List<Category>?
-    ): AlertMessage? {
+    ): Pair<List<Category>?, List<Any>>? {
         val updatedList = mutableListOf<Any>()
         var changed = false
 
         // With no new data, the current list comes back unchanged with an empty change list.
         if (newCategories == null) {
-            return AlertMessage(currentCategories, updatedList)
+            return Pair(currentCategories, updatedList)
         }
 
         // A null current list with non-null new data gives null, not an empty result.
@@ -150,6 +150,6 @@ object CategoryUtils {
             updatedList.addAll(updatedTopics)
         }
 
-        return AlertMessage(currentCategories, updatedList)
+        return Pair(currentCategories, updatedList)
     }
 }

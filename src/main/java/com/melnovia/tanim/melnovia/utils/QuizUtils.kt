@@ -26,7 +26,7 @@ import com.melnovia.tanim.melnovia.model.question.Option
 import com.google.gson.Gson
 import crypto.StringDecoder
 import app.util.Logger
-import n9.g_2
+import com.google.common.hash.Hashing
 import app.nav.AttrIds
 import app.nav.ColorIds
 import java.io.BufferedReader
@@ -89,7 +89,7 @@ object QuizUtils {
 
     @JvmStatic
     fun crc32Hex(s: String?): String? {
-        val crc: Int? = if (s != null) g_2.a().b(s, StandardCharsets.UTF_8).a() else null
+        val crc: Int? = if (s != null) Hashing.crc32().hashString(s, StandardCharsets.UTF_8).asInt() else null
         // Integer.toHexString drops leading zeros and shows negative values in two's complement.
         // For example, 0xabcd gives "abcd".
         return if (crc != null) Integer.toHexString(crc) else null
@@ -167,17 +167,17 @@ object QuizUtils {
         // extra.
         val action: Action? = Gson().fromJson(actionString, Action::class.java)
         val intent: Intent = Intent()
-        intent.putExtra("action", action?.getAction())
+        intent.putExtra("action", action?.action)
 
-        if (action?.getAction() == "PACKAGE") {
-            intent.putExtra("promo", action?.getValue())
-        } else if (action?.getAction() == "EXAM_TYPE") {
+        if (action?.action == "PACKAGE") {
+            intent.putExtra("promo", action?.value)
+        } else if (action?.action == "EXAM_TYPE") {
             intent.putExtra(
                 "exam_type_id",
-                action?.getValue()?.toInt() as Serializable?
+                action?.value?.toInt() as Serializable?
             )
-        } else if (action?.getAction() == "LINK") {
-            intent.putExtra("url", action?.getValue())
+        } else if (action?.action == "LINK") {
+            intent.putExtra("url", action?.value)
         }
 
         return intent
@@ -544,7 +544,7 @@ object QuizUtils {
     }
 
     @JvmStatic
-    fun getTimeMultiplierForTopic(topic: Topic?, categoryList: List<Category?>?): Double {
+    fun getTimeMultiplierForTopic(topic: Topic?, categoryList: List<Category>?): Double {
         var currentTopic: Topic? = topic
 
         if (currentTopic == null) {
@@ -563,13 +563,13 @@ object QuizUtils {
             // A parent that cannot be found comes back as null, which yields 1.0 on the recursive
             // call.
             val parentCategory: Category? =
-                TopicUtils.findCategoryById(categoryList, currentTopic.getParentId())
+                CategoryUtils.findCategoryById(categoryList, currentTopic.parentId)
             return getTimeMultiplierForTopic(parentCategory, categoryList)
         }
 
         if (currentTopic is Chapter) {
             val parentCategory: Category? =
-                TopicUtils.findCategoryById(categoryList, currentTopic.getCategoryId())
+                CategoryUtils.findCategoryById(categoryList, currentTopic.getCategoryId())
             return getTimeMultiplierForTopic(parentCategory, categoryList)
         }
         return 1.0
