@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import com.melnovia.tanim.melnovia.base.BaseActivityInjector;
 import com.melnovia.tanim.melnovia.common.MainActivity;
 import com.melnovia.tanim.melnovia.common.MainViewModel;
@@ -30,24 +32,24 @@ public abstract class ActivityComponent {
         private ActivityComponentBuilder(){}
 
         /**
-         * Both setters must have been called, since each value goes through fd.d_2.a before the
+         * Both setters must have been called, since each value goes through Preconditions.checkBuilderRequirement before the
          * component is built. build() can be called again to get another component from the same
          * pair.
          */
         public ActivityInjector build(){
-             fd.d_2.a(activityModule, ActivityViewModelFactory.class);
-                fd.d_2.a(appComponent, AppComponent.class);
+             Preconditions.checkBuilderRequirement(activityModule, ActivityViewModelFactory.class);
+                Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
                 return new ActivityComponentImpl(activityModule, appComponent);
         }
 
         public ActivityComponentBuilder appComponent(AppComponent appComponent){
-            // Stored through fd.d_2.b. A later call replaces the earlier value.
-            this.appComponent = fd.d_2.b(appComponent);
+            // Stored through Preconditions.checkNotNull. A later call replaces the earlier value.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public ActivityComponentBuilder activityModule(ActivityViewModelFactory activityModule) {
-            this.activityModule = fd.d_2.b(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
     }
@@ -77,7 +79,7 @@ public abstract class ActivityComponent {
          */
         private WebviewActivity injectWebview2(WebviewActivity inst) {
             BaseActivityInjector.injectDependency(inst, this.createMainDependencies());
-            WebviewActivityInjector.injectAllowList(inst, (DataManager) fd.d_2.d(this.appComponent.getSessionManager()));
+            WebviewActivityInjector.injectAllowList(inst, (DataManager) Preconditions.checkNotNullFromComponent(this.appComponent.getSessionManager()));
             return inst;
         }
 
@@ -86,7 +88,7 @@ public abstract class ActivityComponent {
          * call of MainViewModelProvider.provide returns.
          */
         private MainViewModel createMainDependencies() {
-            return MainViewModelProvider.provide(this.activityModule, (ApiService)fd.d_2.d(this.appComponent.getApiService()), (DataManager)fd.d_2.d(this.appComponent.getSessionManager()), (DataRepository)fd.d_2.d(this.appComponent.getRepository()));
+            return MainViewModelProvider.provide(this.activityModule, (ApiService)Preconditions.checkNotNullFromComponent(this.appComponent.getApiService()), (DataManager)Preconditions.checkNotNullFromComponent(this.appComponent.getSessionManager()), (DataRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getRepository()));
         }
 
         @Override

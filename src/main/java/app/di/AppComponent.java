@@ -24,7 +24,7 @@ public interface AppComponent {
         AppComponent build();
 
         /**
-         * Must be called before build(). AppComponentFactory passes the value to fd.d_2.a when
+         * Must be called before build(). AppComponentFactory passes the value to Preconditions.checkBuilderRequirement when
          * building.
          */
         Builder application(Application app);

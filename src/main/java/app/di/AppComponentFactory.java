@@ -1,5 +1,13 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+import dagger.internal.InstanceFactory;
+
+import dagger.internal.DoubleCheck;
+
 import android.app.Application;
 import android.util.DisplayMetrics;
 
@@ -43,59 +51,59 @@ public abstract class AppComponentFactory {
 
         @Override
         public AppComponent build(){
-            fd.d_2.a(this.application, Application.class);
+            Preconditions.checkBuilderRequirement(this.application, Application.class);
             // Each build() makes a new AppModule, so two builds share no providers.
             return new AppComponentImpl(new AppModule(), this.application);
         }
 
         @Override
         public AppComponentBuilder application(Application application) {
-            this.application = fd.d_2.b(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
     }
     private static final class AppComponentImpl implements AppComponent{
-        private ne.a_2 applicationInstance;
+        private Provider applicationInstance;
 
-        private ne.a_2 contextProvider;
+        private Provider contextProvider;
 
-        private ne.a_2 httpClientProvider;
+        private Provider httpClientProvider;
 
-        private ne.a_2 interceptorProvider;
+        private Provider interceptorProvider;
 
-        private ne.a_2 preferencesProvider;
+        private Provider preferencesProvider;
 
-        private ne.a_2 okHttpProvider;
+        private Provider okHttpProvider;
 
-        private ne.a_2 apiProvider;
+        private Provider apiProvider;
 
-        private ne.a_2 serviceProvider;
+        private Provider serviceProvider;
 
-        private ne.a_2 networkHelperProvider;
+        private Provider networkHelperProvider;
 
-        private ne.a_2 databaseProvider;
+        private Provider databaseProvider;
 
-        private ne.a_2 utilsProvider;
+        private Provider utilsProvider;
 
-        private ne.a_2 baseProvider;
+        private Provider baseProvider;
 
-        private ne.a_2 retrofitProvider;
+        private Provider retrofitProvider;
 
-        private ne.a_2 sessionManagerProvider;
+        private Provider sessionManagerProvider;
 
-        private ne.a_2 sessionProvider;
+        private Provider sessionProvider;
 
-        private ne.a_2 preferenceManagerProvider;
+        private Provider preferenceManagerProvider;
 
-        private ne.a_2 userRepositoryProvider;
+        private Provider userRepositoryProvider;
 
-        private ne.a_2 localRepositoryProvider;
+        private Provider localRepositoryProvider;
 
-        private ne.a_2 resourcesProvider;
+        private Provider resourcesProvider;
 
-        private ne.a_2 databaseRepositoryProvider;
+        private Provider databaseRepositoryProvider;
 
-        private ne.a_2 displayMetricsProvider;
+        private Provider displayMetricsProvider;
 
         private final AppComponentImpl self;
 
@@ -107,38 +115,38 @@ public abstract class AppComponentFactory {
 
         @SuppressWarnings("unchecked")
         private void initialize(final AppModule module, Application application) {
-            this.applicationInstance = fd.c_2.a(application);
-            this.contextProvider = fd.a_2.a(ContextFactory.create(module, this.applicationInstance));
+            this.applicationInstance = InstanceFactory.create(application);
+            this.contextProvider = DoubleCheck.provider(ContextFactory.create(module, this.applicationInstance));
             // retrofitProvider is filled from ManagerFactory over the context. Field names in this
             // method do not follow the factory they hold, so trace each one by its create call.
-            this.retrofitProvider = fd.a_2.a(ManagerFactory.create(module, this.contextProvider));
-            this.okHttpProvider = fd.a_2.a(SessionInterceptorFactory.create(module, this.retrofitProvider));
-            this.httpClientProvider = fd.a_2.a(InterceptorFactory.create(module, this.okHttpProvider));
-            this.interceptorProvider = fd.a_2.a(NetworkInterceptorFactory.create(module, this.okHttpProvider));
-            this.preferencesProvider = fd.a_2.a(ClientConfigFactory.create(module));
-            this.apiProvider = fd.a_2.a(OkHttpClientFactory.create(module, this.httpClientProvider, this.interceptorProvider, this.preferencesProvider));
+            this.retrofitProvider = DoubleCheck.provider(ManagerFactory.create(module, this.contextProvider));
+            this.okHttpProvider = DoubleCheck.provider(SessionInterceptorFactory.create(module, this.retrofitProvider));
+            this.httpClientProvider = DoubleCheck.provider(InterceptorFactory.create(module, this.okHttpProvider));
+            this.interceptorProvider = DoubleCheck.provider(NetworkInterceptorFactory.create(module, this.okHttpProvider));
+            this.preferencesProvider = DoubleCheck.provider(ClientConfigFactory.create(module));
+            this.apiProvider = DoubleCheck.provider(OkHttpClientFactory.create(module, this.httpClientProvider, this.interceptorProvider, this.preferencesProvider));
             // getApiService reads networkHelperProvider, which is built on serviceProvider, which
             // is built on apiProvider.
-            this.serviceProvider = fd.a_2.a(RetrofitFactory.create(module, this.apiProvider));
-            this.networkHelperProvider = fd.a_2.a(ApiServiceFactory.create(module, this.serviceProvider));
+            this.serviceProvider = DoubleCheck.provider(RetrofitFactory.create(module, this.apiProvider));
+            this.networkHelperProvider = DoubleCheck.provider(ApiServiceFactory.create(module, this.serviceProvider));
 
-            this.databaseProvider = fd.a_2.a(DatabaseFactory.create(module, this.contextProvider));
-            this.utilsProvider = fd.a_2.a(UtilsFactory.create(this.contextProvider));
-            this.baseProvider = fd.a_2.a(AppExecutorsFactory.create(module));
+            this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(module, this.contextProvider));
+            this.utilsProvider = DoubleCheck.provider(UtilsFactory.create(this.contextProvider));
+            this.baseProvider = DoubleCheck.provider(AppExecutorsFactory.create(module));
             // This provider is not wrapped for single instance; it is handed on as its factory type.
             ExamPresenterFactory sessionManagerFactory = (ExamPresenterFactory) (this.sessionManagerProvider = ExamPresenterFactory.create(this.okHttpProvider,this.retrofitProvider,this.networkHelperProvider,this.databaseProvider,this.baseProvider,this.utilsProvider));
             // ResultPresenterFactory receives the ExamPresenterFactory itself, so it must be
             // created after sessionManagerProvider is set.
-            this.sessionProvider = fd.a_2.a(ResultPresenterFactory.create(this.okHttpProvider,this.retrofitProvider,this.networkHelperProvider,this.databaseProvider,this.utilsProvider,sessionManagerFactory));
+            this.sessionProvider = DoubleCheck.provider(ResultPresenterFactory.create(this.okHttpProvider,this.retrofitProvider,this.networkHelperProvider,this.databaseProvider,this.utilsProvider,sessionManagerFactory));
             // getSessionManager returns this provider's value, which depends on sessionProvider.
-            this.preferenceManagerProvider = fd.a_2.a(DataManagerFactory.create(module, this.sessionProvider));
-            this.userRepositoryProvider = fd.a_2.a(ConfigFactory.create(module, this.contextProvider, this.preferenceManagerProvider));
-            this.localRepositoryProvider = fd.a_2.a(PreferencesFactory.create(module, this.preferenceManagerProvider));
-            this.resourcesProvider = fd.a_2.a(ResourcesFactory.create(module));
+            this.preferenceManagerProvider = DoubleCheck.provider(DataManagerFactory.create(module, this.sessionProvider));
+            this.userRepositoryProvider = DoubleCheck.provider(ConfigFactory.create(module, this.contextProvider, this.preferenceManagerProvider));
+            this.localRepositoryProvider = DoubleCheck.provider(PreferencesFactory.create(module, this.preferenceManagerProvider));
+            this.resourcesProvider = DoubleCheck.provider(ResourcesFactory.create(module));
             // getRepository returns this provider's value. Its three inputs are all assigned just
             // above.
-            this.databaseRepositoryProvider = fd.a_2.a(DataRepositoryFactory.create(module, this.userRepositoryProvider, this.localRepositoryProvider, this.resourcesProvider));
-            this.displayMetricsProvider = fd.a_2.a(DisplayMetricsFactory.create(module,this.contextProvider));
+            this.databaseRepositoryProvider = DoubleCheck.provider(DataRepositoryFactory.create(module, this.userRepositoryProvider, this.localRepositoryProvider, this.resourcesProvider));
+            this.displayMetricsProvider = DoubleCheck.provider(DisplayMetricsFactory.create(module,this.contextProvider));
 
         }
 

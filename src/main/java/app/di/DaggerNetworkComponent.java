@@ -1,5 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+import dagger.internal.DoubleCheck;
+
 import auth.repository.AuthRepository;
 import app.inject.AuthServiceFactory;
 import app.inject.NetworkClientFactory;
@@ -21,23 +27,23 @@ public abstract class DaggerNetworkComponent {
         }
 
         public DaggerNetworkComponent.NetworkComponentBuilder networkModule(RepositoryProvider2 module) {
-            this.networkModule = fd.d_2.b(module);
+            this.networkModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public NetworkProvider build() {
        
-            // networkModule() must have been called, since its value goes through fd.d_2.a here.
-            fd.d_2.a(networkModule, RepositoryProvider2.class);
+            // networkModule() must have been called, since its value goes through Preconditions.checkBuilderRequirement here.
+            Preconditions.checkBuilderRequirement(networkModule, RepositoryProvider2.class);
             return new DaggerNetworkComponent.NetworkComponentImpl(networkModule);
 
         }
     }
 
     private static final class NetworkComponentImpl  implements NetworkProvider {
-        private ne.a_2 retrofitProvider;
+        private Provider retrofitProvider;
 
-        private ne.a_2 serviceProvider;
+        private Provider serviceProvider;
 
 
         private final DaggerNetworkComponent.NetworkComponentImpl self = this;
@@ -52,8 +58,8 @@ public abstract class DaggerNetworkComponent {
         private void initialize(final RepositoryProvider2 networkModule) {
             // retrofitProvider must be assigned before AuthServiceFactory receives it. Swapping
             // these two lines would hand that factory null.
-            this.retrofitProvider = fd.a_2.a(NetworkClientFactory.create(networkModule));
-            this.serviceProvider = fd.a_2.a(AuthServiceFactory.create(networkModule, this.retrofitProvider));
+            this.retrofitProvider = DoubleCheck.provider(NetworkClientFactory.create(networkModule));
+            this.serviceProvider = DoubleCheck.provider(AuthServiceFactory.create(networkModule, this.retrofitProvider));
 
         }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import com.melnovia.tanim.melnovia.base.BaseFragmentInjector;
 import com.melnovia.tanim.melnovia.managers.DataManager;
 import com.melnovia.tanim.melnovia.profile.edit.ProfileEditFragment;
@@ -35,24 +37,24 @@ public abstract class DaggerProfileComponent {
         }
 
         /**
-         * Stored through fd.d_2.b. A later call replaces the earlier module.
+         * Stored through Preconditions.checkNotNull. A later call replaces the earlier module.
          */
         public DaggerProfileComponent.ProfileComponentBuilder profileModule(DialogViewModelFactory module) {
-            this.module = fd.d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public DaggerProfileComponent.ProfileComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = fd.d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public ProfileInjector build() {
 
-            // Both setters are required, since each value goes through fd.d_2.a before the
+            // Both setters are required, since each value goes through Preconditions.checkBuilderRequirement before the
             // component is built.
-            fd.d_2.a(module, DialogViewModelFactory.class);
-            fd.d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(module, DialogViewModelFactory.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerProfileComponent.ProfileComponentImpl(module, appComponent);
 
         }
@@ -95,10 +97,10 @@ public abstract class DaggerProfileComponent {
 
         /**
          * Each create method asks appComponent anew for ApiService, DataManager and DataRepository
-         * and passes each through fd.d_2.d. Nothing is kept between injections.
+         * and passes each through Preconditions.checkNotNullFromComponent. Nothing is kept between injections.
          */
         private UserListViewModel createMembersDependencies() {
-            return UserListViewModelProvider.provide(this.module, (ApiService)fd.d_2.d(this.appComponent.getApiService()), (DataManager)fd.d_2.d(this.appComponent.getSessionManager()), (DataRepository)fd.d_2.d(this.appComponent.getRepository()));
+            return UserListViewModelProvider.provide(this.module, (ApiService)Preconditions.checkNotNullFromComponent(this.appComponent.getApiService()), (DataManager)Preconditions.checkNotNullFromComponent(this.appComponent.getSessionManager()), (DataRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getRepository()));
         }
 
         /**
@@ -106,15 +108,15 @@ public abstract class DaggerProfileComponent {
          * here.
          */
         private FormViewModel createProfileEditDependencies() {
-            return FormViewModelProvider.provide(this.module, (ApiService)fd.d_2.d(this.appComponent.getApiService()), (DataManager)fd.d_2.d(this.appComponent.getSessionManager()), (DataRepository)fd.d_2.d(this.appComponent.getRepository()));
+            return FormViewModelProvider.provide(this.module, (ApiService)Preconditions.checkNotNullFromComponent(this.appComponent.getApiService()), (DataManager)Preconditions.checkNotNullFromComponent(this.appComponent.getSessionManager()), (DataRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getRepository()));
         }
 
         private NoticesViewModel createHomeDependencies() {
-            return NoticesViewModelProvider.provide(this.module, (ApiService)fd.d_2.d(this.appComponent.getApiService()), (DataManager)fd.d_2.d(this.appComponent.getSessionManager()), (DataRepository)fd.d_2.d(this.appComponent.getRepository()));
+            return NoticesViewModelProvider.provide(this.module, (ApiService)Preconditions.checkNotNullFromComponent(this.appComponent.getApiService()), (DataManager)Preconditions.checkNotNullFromComponent(this.appComponent.getSessionManager()), (DataRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getRepository()));
         }
 
         private QuestionViewModel createProfileDependencies() {
-            return QuestionViewModelProvider.provide(this.module, (ApiService)fd.d_2.d(this.appComponent.getApiService()), (DataManager)fd.d_2.d(this.appComponent.getSessionManager()), (DataRepository)fd.d_2.d(this.appComponent.getRepository()));
+            return QuestionViewModelProvider.provide(this.module, (ApiService)Preconditions.checkNotNullFromComponent(this.appComponent.getApiService()), (DataManager)Preconditions.checkNotNullFromComponent(this.appComponent.getSessionManager()), (DataRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getRepository()));
         }
 
         /**

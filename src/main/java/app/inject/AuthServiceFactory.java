@@ -2,24 +2,24 @@ package app.inject;
 
 import auth.repository.AuthRepository;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import se.g_2;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the AuthRepository from RepositoryProvider2 and the value supplied by clientProvider.
  * AppModule plays no part here.
  */
-public final class AuthServiceFactory implements b_2 {
+public final class AuthServiceFactory implements Factory {
   private final RepositoryProvider2 component;
 
-  private final a_2<g_2> clientProvider;
+  private final Provider<g_2> clientProvider;
 
   public AuthServiceFactory(RepositoryProvider2 component,
-      a_2<g_2> clientProvider) {
+      Provider<g_2> clientProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
   }
@@ -31,12 +31,12 @@ public final class AuthServiceFactory implements b_2 {
   }
 
   public static AuthServiceFactory create(RepositoryProvider2 component,
-      a_2<g_2> clientProvider) {
+      Provider<g_2> clientProvider) {
     return new AuthServiceFactory(component, clientProvider);
   }
 
   public static AuthRepository provideAuthService(RepositoryProvider2 instance,
       g_2 dispatcher) {
-    return d_2.e(instance.provideRepository(dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(dispatcher));
   }
 }

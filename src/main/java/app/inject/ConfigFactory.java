@@ -6,25 +6,25 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import app.repository.ExamRepository;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces an ExamRepository from a Context and a DataManager through the module's repository
  * method. Nothing is cached, so each get() builds again.
  */
-public final class ConfigFactory implements b_2 {
+public final class ConfigFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DataManager> managerProvider;
+  private final Provider<DataManager> managerProvider;
 
-  public ConfigFactory(AppModule module, a_2<Context> contextProvider,
-      a_2<DataManager> managerProvider) {
+  public ConfigFactory(AppModule module, Provider<Context> contextProvider,
+      Provider<DataManager> managerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.managerProvider = managerProvider;
@@ -37,13 +37,13 @@ public final class ConfigFactory implements b_2 {
   }
 
   public static ConfigFactory create(AppModule module,
-      a_2<Context> contextProvider,
-      a_2<DataManager> managerProvider) {
+      Provider<Context> contextProvider,
+      Provider<DataManager> managerProvider) {
     return new ConfigFactory(module, contextProvider, managerProvider);
   }
 
   public static ExamRepository provideConfig(AppModule instance, Context context,
       DataManager manager) {
-    return d_2.e(instance.repository(context, manager));
+    return Preconditions.checkNotNullFromProvides(instance.repository(context, manager));
   }
 }

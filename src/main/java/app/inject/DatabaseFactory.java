@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls the module's database method again, so this class never keeps an instance
  * between calls.
  */
-public final class DatabaseFactory implements b_2 {
+public final class DatabaseFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DatabaseFactory(AppModule module, a_2<Context> contextProvider) {
+  public DatabaseFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,11 +31,11 @@ public final class DatabaseFactory implements b_2 {
   }
 
   public static DatabaseFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DatabaseFactory(module, contextProvider);
   }
 
   public static MelnoViaDataBase provideDatabase(AppModule instance, Context context) {
-    return d_2.e(instance.database(context));
+    return Preconditions.checkNotNullFromProvides(instance.database(context));
   }
 }

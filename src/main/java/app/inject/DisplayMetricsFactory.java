@@ -3,22 +3,22 @@ package app.inject;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds display metrics through the module on every get(). Nothing is cached here, so repeated
  * calls run the module again.
  */
-public final class DisplayMetricsFactory implements b_2 {
+public final class DisplayMetricsFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DisplayMetricsFactory(AppModule module, a_2<Context> contextProvider) {
+  public DisplayMetricsFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,11 +30,11 @@ public final class DisplayMetricsFactory implements b_2 {
   }
 
   public static DisplayMetricsFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DisplayMetricsFactory(module, contextProvider);
   }
 
   public static DisplayMetrics provideDisplayMetrics(AppModule instance, Context context) {
-    return d_2.e(instance.displayMetrics(context));
+    return Preconditions.checkNotNullFromProvides(instance.displayMetrics(context));
   }
 }

@@ -6,14 +6,14 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import exam.repository.DataRepository;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import auth.repository.AuthRepository;
 
 import network.ApiService;
 
-public abstract class ForgotPasswordViewModelProvider implements b_2 {
+public abstract class ForgotPasswordViewModelProvider implements Factory {
   /**
    * Only a static method here; the API service, data manager and both repositories go unchanged to
    * the component, which builds the view model.
@@ -21,6 +21,6 @@ public abstract class ForgotPasswordViewModelProvider implements b_2 {
   public static ForgotPasswordViewModel provideForgotPasswordViewModel(FragmentViewModels component,
       ApiService apiService, DataManager manager, AuthRepository repository,
       DataRepository repository2) {
-    return d_2.e(component.getForgotPasswordViewModel(apiService, manager, repository, repository2));
+    return Preconditions.checkNotNullFromProvides(component.getForgotPasswordViewModel(apiService, manager, repository, repository2));
   }
 }

@@ -2,11 +2,11 @@ package app.inject;
 
 import com.melnovia.tanim.melnovia.managers.AuthManager;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
@@ -14,13 +14,13 @@ import okhttp3.Interceptor;
  * Wraps the module's authInterceptor so the interceptor is built from an AuthManager. Every get()
  * calls the module again.
  */
-public final class InterceptorFactory implements b_2 {
+public final class InterceptorFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<AuthManager> managerProvider;
+  private final Provider<AuthManager> managerProvider;
 
   public InterceptorFactory(AppModule module,
-      a_2<AuthManager> managerProvider) {
+      Provider<AuthManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -32,11 +32,11 @@ public final class InterceptorFactory implements b_2 {
   }
 
   public static InterceptorFactory create(AppModule module,
-      a_2<AuthManager> managerProvider) {
+      Provider<AuthManager> managerProvider) {
     return new InterceptorFactory(module, managerProvider);
   }
 
   public static Interceptor provideInterceptor(AppModule instance, AuthManager manager) {
-    return d_2.e(instance.authInterceptor(manager));
+    return Preconditions.checkNotNullFromProvides(instance.authInterceptor(manager));
   }
 }

@@ -2,14 +2,14 @@ package app.inject;
 
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the component, not on AppModule. Every get() asks the component for a layout
  * manager again.
  */
-public final class LayoutManagerFactory implements b_2 {
+public final class LayoutManagerFactory implements Factory {
   private final FragmentViewModels component;
 
   public LayoutManagerFactory(FragmentViewModels component) {
@@ -26,6 +26,6 @@ public final class LayoutManagerFactory implements b_2 {
   }
 
   public static WrapContentLinearLayoutManager provideLayoutManager(FragmentViewModels instance) {
-    return d_2.e(instance.createLinearLayoutManager());
+    return Preconditions.checkNotNullFromProvides(instance.createLinearLayoutManager());
   }
 }

@@ -6,14 +6,14 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import exam.repository.DataRepository;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import auth.repository.AuthRepository;
 
 import network.ApiService;
 
-public abstract class LoginViewModelProvider implements b_2 {
+public abstract class LoginViewModelProvider implements Factory {
   /**
    * Only a static method here; both AuthRepository and DataRepository are required and go
    * unchanged to the component's login builder.
@@ -21,6 +21,6 @@ public abstract class LoginViewModelProvider implements b_2 {
   public static LoginViewModel provideLoginViewModel(FragmentViewModels component,
       ApiService apiService, DataManager manager, AuthRepository repository,
       DataRepository repository2) {
-    return d_2.e(component.getLoginViewModel(apiService, manager, repository, repository2));
+    return Preconditions.checkNotNullFromProvides(component.getLoginViewModel(apiService, manager, repository, repository2));
   }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.melnovia.tanim.melnovia.managers.PreferencesManager;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the PreferencesManager from a Context through the module. Each get() calls the module
  * again, so sharing one instance is up to the caller.
  */
-public final class ManagerFactory implements b_2 {
+public final class ManagerFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ManagerFactory(AppModule module, a_2<Context> contextProvider) {
+  public ManagerFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,11 +31,11 @@ public final class ManagerFactory implements b_2 {
   }
 
   public static ManagerFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ManagerFactory(module, contextProvider);
   }
 
   public static PreferencesManager provideManager(AppModule instance, Context context) {
-    return d_2.e(instance.preferencesManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.preferencesManager(context));
   }
 }

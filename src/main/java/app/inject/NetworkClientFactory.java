@@ -1,7 +1,7 @@
 package app.inject;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import se.g_2;
 
@@ -9,7 +9,7 @@ import se.g_2;
  * Takes no providers. Each get() calls RepositoryProvider2's provideIoDispatcher again, so any
  * sharing is up to that method.
  */
-public final class NetworkClientFactory implements b_2 {
+public final class NetworkClientFactory implements Factory {
   private final RepositoryProvider2 component;
 
   public NetworkClientFactory(RepositoryProvider2 component) {
@@ -26,6 +26,6 @@ public final class NetworkClientFactory implements b_2 {
   }
 
   public static g_2 provideNetworkClient(RepositoryProvider2 instance) {
-    return d_2.e(instance.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideIoDispatcher());
   }
 }

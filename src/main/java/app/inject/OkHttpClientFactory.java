@@ -2,11 +2,11 @@ package app.inject;
 
 import com.melnovia.tanim.melnovia.managers.AuthInterceptor;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -16,19 +16,19 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Assembles the client from three interceptor sources, each with its own provider. The module's
  * okHttpClient method decides how they are attached.
  */
-public final class OkHttpClientFactory implements b_2 {
+public final class OkHttpClientFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<Interceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final a_2<AuthInterceptor> sessionProvider;
+  private final Provider<AuthInterceptor> sessionProvider;
 
-  private final a_2<HttpLoggingInterceptor> loggingProvider;
+  private final Provider<HttpLoggingInterceptor> loggingProvider;
 
   public OkHttpClientFactory(AppModule module,
-      a_2<Interceptor> interceptorProvider,
-      a_2<AuthInterceptor> sessionProvider,
-      a_2<HttpLoggingInterceptor> loggingProvider) {
+      Provider<Interceptor> interceptorProvider,
+      Provider<AuthInterceptor> sessionProvider,
+      Provider<HttpLoggingInterceptor> loggingProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.sessionProvider = sessionProvider;
@@ -43,9 +43,9 @@ public final class OkHttpClientFactory implements b_2 {
   }
 
   public static OkHttpClientFactory create(AppModule module,
-      a_2<Interceptor> interceptorProvider,
-      a_2<AuthInterceptor> sessionProvider,
-      a_2<HttpLoggingInterceptor> loggingProvider) {
+      Provider<Interceptor> interceptorProvider,
+      Provider<AuthInterceptor> sessionProvider,
+      Provider<HttpLoggingInterceptor> loggingProvider) {
     return new OkHttpClientFactory(module, interceptorProvider, sessionProvider, loggingProvider);
   }
 
@@ -55,6 +55,6 @@ public final class OkHttpClientFactory implements b_2 {
    */
   public static OkHttpClient provideOkHttpClient(AppModule instance, Interceptor interceptor,
       AuthInterceptor sessionInterceptor, HttpLoggingInterceptor loggingInterceptor) {
-    return d_2.e(instance.okHttpClient(interceptor, sessionInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.okHttpClient(interceptor, sessionInterceptor, loggingInterceptor));
   }
 }

@@ -4,21 +4,21 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import app.api.ApiHelper;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields an ApiHelper from the module's apiService method, fed by a DataManager. Nothing is kept
  * between get() calls.
  */
-public final class PreferencesFactory implements b_2 {
+public final class PreferencesFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<DataManager> managerProvider;
+  private final Provider<DataManager> managerProvider;
 
-  public PreferencesFactory(AppModule module, a_2<DataManager> managerProvider) {
+  public PreferencesFactory(AppModule module, Provider<DataManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -30,11 +30,11 @@ public final class PreferencesFactory implements b_2 {
   }
 
   public static PreferencesFactory create(AppModule module,
-      a_2<DataManager> managerProvider) {
+      Provider<DataManager> managerProvider) {
     return new PreferencesFactory(module, managerProvider);
   }
 
   public static ApiHelper providePreferences(AppModule instance, DataManager manager) {
-    return d_2.e(instance.apiService(manager));
+    return Preconditions.checkNotNullFromProvides(instance.apiService(manager));
   }
 }

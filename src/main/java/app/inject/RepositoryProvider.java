@@ -6,18 +6,18 @@ import exam.repository.DataRepository;
 
 import app.lesson.LessonListViewModel;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.ApiService;
 
-public abstract class RepositoryProvider implements b_2 {
+public abstract class RepositoryProvider implements Factory {
   /**
    * Only a static method here; it yields a LessonListViewModel built by the component's
    * getCourseViewModel.
    */
   public static LessonListViewModel provideRepository(FragmentViewModels component,
       ApiService apiService, DataManager manager, DataRepository repository) {
-    return d_2.e(component.getCourseViewModel(apiService, manager, repository));
+    return Preconditions.checkNotNullFromProvides(component.getCourseViewModel(apiService, manager, repository));
   }
 }

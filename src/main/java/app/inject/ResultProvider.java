@@ -6,18 +6,18 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import exam.repository.DataRepository;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.ApiService;
 
-public abstract class ResultProvider implements b_2 {
+public abstract class ResultProvider implements Factory {
   /**
    * Only a static method here; it returns a PackageViewModel built by the component's
    * getCartViewModel.
    */
   public static PackageViewModel provideResult(FragmentViewModels component, ApiService apiService,
       DataManager manager, DataRepository repository) {
-    return d_2.e(component.getCartViewModel(apiService, manager, repository));
+    return Preconditions.checkNotNullFromProvides(component.getCartViewModel(apiService, manager, repository));
   }
 }

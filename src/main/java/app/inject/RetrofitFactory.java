@@ -1,10 +1,10 @@
 package app.inject;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * Depends only on the client provider. Each get() resolves the client and calls the module's
  * retrofit method again, with no caching.
  */
-public final class RetrofitFactory implements b_2 {
+public final class RetrofitFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(AppModule module, a_2<OkHttpClient> clientProvider) {
+  public RetrofitFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -30,11 +30,11 @@ public final class RetrofitFactory implements b_2 {
   }
 
   public static RetrofitFactory create(AppModule module,
-      a_2<OkHttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(AppModule instance, OkHttpClient okHttpClient) {
-    return d_2.e(instance.retrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.retrofit(okHttpClient));
   }
 }

@@ -4,23 +4,23 @@ import com.melnovia.tanim.melnovia.managers.AuthManager;
 
 import com.melnovia.tanim.melnovia.managers.PreferencesManager;
 
-import fd.d_2;
+import dagger.internal.Preconditions;
 
-import fd.b_2;
+import dagger.internal.Factory;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the AuthManager, not an interceptor, from a PreferencesManager through the module.
  * InterceptorFactory in turn takes an AuthManager provider.
  */
-public final class SessionInterceptorFactory implements b_2 {
+public final class SessionInterceptorFactory implements Factory {
   private final AppModule module;
 
-  private final a_2<PreferencesManager> managerProvider;
+  private final Provider<PreferencesManager> managerProvider;
 
   public SessionInterceptorFactory(AppModule module,
-      a_2<PreferencesManager> managerProvider) {
+      Provider<PreferencesManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -32,12 +32,12 @@ public final class SessionInterceptorFactory implements b_2 {
   }
 
   public static SessionInterceptorFactory create(AppModule module,
-      a_2<PreferencesManager> managerProvider) {
+      Provider<PreferencesManager> managerProvider) {
     return new SessionInterceptorFactory(module, managerProvider);
   }
 
   public static AuthManager provideSessionInterceptor(AppModule instance,
       PreferencesManager manager) {
-    return d_2.e(instance.authManager(manager));
+    return Preconditions.checkNotNullFromProvides(instance.authManager(manager));
   }
 }

@@ -4,20 +4,20 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import exam.repository.DataRepository;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.ApiService;
 
 import app.reports.UserReportsPresenter;
 
-public abstract class SessionServiceProvider implements b_2 {
+public abstract class SessionServiceProvider implements Factory {
   /**
    * Only a static method here; the presenter comes from the component's getResultViewModel, with
    * all three dependencies passed unchanged.
    */
   public static UserReportsPresenter provideSessionService(FragmentViewModels component,
       ApiService apiService, DataManager manager, DataRepository repository) {
-    return d_2.e(component.getResultViewModel(apiService, manager, repository));
+    return Preconditions.checkNotNullFromProvides(component.getResultViewModel(apiService, manager, repository));
   }
 }

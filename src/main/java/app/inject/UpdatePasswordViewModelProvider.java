@@ -6,14 +6,14 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import exam.repository.DataRepository;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import auth.repository.AuthRepository;
 
 import network.ApiService;
 
-public abstract class UpdatePasswordViewModelProvider implements b_2 {
+public abstract class UpdatePasswordViewModelProvider implements Factory {
   /**
    * Only a static method here; all four dependencies go unchanged to the component, which builds
    * the update-password view model.
@@ -21,6 +21,6 @@ public abstract class UpdatePasswordViewModelProvider implements b_2 {
   public static UpdatePasswordViewModel provideUpdatePasswordViewModel(
       FragmentViewModels component, ApiService apiService, DataManager manager,
       AuthRepository repository, DataRepository repository2) {
-    return d_2.e(component.getUpdatePasswordViewModel(apiService, manager, repository, repository2));
+    return Preconditions.checkNotNullFromProvides(component.getUpdatePasswordViewModel(apiService, manager, repository, repository2));
   }
 }

@@ -6,18 +6,18 @@ import exam.repository.DataRepository;
 
 import app.lesson.ResourceLoaderViewModel;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.ApiService;
 
-public abstract class UseCaseProvider implements b_2 {
+public abstract class UseCaseProvider implements Factory {
   /**
    * Only a static method here; it returns a ResourceLoaderViewModel built by the component's
    * getNoticeViewModel.
    */
   public static ResourceLoaderViewModel provideUseCase(FragmentViewModels component,
       ApiService apiService, DataManager manager, DataRepository repository) {
-    return d_2.e(component.getNoticeViewModel(apiService, manager, repository));
+    return Preconditions.checkNotNullFromProvides(component.getNoticeViewModel(apiService, manager, repository));
   }
 }

@@ -6,18 +6,18 @@ import com.melnovia.tanim.melnovia.managers.DataManager;
 
 import exam.repository.DataRepository;
 
-import fd.b_2;
-import fd.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.ApiService;
 
-public abstract class WorkerProvider implements b_2 {
+public abstract class WorkerProvider implements Factory {
   /**
    * Only a static method here; it returns a TypeListPresenter built by the component's
    * getQuizViewModel.
    */
   public static TypeListPresenter provideWorker(FragmentViewModels component, ApiService apiService,
       DataManager manager, DataRepository repository) {
-    return d_2.e(component.getQuizViewModel(apiService, manager, repository));
+    return Preconditions.checkNotNullFromProvides(component.getQuizViewModel(apiService, manager, repository));
   }
 }

@@ -13,14 +13,14 @@ import extensions.StatusUtils
 import javax.inject.Inject
 import app.lesson.LessonTypeAdapter
 import app.lesson.ResourceLoaderViewModel
-import ne.a_2
+import javax.inject.Provider
 
 class LessonTypeListFragment : ScopedBaseFragment<ShimmerListBaseBinding2, ResourceLoaderViewModel>() {
 
 
     @JvmField
     @Inject
-    var layoutManagerProvider: a_2<WrapContentLinearLayoutManager>? = null
+    var layoutManagerProvider: Provider<WrapContentLinearLayoutManager>? = null
 
 
     @JvmField
