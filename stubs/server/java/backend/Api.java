@@ -136,6 +136,7 @@ final class Api {
                 ms.paid = "active".equals(ms.status);
                 ms.start = seed.loadedAt;
                 ms.end = seed.loadedAt + m.get("days").getAsLong() * DAY;
+                for (Store.Lenden l : store.lendens) if (l.membershipId.equals(ms.membershipId)) l.status = ms.paid ? "paid" : ms.status;
             }
         }
     }
@@ -403,7 +404,7 @@ final class Api {
     }
 
     private JsonObject examTypeList(Req r) {
-        return examTypeResponse(r.queryInt("course_type"), r.queryInt("creator_id"), r.query("state"), r.user);
+        return examTypeResponse(idFilter(r, "course_type"), idFilter(r, "creator_id"), r.query("state"), r.user);
     }
 
     private JsonObject courseTypeExamTypes(Req r) {
@@ -436,7 +437,7 @@ final class Api {
     }
 
     private JsonObject courseTypes(Req r) {
-        Integer creator = r.queryInt("creator_id");
+        Integer creator = idFilter(r, "creator_id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : sortedByOrder(seed.courseTypes.values())) {
             if (creator != null && intOr(c, "creator_id", -1) != creator) continue;
@@ -454,7 +455,7 @@ final class Api {
     }
 
     private JsonObject lessonTypes(Req r) {
-        Integer creator = r.queryInt("creator_id");
+        Integer creator = idFilter(r, "creator_id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : seed.lessonTypes.values()) {
             if (creator != null && intOr(t, "creator_id", -1) != creator) continue;
@@ -469,7 +470,7 @@ final class Api {
     }
 
     private JsonObject lessons(Req r) {
-        Integer type = r.queryInt("lesson_type");
+        Integer type = idFilter(r, "lesson_type");
         if (type != null && !seed.lessonTypes.containsKey(type)) throw new ApiError(404, "Lesson type not found");
         int page = pageOf(r), size = seed.setting("lessons_page_size", 10);
         List<JsonObject> all = new ArrayList<>();
@@ -509,7 +510,7 @@ final class Api {
         String type = r.params.get("type");
         if (!Set.of("topic", "read", "total").contains(type)) throw new ApiError(404, "Unknown question list type: " + type);
         List<Seed.Topic> topics = topicsOf(r);
-        for (Seed.Topic t : topics) if (t.premium) requireAccess(r, "Questions of " + t.name);
+        for (Seed.Topic t : topics) if (t.premium) requireAccess(r, "the questions of " + t.name);
         List<Seed.Question> qs = questionsIn(topics, store.hasAccess(r.user, now()));
         int page = pageOf(r);
         List<Seed.Question> slice;
@@ -612,7 +613,7 @@ final class Api {
             if (r.disabledUser) throw new ApiError(403, "Your account has been disabled");
             throw new ApiError(401, r.token == null ? "Log in to open this content" : "Invalid or expired token");
         }
-        if (!store.hasAccess(r.user, now())) throw new ApiError(412, what + " need(s) an active membership");
+        if (!store.hasAccess(r.user, now())) throw new ApiError(412, "An active membership is needed for " + what);
     }
 
     // =====================================================================================
@@ -720,7 +721,7 @@ final class Api {
      * own=1 (only exams the caller took), state IMPORTANT | ALL_TIME_RUNNING | WITHOUT_ALL_TIME_RUNNING, page (0-based).
      */
     private JsonObject exams(Req r) {
-        Integer type = r.queryInt("exam_type"), category = r.queryInt("category");
+        Integer type = idFilter(r, "exam_type"), category = idFilter(r, "category");
         boolean running = r.queryFlag("running"), upcoming = r.queryFlag("upcoming"), previous = r.queryFlag("previous");
         boolean own = r.queryFlag("own");
         String state = r.query("state");
@@ -743,7 +744,7 @@ final class Api {
 
     /** Live exams the caller took (newest submission first); category = exam type id. */
     private JsonObject examResults(Req r) {
-        Integer category = r.queryInt("category");
+        Integer category = idFilter(r, "category");
         List<Store.Result> mine = store.resultsOf(r.user.id);
         mine.sort(Comparator.comparing((Store.Result x) -> -x.submittedAt));
         List<Seed.Exam> list = new ArrayList<>();
@@ -778,7 +779,7 @@ final class Api {
     /** QuestionResponse for a live exam: exam, exam_type, questions, result/position when taken, time. */
     private JsonObject examQuestions(Req r) {
         Seed.Exam e = examOf(r);
-        if (e.premium) requireAccess(r, "This exam");
+        if (e.premium) requireAccess(r, "this exam");
         if (Views.ended(e, now()) == 0) throw new ApiError(422, "This exam has not started yet");
         Store.Result mine = r.user == null ? null : store.resultOf(r.user.id, e.id);
         List<Seed.Question> qs = new ArrayList<>();
@@ -797,7 +798,7 @@ final class Api {
     /** PostResultResponse {exam, message, position, result, success} for a live exam (one submission per user). */
     private JsonObject postExamResult(Req r) {
         Seed.Exam e = examOf(r);
-        if (e.premium) requireAccess(r, "This exam");
+        if (e.premium) requireAccess(r, "this exam");
         int st = Views.ended(e, now());
         if (st == 0) throw new ApiError(422, "This exam has not started yet");
         if (store.resultOf(r.user.id, e.id) != null) throw new ApiError(422, "You have already submitted this exam");
@@ -806,7 +807,7 @@ final class Api {
         res.examId = e.id;
         res.examTypeId = e.typeId;
         res.topic = e.title;
-        res.late = st >= 2 || intOr(b, "late", 0) == 1 ? 1 : 0;
+        res.late = st >= 2 ? 1 : 0; // decided by the server clock, not by the posted "late"
         res.mark = res.correct * e.unitMark - res.wrong * e.negativeMark;
         res.totalMark = res.total * e.unitMark;
         store.results.add(res);
@@ -904,7 +905,7 @@ final class Api {
     // ---- statistics: computed from the caller's results within `interval` days (absent/0 = all time) ----
 
     private List<Store.Result> statResults(Req r) {
-        Integer interval = r.queryInt("interval"), examType = r.queryInt("exam_type");
+        Integer interval = r.queryInt("interval"), examType = idFilter(r, "exam_type");
         long since = interval == null || interval <= 0 ? Long.MIN_VALUE : now() - interval * DAY;
         List<Store.Result> out = new ArrayList<>();
         for (Store.Result x : store.resultsOf(r.user.id)) {
@@ -1107,7 +1108,7 @@ final class Api {
     private JsonObject quizQuestions(Req r) {
         Seed.Topic cat = seed.category(r.pathInt("category_id"));
         if (cat == null) throw new ApiError(404, "Category not found");
-        if (cat.premium) requireAccess(r, "The quiz of " + cat.name);
+        if (cat.premium) requireAccess(r, "the quiz of " + cat.name);
         int current = r.user == null ? 1 : store.quizLevel(r.user.id, cat.id);
         Integer lv = r.queryInt("level");
         int level = lv == null ? current : lv, max = seed.setting("quiz_max_level", 5);
@@ -1361,6 +1362,12 @@ final class Api {
         String id = userid.trim();
         if (!id.matches(EMAIL) && !id.matches(PHONE)) throw new ApiError(422, "Enter a valid e-mail address or mobile number");
         return id;
+    }
+
+    /** Id filters: absent, empty or <= 0 (the app sends 0 for "no filter") mean no filter. */
+    private static Integer idFilter(Req r, String name) {
+        Integer v = r.queryInt(name);
+        return v == null || v <= 0 ? null : v;
     }
 
     private static int pageOf(Req r) {

@@ -37,6 +37,7 @@ public final class BackendServer {
 
     /** An HTTP error with the JSON body {"success":false,"message":...} that the app's ApiCaller reads. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         ApiError(int status, String message) {

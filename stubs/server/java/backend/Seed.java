@@ -208,7 +208,9 @@ final class Seed {
 
     static String str(JsonObject o, String name, String fallback) {
         JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? fallback : e.getAsString();
+        if (e == null || e.isJsonNull()) return fallback;
+        if (!e.isJsonPrimitive()) throw new BackendServer.ApiError(422, name + " must be a string");
+        return e.getAsString();
     }
 
     static boolean bool(JsonObject o, String name) {
