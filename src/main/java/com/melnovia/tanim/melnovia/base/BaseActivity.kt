@@ -1,6 +1,6 @@
 package com.melnovia.tanim.melnovia.base
 
-import ag.a_2
+import timber.log.Timber
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
         viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         val baseViewModel = mViewModel
         viewDataBinding.setVariable(getBindingVariable(), baseViewModel)
-        viewDataBinding.v()
+        viewDataBinding.executePendingBindings()
     }
 
     open fun showLongToast(message: String) {
@@ -62,40 +62,40 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     open fun showSnackbar(message: String) {
         val snackbar = snackbar
-        if (snackbar != null && snackbar.K()) {
+        if (snackbar != null && snackbar.isShown()) {
             dismissSnackbar()
         }
         // Anchored to the window's content root, so no view from the subclass layout is needed.
         val view = findViewById<View>(android.R.id.content)
         this.snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-        this.snackbar?.G()?.setBackgroundColor(Color.BLACK)
-        this.snackbar?.r0(Color.WHITE)
-        this.snackbar?.p0(Color.WHITE)
-        this.snackbar?.X()
+        this.snackbar?.view?.setBackgroundColor(Color.BLACK)
+        this.snackbar?.setTextColor(Color.WHITE)
+        this.snackbar?.setActionTextColor(Color.WHITE)
+        this.snackbar?.show()
     }
 
     open fun showErrorSnackbar(message: String) {
         val snackbar = snackbar
-        if (snackbar != null && snackbar.K()) {
+        if (snackbar != null && snackbar.isShown()) {
             dismissSnackbar()
         }
         val view = findViewById<View>(android.R.id.content)
 
         // shown for 15 seconds unless dismissed earlier
         this.snackbar = Snackbar.make(view, message, 15000)
-        this.snackbar?.G()?.setBackgroundColor(Color.RED)
-        this.snackbar?.p0(Color.WHITE)
-        this.snackbar?.r0(Color.WHITE)
+        this.snackbar?.view?.setBackgroundColor(Color.RED)
+        this.snackbar?.setActionTextColor(Color.WHITE)
+        this.snackbar?.setTextColor(Color.WHITE)
         // The action dismisses whichever snackbar the field holds when tapped, which can be a
         // newer one than this.
-        this.snackbar?.setAction("Dismiss") { this.snackbar?.x() }
-        this.snackbar?.X()
+        this.snackbar?.setAction("Dismiss") { this.snackbar?.dismiss() }
+        this.snackbar?.show()
     }
 
     open fun dismissSnackbar() {
         val snackbar = snackbar
         if (snackbar != null) {
-            snackbar.x()
+            snackbar.dismiss()
         }
     }
 
@@ -158,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        a_2.d("Grant results: " + grantResults)
+        Timber.d("Grant results: " + grantResults)
     }
 
     /**

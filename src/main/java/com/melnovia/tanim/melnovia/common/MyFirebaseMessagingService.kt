@@ -1,6 +1,6 @@
 package com.melnovia.tanim.melnovia.common
 
-import ag.a_2
+import timber.log.Timber
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -53,7 +53,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // strings.
             for ((key, value1) in data) {
                 bundle.putString(key, value1)
-                a_2.d("%s %s", key, value1)
+                Timber.d("%s %s", key, value1)
             }
             intent.putExtras(bundle)
 
@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.notify(0, notificationBuilder.build())
 
         } catch (e: Exception) {
-            a_2.c(e)
+            Timber.e(e)
         }
 
     }
@@ -114,7 +114,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     showNotification(remoteMessage)
                 }
             } catch (e: Exception) {
-                a_2.c(e)
+                Timber.e(e)
             }
 
     }
