@@ -10,5 +10,5 @@ import java.util.List;
 public interface CategoryRepository {
     void saveAll(List categories);
     List getAll();
-    Object fetchAll(d_2 continuation);
+    Object fetchAll(Continuation continuation);
 }

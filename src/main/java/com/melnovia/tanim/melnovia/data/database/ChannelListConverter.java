@@ -34,7 +34,7 @@ public final class ChannelListConverter {
                 // The anonymous TypeToken subclass keeps the Channel element type, so Gson builds
                 // Channel objects rather than generic maps.
                 var listType = new TypeToken<List<Channel>>() {
-                }.e();
+                }.getType();
                 return new Gson().fromJson(data, listType);
             } catch (Exception e) {
                 // Malformed data: fall through and return null.

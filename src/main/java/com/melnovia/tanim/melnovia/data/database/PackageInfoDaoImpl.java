@@ -5,7 +5,15 @@ import android.database.Cursor;
 import com.melnovia.tanim.melnovia.model.packages.Channel;
 import com.melnovia.tanim.melnovia.model.packages.PackageInfo;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,23 +29,23 @@ import kotlinx.coroutines.flow.Flow;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PackageInfoDaoImpl extends NoticeQuery {
-  private final h1.RoomDatabase __db;
+  private final RoomDatabase __db;
 
   // The insert SQL uses INSERT OR REPLACE, so a row that conflicts with an existing one on a
   // unique key replaces it instead of making the insert fail.
-  private final h1.EntityInsertionAdapter __insertionAdapterOfPackageInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfPackageInfo;
 
-  private final h1.EntityDeletionOrUpdateAdapter __updateAdapterOfPackageInfo;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfPackageInfo;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // All three prepared statements are built once, here, against the same __db handle passed in.
-  public PackageInfoDaoImpl(final h1.RoomDatabase __db) {
+  public PackageInfoDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPackageInfo = new h1.j_2(__db) {
+    this.__insertionAdapterOfPackageInfo = new EntityInsertionAdapter(__db) {
       @Override
       protected String createQuery() {
-        // The column list fixes parameter positions 1 to 22, and i must bind with the same
+        // The column list fixes parameter positions 1 to 22, and bind must use the same
         // numbers. For example, `channels` is the 22nd name, so it is bound at 22. Adding or
         // moving a column means renumbering every bind after it, both here and in the update
         // adapter.
@@ -93,7 +101,8 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           statement.bindLong(9, entity.getId());
         }
         // Booleans are stored as 1 or 0, and null stays null, so the column holds three states:
-        // true -> 1, false -> 0, null -> T. The read side turns any non-zero value back into true.
+        // true -> 1, false -> 0, null -> NULL. The read side turns any non-zero value back into
+        // true.
         final Integer _tmp;
         if (entity.getMembership() == null) {
           _tmp = null;
@@ -175,7 +184,7 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
           statement.bindLong(21, entity.getValidity());
         }
         // The channel list is flattened into a single string column. listToString is called even
-        // when getChannels() is null, and only a null result from it takes the T branch.
+        // when getChannels() is null, and only a null result from it takes the bindNull branch.
         final String _tmp_3;
         _tmp_3 = ChannelListConverter.INSTANCE.listToString(entity.getChannels());
         if (_tmp_3 == null) {
@@ -185,7 +194,7 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
         }
       }
     };
-    this.__updateAdapterOfPackageInfo = new h1.EntityDeletionOrUpdateAdapter(__db) {
+    this.__updateAdapterOfPackageInfo = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       protected String createQuery() {
         // This statement has 23 placeholders. The first 22 follow the same order as the insert,
@@ -353,8 +362,10 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
     return Collections.emptyList();
   }
 
-  // The whole list goes through one j call between e() and i(). D() is reached only if j returns
-  // without throwing, and i() runs in every case, so a failure partway through skips D(). Each
+  // The whole list goes through one insert call between beginTransaction() and endTransaction().
+  // setTransactionSuccessful() is reached only if insert returns without throwing, and
+  // endTransaction() runs in every case, so a failure partway through skips
+  // setTransactionSuccessful(). Each
   // element follows the INSERT OR REPLACE rule.
   @Override
   public void insertAll(final List item) {
@@ -375,12 +386,12 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
     final String _sql = "Select * from packageinfo";
     // The 0 is the number of ? placeholders in the query. getByBanner passes 1 for its single
     // placeholder.
-    final h1.RoomSQLiteQuery _statement = h1.RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {
       "packageinfo"}, new Callable<List>() {
       @Override
       public List call() throws Exception {
-        final Cursor _cursor = j1.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once per call, not once per row. This makes the read
           // independent of the column order SELECT * returns.
@@ -580,8 +591,9 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
         }
       }
 
-      // Unlike getQuestionAnswersByExamId, which calls m() in finally, this defers m() to
-      // finalize. The same _statement therefore stays usable across repeated call() runs.
+      // Unlike getQuestionAnswersByExamId, which calls release() in finally, this defers
+      // release() to finalize. The same _statement therefore stays usable across repeated call()
+      // runs.
       @Override
       protected void finalize() {
         _statement.release();
@@ -596,7 +608,7 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
   public Flow getByBanner(final Integer banner) {
     final String _sql = "Select * from packageinfo where membership=?";
     // One placeholder, bound at index 1 below.
-    final h1.RoomSQLiteQuery _statement = h1.RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (banner == null) {
       _statement.bindNull(_argIndex);
@@ -607,7 +619,7 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
       "packageinfo"}, new Callable<List>() {
       @Override
       public List call() throws Exception {
-        final Cursor _cursor = j1.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfActualDam = CursorUtil.getColumnIndexOrThrow(_cursor, "actualDam");
           final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
@@ -802,25 +814,28 @@ public final class PackageInfoDaoImpl extends NoticeQuery {
     });
   }
 
-  // d() comes first, then the statement is taken from b(). The transaction-style e(), D(), i()
-  // steps run inside the inner try.
+  // assertNotSuspendingTransaction() comes first, then the statement is taken from acquire(). The
+  // beginTransaction(), setTransactionSuccessful(), endTransaction() steps run inside the inner
+  // try.
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        // D() runs only if K() returns normally, and i() always follows.
+        // setTransactionSuccessful() runs only if executeUpdateDelete() returns normally, and
+        // endTransaction() always follows.
         _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
       }
     } finally {
-      // The outer finally returns _stmt through h() even when e(), K() or i() throws, so the
+      // The outer finally returns _stmt through release() even when beginTransaction(),
+      // executeUpdateDelete() or endTransaction() throws, so the
       // prepared DELETE can be reused on the next call.
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

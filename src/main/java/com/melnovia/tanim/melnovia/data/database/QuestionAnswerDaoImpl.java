@@ -3,26 +3,35 @@ package com.melnovia.tanim.melnovia.data.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Stores and reads QuestionAnswer rows. Each call takes a continuation, and the work runs inside a
- * Callable handed to androidx.room.a_2.
+ * Callable handed to CoroutinesRoom.execute.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
-  private final h1.RoomDatabase __db;
+  private final RoomDatabase __db;
 
-  private final h1.EntityInsertionAdapter __insertionAdapterOfQuestionAnswer;
+  private final EntityInsertionAdapter __insertionAdapterOfQuestionAnswer;
 
-  public QuestionAnswerDaoImpl(final h1.RoomDatabase __db) {
+  public QuestionAnswerDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQuestionAnswer = new h1.j_2(__db) {
+    this.__insertionAdapterOfQuestionAnswer = new EntityInsertionAdapter(__db) {
       @Override
       protected String createQuery() {
         // A row that conflicts on a unique key is replaced rather than failing. Four placeholders
@@ -62,17 +71,18 @@ public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
 
   @Override
   public Object insertQuestionAnswer(final QuestionAnswer answer,
-      final se.d_2 continuation) {
-    // The single k(answer) call sits between e() and i(). D() is skipped if k throws, and i() runs
-    // either way.
-    return androidx.room.a_2.c(__db, true, new Callable<oe.Unit>() {
+      final Continuation continuation) {
+    // The single insert(answer) call sits between beginTransaction() and endTransaction().
+    // setTransactionSuccessful() is skipped if the insert throws, and endTransaction() runs either
+    // way.
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public oe.Unit call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfQuestionAnswer.insert(answer);
           __db.setTransactionSuccessful();
-          return oe.Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -82,16 +92,16 @@ public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
 
   @Override
   public Object getQuestionAnswersByExamId(final int examId,
-      final se.d_2 continuation) {
+      final Continuation continuation) {
     final String _sql = "Select * from QuestionAnswer where examId=?";
     // One placeholder, filled with examId. examId is a primitive int here, so no null branch is
     // needed.
-    final h1.RoomSQLiteQuery _statement = h1.RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, examId);
     // A new CancellationSignal is created for each call and passed along with the query.
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return androidx.room.a_2.b(__db, false, _cancellationSignal, new Callable<List<QuestionAnswer>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<QuestionAnswer>>() {
       @Override
       public List<QuestionAnswer> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -130,8 +140,8 @@ public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
           }
           return _result;
         } finally {
-          // Both the cursor and m() are in finally, once per call(). The PackageInfo queries
-          // instead defer m() to finalize.
+          // Both the cursor close and release() are in finally, once per call(). The PackageInfo
+          // queries instead defer release() to finalize.
           _cursor.close();
           _statement.release();
         }

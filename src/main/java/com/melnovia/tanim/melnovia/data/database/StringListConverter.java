@@ -6,6 +6,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Converter for List<String>
  */
@@ -29,8 +32,8 @@ public final class StringListConverter {
      */
     public final List<String> fromStringToList(String data) {
         if (data != null) {
-            var strings = (String[]) ((Collection<?>) if_.g_2.v0(data, new String[]{SEPARATOR}, false, 0, 6, null)).toArray(new String[0]);
-            return pe.p_2.l(Arrays.copyOf(strings, strings.length));
+            var strings = (String[]) ((Collection<?>) StringsKt.split(data, new String[]{SEPARATOR}, false, 0)).toArray(new String[0]);
+            return CollectionsKt.listOf(Arrays.copyOf(strings, strings.length));
         }
         return null;
     }

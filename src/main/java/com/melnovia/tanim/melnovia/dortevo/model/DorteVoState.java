@@ -2,8 +2,8 @@ package com.melnovia.tanim.melnovia.dortevo.model;
 
 import androidx.annotation.Keep;
 
-import app.enums.a_2;
-import app.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Filter state for live exams. $ENTRIES is built once from values() at class load.
@@ -14,9 +14,9 @@ public enum DorteVoState {
     ALL_TIME_RUNNING,
     WITHOUT_ALL_TIME_RUNNING;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 @Keep
-public final class User extends androidx.databinding.a_2 implements Serializable, Cloneable {
+public final class User extends androidx.databinding.BaseObservable implements Serializable, Cloneable {
 
     @com.google.gson.annotations.Expose
     @SerializedName(value = "auto_renew")
