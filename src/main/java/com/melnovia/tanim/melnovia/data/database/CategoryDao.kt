@@ -6,7 +6,7 @@ import com.melnovia.tanim.melnovia.model.category.Subcategory
 
 abstract class CategoryDao {
 
-    abstract fun getCategories(): List<Category>?
+    abstract fun getCategories(): List<CategoryTree>
 
     abstract fun insertCategory(category: Category)
 

@@ -14,7 +14,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -388,7 +391,7 @@ public final class CategoryDaoImpl extends CategoryDao {
      */
     private Unit loadChaptersSafely(final LongSparseArray<ArrayList<Chapter>> _map) {
         loadChapters(_map);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -397,7 +400,7 @@ public final class CategoryDaoImpl extends CategoryDao {
     private Unit loadSubcategoriesSafely(
             final LongSparseArray<ArrayList<SubcategoryGroup>> _map) {
         loadSubcategories(_map);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -408,14 +411,14 @@ public final class CategoryDaoImpl extends CategoryDao {
             database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                // D() is reached only when K() returns. On a throw, the finally calls i() without
-                // it.
+                // setTransactionSuccessful() is reached only when executeUpdateDelete() returns. On
+                // a throw, the finally calls endTransaction() without it.
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            // h(_stmt) runs even when the delete throws, pairing with b() above.
+            // release(_stmt) runs even when the delete throws, pairing with acquire() above.
             deleteCategoryStatement.release(_stmt);
         }
     }
@@ -525,8 +528,9 @@ public final class CategoryDaoImpl extends CategoryDao {
     }
 
     @Override
-    public void insertCategoryTree(final List<CategoryTree> categories) {
-        // The superclass work runs between e() and i(). D() is skipped if it throws.
+    public void insertCategoryTree(final List<Category> categories) {
+        // The superclass work runs between beginTransaction() and endTransaction().
+        // setTransactionSuccessful() is skipped if it throws.
         database.beginTransaction();
         try {
             super.insertCategoryTree(categories);

@@ -27,12 +27,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Implementation of DorteVoDao for the DorteVo table. Each DorteVo is stored flat as one row of
- * 53 columns. Columns 1 to 16 hold its own fields, 17 to 39 (23 columns) hold its DorteVoType,
- * and 40 to 53 (14 columns) hold its Result. A null embedded object is kept as a run of all-null
- * columns.
+ * Implementation of CategoryRepository, the DAO for the DorteVo table. Each DorteVo is stored
+ * flat as one row of 53 columns. Columns 1 to 16 hold its own fields, 17 to 39 (23 columns) hold
+ * its DorteVoType, and 40 to 53 (14 columns) hold its Result. A null embedded object is kept as a
+ * run of all-null columns.
  */
-public final class DataManager implements DorteVoDao {
+public final class DataManager implements CategoryRepository {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter __insertionAdapterOfDorteVo;

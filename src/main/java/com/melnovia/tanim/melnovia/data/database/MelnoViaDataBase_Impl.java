@@ -33,22 +33,22 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
   /**
    * Each DAO field is set at most once, under the lock on this, and only read after that.
    * Declaring it volatile means a thread that skips the lock sees a fully built instance, never a
-   * half-built one. This field backs getQuizDao.
+   * half-built one. This field backs getExamInformationDao.
    */
   private volatile ExamInformationDao quizDao;
 
   /**
-   * Backs getDorteVoDao.
+   * Backs getCategoryRepository.
    */
   private volatile CategoryRepository dorteVoDao;
 
   /**
-   * Backs getLessonDao.
+   * Backs getCategoryDataSource.
    */
-  private volatile LessonDao lessonDao;
+  private volatile CategoryDataSource lessonDao;
 
   /**
-   * Backs getPackageDao.
+   * Backs getNoticeDao.
    */
   private volatile NoticeDao packageDao;
 
@@ -58,12 +58,12 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
   private volatile NotificationCallbackDao notificationCallbackDao;
 
   /**
-   * Backs getCategoryDao2.
+   * Backs getNoticeQuery.
    */
   private volatile NoticeQuery categoryDao;
 
   /**
-   * Backs getCourseTypeDao.
+   * Backs getQuestionAnswerDao.
    */
   private volatile QuestionAnswerDao courseTypeDao;
 
@@ -73,7 +73,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
   private volatile CategoryDao examDao;
 
   /**
-   * Backs getCreatorDao.
+   * Backs getPackageInfoDao.
    */
   private volatile PackageInfoDao creatorDao;
 
@@ -83,7 +83,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
   private volatile ProgressDao recentSearchDao;
 
   /**
-   * Backs getCategoryProgressDao.
+   * Backs getRecentSearchDao.
    */
   private volatile RecentSearchDao categoryProgressDao;
 
@@ -116,7 +116,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
    * Same lazy, single-instance pattern as getCategoryDao.
    */
   @Override
-  public ExamInformationDao getQuizDao() {
+  public ExamInformationDao getExamInformationDao() {
     if (this.quizDao != null) {
       return this.quizDao;
     } else {
@@ -132,16 +132,16 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
   }
 
   /**
-   * Same lazy, single-instance pattern. The instance is a DorteVoDaoImpl.
+   * Same lazy, single-instance pattern. The instance is a DataManager, the DorteVo table's DAO.
    */
   @Override
-  public CategoryRepository getDorteVoDao() {
+  public CategoryRepository getCategoryRepository() {
     if (this.dorteVoDao != null) {
       return this.dorteVoDao;
     } else {
       synchronized(this) {
         if(this.dorteVoDao == null) {
-          this.dorteVoDao = new DorteVoDaoImpl(this);
+          this.dorteVoDao = new DataManager(this);
         }
         return this.dorteVoDao;
       }
@@ -152,7 +152,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
    * Same lazy, single-instance pattern. The instance is an ExamTypeDaoImpl.
    */
   @Override
-  public LessonDao getLessonDao() {
+  public CategoryDataSource getCategoryDataSource() {
     if (this.lessonDao != null) {
       return this.lessonDao;
     } else {
@@ -169,7 +169,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
    * Same lazy, single-instance pattern. The instance is a NoticeDaoImpl.
    */
   @Override
-  public NoticeDao getPackageDao() {
+  public NoticeDao getNoticeDao() {
     if (this.packageDao != null) {
       return this.packageDao;
     } else {
@@ -203,7 +203,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
    * Same lazy, single-instance pattern. The instance is a PackageInfoDaoImpl.
    */
   @Override
-  public NoticeQuery getCategoryDao2() {
+  public NoticeQuery getNoticeQuery() {
     if (this.categoryDao != null) {
       return this.categoryDao;
     } else {
@@ -220,7 +220,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
    * Same lazy, single-instance pattern. The instance is a QuestionAnswerDaoImpl.
    */
   @Override
-  public QuestionAnswerDao getCourseTypeDao() {
+  public QuestionAnswerDao getQuestionAnswerDao() {
     if (this.courseTypeDao != null) {
       return this.courseTypeDao;
     } else {
@@ -237,7 +237,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
    * Same lazy, single-instance pattern. The instance is a QuizLevelDaoImpl.
    */
   @Override
-  public PackageInfoDao getCreatorDao() {
+  public PackageInfoDao getPackageInfoDao() {
     if (this.creatorDao != null) {
       return this.creatorDao;
     } else {
@@ -271,7 +271,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
    * Same lazy, single-instance pattern. The instance is a RecentSearchDaoImpl.
    */
   @Override
-  public RecentSearchDao getCategoryProgressDao() {
+  public RecentSearchDao getRecentSearchDao() {
     if (this.categoryProgressDao != null) {
       return this.categoryProgressDao;
     } else {
@@ -298,6 +298,46 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
     // table missing from this list never notifies observers when its rows change, so a new table
     // must be added here too.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Notice","live_exam_type","CourseType","lesson_type","creator","access_table","ExamInformation","QuestionAnswer","Category","Subcategory","Chapter","PackageInfo","NotificationCallback","DorteVo","QuizLevel","QuestionProgress","CategoryProgress","RecentSearch");
+  }
+
+  /**
+   * Empties all 18 tables in one transaction. Foreign keys are checked only at commit, so the
+   * order of the deletes does not matter.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `Notice`");
+      _db.execSQL("DELETE FROM `live_exam_type`");
+      _db.execSQL("DELETE FROM `CourseType`");
+      _db.execSQL("DELETE FROM `lesson_type`");
+      _db.execSQL("DELETE FROM `creator`");
+      _db.execSQL("DELETE FROM `access_table`");
+      _db.execSQL("DELETE FROM `ExamInformation`");
+      _db.execSQL("DELETE FROM `QuestionAnswer`");
+      _db.execSQL("DELETE FROM `Category`");
+      _db.execSQL("DELETE FROM `Subcategory`");
+      _db.execSQL("DELETE FROM `Chapter`");
+      _db.execSQL("DELETE FROM `PackageInfo`");
+      _db.execSQL("DELETE FROM `NotificationCallback`");
+      _db.execSQL("DELETE FROM `DorteVo`");
+      _db.execSQL("DELETE FROM `QuizLevel`");
+      _db.execSQL("DELETE FROM `QuestionProgress`");
+      _db.execSQL("DELETE FROM `CategoryProgress`");
+      _db.execSQL("DELETE FROM `RecentSearch`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // Frees the pages of the deleted rows once no transaction is open.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**
@@ -923,17 +963,17 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
     // Each key appears once. A second put for the same class would replace the earlier list.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(NoticeQuery.class, PackageInfoDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(LessonDao.class, ExamTypeDaoImpl.empty());
-    _typeConvertersMap.put(ChannelMarker.class, EmptyListSourceA.getRequiredConverters());
-    _typeConvertersMap.put(ChannelMarkerB.class, EmptyListSourceB.getRequiredConverters());
-    _typeConvertersMap.put(ExamInformationDao.class, ExamInformationDaoImpl.emptyList());
+    _typeConvertersMap.put(CategoryDataSource.class, ExamTypeDaoImpl.empty());
+    _typeConvertersMap.put(ChannelMarker.class, EmptyListSourceA.getEmptyList());
+    _typeConvertersMap.put(ChannelMarkerB.class, EmptyListSourceB.getEmptyList());
+    _typeConvertersMap.put(ExamInformationDao.class, ExamInformationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(QuestionAnswerDao.class, QuestionAnswerDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(CategoryDao.class, CategoryDaoImpl.emptyList());
+    _typeConvertersMap.put(CategoryDao.class, CategoryDaoImpl.getEmptyList());
     _typeConvertersMap.put(PackageInfoDao.class, QuizLevelDaoImpl.emptyList());
     _typeConvertersMap.put(ProgressDao.class, ProgressDao2.emptyProgressList());
-    _typeConvertersMap.put(NotificationCallbackDao.class, NotificationCallbackDaoImpl.emptyList());
-    _typeConvertersMap.put(CategoryRepository.class, DorteVoDaoImpl.emptyList());
-    _typeConvertersMap.put(RecentSearchDao.class, RecentSearchDaoImpl.emptyList());
+    _typeConvertersMap.put(NotificationCallbackDao.class, NotificationCallbackDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CategoryRepository.class, DataManager.getEmptyList());
+    _typeConvertersMap.put(RecentSearchDao.class, RecentSearchDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NoticeDao.class, NoticeDaoImpl.emptyList());
     return _typeConvertersMap;
   }

@@ -4,7 +4,14 @@ import android.database.Cursor;
 
 import com.melnovia.tanim.melnovia.model.quiz.QuizLevel;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,14 +26,14 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class QuizLevelDaoImpl extends PackageInfoDao {
 
-    private final h1.RoomDatabase database;
+    private final RoomDatabase database;
     private final SharedSQLiteStatement deleteStatement;
-    private final h1.EntityInsertionAdapter insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
     private final SharedSQLiteStatement updateStatement;
 
-    public QuizLevelDaoImpl(h1.RoomDatabase database) {
+    public QuizLevelDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new h1.j_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             protected String createQuery() {
                 // INSERT OR REPLACE makes a row whose key already exists replace the stored row
@@ -72,14 +79,14 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
     public Flow getPackagesByRange(int userId, int categoryId) {
         // Placeholder 1 is category_id and placeholder 2 is userId, the reverse of this method's
         // parameter order.
-        final h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.acquire("Select * from quizlevel where category_id=? and userId=?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from quizlevel where category_id=? and userId=?", 2);
         query.bindLong(1, categoryId);
         query.bindLong(2, userId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"quizlevel"}, new Callable<QuizLevel>() {
             @Override
             public QuizLevel call() {
                 QuizLevel quizLevel = null;
-                Cursor cursor = j1.DBUtil.query(QuizLevelDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(QuizLevelDaoImpl.this.database, query, false, null);
                 try {
                     // Name lookups keep the mapping correct whatever column order "Select *"
                     // returns.
@@ -112,12 +119,12 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
 
     @Override
     public Flow getPackagesByMembership(int userId) {
-        final h1.RoomSQLiteQuery query = h1.RoomSQLiteQuery.acquire("Select * from quizlevel where userId=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from quizlevel where userId=?", 1);
         query.bindLong(1, userId);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"quizlevel"}, new Callable<List<QuizLevel>>() {
             @Override
             public List<QuizLevel> call() {
-                Cursor cursor = j1.DBUtil.query(QuizLevelDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(QuizLevelDaoImpl.this.database, query, false, null);
                 try {
                     int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
                     int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -145,8 +152,9 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
 
     @Override
     public void insertAll(List list) {
-        // The whole list goes through one adapter call between e() and i(). D() is reached only if
-        // every insert returns, and i() runs in finally even when an insert throws.
+        // The whole list goes through one adapter call between beginTransaction() and
+        // endTransaction(). setTransactionSuccessful() is reached only if every insert returns, and
+        // endTransaction() runs in finally even when an insert throws.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -159,7 +167,7 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
 
     // Raises the stored level only when the new level is higher.
     @Override
-    public void updatePackageFlags(int categoryId, int userId, int level) {
+    public void update(int categoryId, int userId, int level) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.updateStatement.acquire();
         // The level is widened once and bound twice, as the new value and as the "level < ?"
@@ -179,7 +187,7 @@ public final class QuizLevelDaoImpl extends PackageInfoDao {
             }
         } finally {
             // The statement is handed back in the outer finally, so it is returned even when
-            // execution or i() throws.
+            // execution or endTransaction() throws.
             this.updateStatement.release(statement);
         }
     }
