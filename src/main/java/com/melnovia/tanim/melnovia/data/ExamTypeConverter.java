@@ -5,14 +5,14 @@ import androidx.annotation.Keep;
 @Keep
 public class ExamTypeConverter {
     /**
-     * Case-sensitive; unknown text throws IllegalArgumentException, and null throws
-     * NullPointerException.
+     * Case-sensitive; unknown text throws IllegalArgumentException. Null, which the nullable
+     * examType column holds for an exam without a type, stays null.
      */
     public ExamType convertToEnum(String name) {
-        return ExamType.valueOf(name);
+        return name == null ? null : ExamType.valueOf(name);
     }
 
     public String convertToString(ExamType anEnum) {
-        return anEnum.name();
+        return anEnum == null ? null : anEnum.name();
     }
 }
