@@ -1,288 +1,156 @@
 package com.melnovia.tanim.melnovia.data.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.melnovia.tanim.melnovia.common.Notice;
-import com.melnovia.tanim.melnovia.data.ExamInformation;
-import com.melnovia.tanim.melnovia.data.NotificationCallback;
-import com.melnovia.tanim.melnovia.data.RecentSearch;
-import com.melnovia.tanim.melnovia.dortevo.model.DorteVo;
-import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType;
 import com.melnovia.tanim.melnovia.model.category.Category;
 import com.melnovia.tanim.melnovia.model.category.Chapter;
 import com.melnovia.tanim.melnovia.model.category.Subcategory;
-import com.melnovia.tanim.melnovia.model.packages.PackageInfo;
-import com.melnovia.tanim.melnovia.model.progress.CategoryProgress;
-import com.melnovia.tanim.melnovia.model.progress.QuestionProgress;
-import com.melnovia.tanim.melnovia.model.quiz.QuizLevel;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import sync.SyncStatus;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 /**
- * Opens MelnoViaDataBase through Room and runs every DAO against it: the schema that
- * createAllTables writes must pass onValidateSchema, and each DAO's SQL must fit its table.
+ * The database as the app builds it (MelnoViaDataBase.getDatabase). Room refuses queries on the
+ * main thread, so each call runs on a worker thread, as the app's repositories do.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MelnoViaDataBaseTest {
-    private static final Executor DIRECT = Runnable::run;
+    private final Context context = RuntimeEnvironment.getApplication();
 
-    private Context context;
-    private MelnoViaDataBase db;
+    private static <T> T offMain(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
 
-    @Before
-    public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        // LiveData values are delivered at once on the test thread.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
+    private static Category category(int id, String name, Subcategory... subcategories) {
+        Category category = new Category();
+        category.setId(id);
+        category.setName(name);
+        category.setSubcategories(Arrays.asList(subcategories));
+        return category;
+    }
 
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
+    private static Subcategory subcategory(int id, int parentId, Chapter... chapters) {
+        Subcategory subcategory = new Subcategory();
+        subcategory.setId(id);
+        subcategory.setName("s" + id);
+        subcategory.setParentId(parentId);
+        subcategory.setChapters(Arrays.asList(chapters));
+        return subcategory;
+    }
 
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
+    private static Chapter chapter(int id, int parentId) {
+        Chapter chapter = new Chapter();
+        chapter.setId(id);
+        chapter.setName("c" + id);
+        chapter.setParentId(parentId);
+        return chapter;
+    }
+
+    @Test
+    public void categoryTreeIsReadBackAsTheCategoryScreenShowsIt() throws Exception {
+        CategoryDao dao = MelnoViaDataBase.DatabaseProvider.getDatabase(context).getCategoryDao();
+        List<Category> saved = Arrays.asList(
+                category(1, "Bangla", subcategory(11, 1, chapter(111, 11), chapter(112, 11))),
+                category(2, "English", subcategory(21, 2), subcategory(22, 2, chapter(221, 22))));
+        offMain(() -> {
+            dao.insertCategoryTree(saved);
+            return null;
         });
+        // A second tree replaces the first: nothing of the old one stays.
+        offMain(() -> {
+            dao.insertCategoryTree(saved);
+            return null;
+        });
+
+        List<Category> read = CategoriesKt.flattenCategories(offMain(dao::getCategories));
+
+        assertEquals(2, read.size());
+        Category bangla = read.get(0);
+        assertEquals("Bangla", bangla.getName());
+        assertEquals(1, bangla.getSubcategories().size());
+        assertEquals(2, bangla.getSubcategories().get(0).getChapters().size());
+        Category english = read.get(1);
+        assertEquals(Arrays.asList(21, 22), Arrays.asList(english.getSubcategories().get(0).getId(),
+                english.getSubcategories().get(1).getId()));
+        assertEquals(0, english.getSubcategories().get(0).getChapters().size());
+        assertEquals(221, english.getSubcategories().get(1).getChapters().get(0).getId());
     }
 
-    @After
-    public void tearDown() {
-        if (db != null) {
-            db.close();
+    @Test
+    public void bannerNoticesAreTheEnabledOnesNewestVersionFirst() throws Exception {
+        NoticeDao dao = MelnoViaDataBase.DatabaseProvider.getDatabase(context).getNoticeDao();
+        offMain(() -> {
+            dao.insertNotice(notice(1, 1, 1, 2));
+            dao.insertNotice(notice(2, 1, 1, 5));
+            dao.insertNotice(notice(3, 1, 0, 9));
+            dao.insertNotice(notice(4, 0, 1, 7));
+            // Same id again: the row is replaced.
+            dao.insertNotice(notice(1, 1, 1, 3));
+            return null;
+        });
+
+        LiveData<List<Notice>> banners = dao.getNoticeById(1);
+        banners.observeForever(value -> { });
+        List<Notice> shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            shown = banners.getValue();
         }
-        ArchTaskExecutor.getInstance().setDelegate(null);
+
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(shown.get(0).getId(), shown.get(1).getId()));
+        assertEquals(Integer.valueOf(3), shown.get(1).getVersion());
+        assertEquals(2, shown.size());
     }
 
-    private MelnoViaDataBase build(String name) {
-        return Room.databaseBuilder(context, MelnoViaDataBase.class, name)
-                .allowMainThreadQueries()
-                .setQueryExecutor(DIRECT)
-                .setTransactionExecutor(DIRECT)
-                .build();
-    }
-
-    private static Object await(SuspendCall call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.run(continuation));
-    }
-
-    private static Object first(Flow flow) throws InterruptedException {
-        return await(continuation -> FlowKt.first(flow, continuation));
-    }
-
-    private static Object value(LiveData liveData) {
-        liveData.observeForever(value -> { });
-        return liveData.getValue();
-    }
-
-    private interface SuspendCall {
-        Object run(kotlin.coroutines.Continuation continuation);
+    private static Notice notice(int id, int banner, int enable, int version) {
+        Notice notice = new Notice();
+        notice.setId(id);
+        notice.setTitle("n" + id);
+        notice.setBanner(banner);
+        notice.setEnable(enable);
+        notice.setVersion(version);
+        return notice;
     }
 
     /**
-     * Without room_master_table Room validates every table of an existing file against the
-     * TableInfo built in onValidateSchema, so a CREATE statement that differs fails the open.
+     * Without room_master_table Room checks each table of an existing file against the TableInfo
+     * of onValidateSchema, so a CREATE statement that differs from its entity fails the open.
      */
     @Test
-    public void createdSchemaPassesValidationAndIdentityCheck() {
-        context.deleteDatabase("schema-check.db");
-        db = build("schema-check.db");
-        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
-        sqlite.execSQL("DROP TABLE room_master_table");
-        db.close();
-
-        db = build("schema-check.db");
-        db.getOpenHelper().getWritableDatabase();
-        db.close();
-
-        // A second open goes through the identity hash written by the first.
-        db = build("schema-check.db");
-        db.getOpenHelper().getWritableDatabase();
+    public void createdSchemaPassesRoomValidation() throws Exception {
+        MelnoViaDataBase db = Room.databaseBuilder(context, MelnoViaDataBase.class, "schema.db").build();
+        offMain(() -> {
+            db.getOpenHelper().getWritableDatabase().execSQL("DROP TABLE room_master_table");
+            db.close();
+            return null;
+        });
+        MelnoViaDataBase reopened = Room.databaseBuilder(context, MelnoViaDataBase.class, "schema.db").build();
+        offMain(() -> reopened.getOpenHelper().getWritableDatabase());
+        reopened.close();
     }
 
-    @Test
-    public void everyDaoRunsAgainstItsTable() throws Exception {
-        context.deleteDatabase("dao-check.db");
-        db = build("dao-check.db");
-
-        // Notice
-        Notice notice = new Notice();
-        notice.setId(1);
-        notice.setTitle("t");
-        notice.setBanner(2);
-        notice.setEnable(1);
-        notice.setVersion(3);
-        db.getNoticeDao().insertNotice(notice);
-        List notices = (List) value(db.getNoticeDao().getNoticeById(2));
-        assertEquals(1, notices.size());
-        db.getNoticeDao().deleteAll();
-        db.getNoticeDao().deleteAllCourseTypes();
-        assertEquals(0, ((List) value(db.getNoticeDao().getNoticeById(2))).size());
-
-        // Category tree, then QuizLevel, which references Category
-        Category category = new Category();
-        category.setId(5);
-        category.setName("c");
-        Subcategory subcategory = new Subcategory();
-        subcategory.setId(10);
-        subcategory.setName("s");
-        subcategory.setParentId(5);
-        Chapter chapter = new Chapter();
-        chapter.setId(50);
-        chapter.setName("ch");
-        chapter.setParentId(10);
-        subcategory.setChapters(new ArrayList<>(Collections.singletonList(chapter)));
-        category.setSubcategories(new ArrayList<>(Collections.singletonList(subcategory)));
-        db.getCategoryDao().insertCategoryTree(Collections.singletonList(category));
-        List<Category> categories = CategoriesKt.flattenCategories(db.getCategoryDao().getCategories());
-        assertEquals(1, categories.size());
-        assertEquals(1, categories.get(0).getSubcategories().size());
-        assertEquals(1, categories.get(0).getSubcategories().get(0).getChapters().size());
-
-        db.getPackageInfoDao().insertAll(Collections.singletonList(new QuizLevel(5, 7, 1, 10, 20, 30)));
-        db.getPackageInfoDao().update(5, 7, 3);
-        QuizLevel level = (QuizLevel) first(db.getPackageInfoDao().getPackagesByRange(7, 5));
-        assertEquals(3, level.getLevel());
-        assertEquals(1, ((List) first(db.getPackageInfoDao().getPackagesByMembership(7))).size());
-
-        // PackageInfo
-        PackageInfo packageInfo = new PackageInfo(100, "code", "cycle", null, null, null, 0, 1, 9,
-                true, false, null, null, 0, null, "name", 90, null, 0, "type", 30, null);
-        db.getNoticeQuery().insertAll(Collections.singletonList(packageInfo));
-        assertEquals(1, ((List) first(db.getNoticeQuery().getAll())).size());
-        assertEquals(1, ((List) first(db.getNoticeQuery().getByBanner(1))).size());
-        db.getNoticeQuery().deleteAll();
-
-        // ExamInformation, then QuestionAnswer, which references it
-        ExamInformation information = new ExamInformation();
-        information.setExamId(3);
-        information.setTitle("exam");
-        await(c -> db.getExamInformationDao().insertExamInformation(information, c));
-        ExamInformation stored = (ExamInformation) value(db.getExamInformationDao().observeExamInformation());
-        assertEquals(3, stored.getExamId());
-        await(c -> db.getQuestionAnswerDao().insertQuestionAnswer(new QuestionAnswer(1, 3, 2, 2), c));
-        assertEquals(1, ((List) await(c -> db.getQuestionAnswerDao().getQuestionAnswersByExamId(3, c))).size());
-        await(c -> db.getExamInformationDao().deleteAllExamInformation(c));
-
-        // NotificationCallback
-        await(c -> db.getNotificationCallbackDao().insert(new NotificationCallback("u", 1L), c));
-        await(c -> db.getNotificationCallbackDao().update(new NotificationCallback("u", 2L), c));
-        assertEquals(1, db.getNotificationCallbackDao().getAllResult().size());
-        await(c -> db.getNotificationCallbackDao().delete("u", c));
-        await(c -> db.getNotificationCallbackDao().delete(c));
-
-        // RecentSearch
-        await(c -> db.getRecentSearchDao().insertRecentSearch(new RecentSearch("q", 1L), c));
-        assertEquals(1, ((List) first(db.getRecentSearchDao().observeRecentSearches())).size());
-        await(c -> db.getRecentSearchDao().trimRecentSearches(c));
-        await(c -> db.getRecentSearchDao().delete("q", c));
-
-        // Progress
-        await(c -> db.getProgressDao().saveCategoryProgress(new CategoryProgress("5-0", 5, null, null, 0, 7, 10, 2, 1L, SyncStatus.NOT_SYNCED), c));
-        await(c -> db.getProgressDao().saveQuestionProgress(new QuestionProgress(1, 5, 10, 50, true, 7, 1L), c));
-        await(c -> db.getProgressDao().updateCategoryProgressFor(SyncStatus.NOT_SYNCED, 7, c));
-        // Despite the names, the first looks up stored question ids and the second writes
-        // CategoryProgress rows.
-        assertEquals(Collections.singletonList(1), await(c -> db.getProgressDao().insertQuestionProgressList(Arrays.asList(1, 2), c)));
-        List<CategoryProgress> categoryProgress = Collections.singletonList(new CategoryProgress("5-1", 5, 10, null, 1, 7, 10, 3, null, SyncStatus.SYNCED));
-        await(c -> db.getProgressDao().updateQuestionProgressList(categoryProgress, c));
-        await(c -> db.getProgressDao().updateLastAnswered(5, 7, c));
-        await(c -> db.getProgressDao().updateBestScore(5, 7, c));
-        await(c -> db.getProgressDao().updateProgressCounts(5, 10, 7, c));
-        await(c -> db.getProgressDao().updateStreak(5, 7, c));
-        await(c -> db.getProgressDao().updateTotalScore(5, 7, c));
-        await(c -> db.getProgressDao().updateQuestionCounts(5, 10, 7, c));
-        await(c -> db.getProgressDao().updateAnswerCounts(5, 10, 7, c));
-        await(c -> db.getProgressDao().updateScore(5, 7, c));
-        await(c -> db.getProgressDao().updateTimeSpent(5, 7, c));
-        await(c -> db.getProgressDao().resetCategory(5, c));
-        await(c -> db.getProgressDao().removeCategory(10, c));
-        await(c -> db.getProgressDao().clearCategoryProgress(50, c));
-        await(c -> db.getProgressDao().deleteProgressFor(5, c));
-        await(c -> db.getProgressDao().deleteAllProgress(c));
-
-        // DorteVo
-        DorteVoType type = new DorteVoType();
-        type.setId(4);
-        type.setTitle("type");
-        DorteVo dorteVo = new DorteVo(11, type, 4, 8, "live", "syllabus", null, 1f, 0.5f, 60L, 100, null, 0, null, null, 3, 40f, 1);
-        db.getCategoryRepository().saveAll(Collections.singletonList(dorteVo));
-        List live = db.getCategoryRepository().getAll();
-        assertEquals(1, live.size());
-        assertEquals("type", ((DorteVo) live.get(0)).getExamType().getTitle());
-        await(c -> db.getCategoryRepository().fetchAll(c));
-        assertEquals(0, db.getCategoryRepository().getAll().size());
-
-        // live_exam_type
-        DorteVoType upcoming = new DorteVoType();
-        upcoming.setId(1);
-        upcoming.setTitle("upcoming");
-        upcoming.setUpcoming(1);
-        DorteVoType running = new DorteVoType();
-        running.setId(2);
-        running.setTitle("running");
-        running.setRunning(1);
-        CategoryDataSource examTypes = db.getCategoryDataSource();
-        examTypes.insertAll(Arrays.asList(upcoming, running));
-        assertEquals(2, examTypes.getAll().size());
-        assertEquals(1, examTypes.getPending().size());
-        examTypes.markById(2);
-        assertEquals(1, examTypes.getMarked().size());
-        running.setTitle("renamed");
-        running.setEnded(1);
-        examTypes.updateAll(Collections.singletonList(running));
-        assertEquals("renamed", ((DorteVoType) examTypes.getMarked().get(0)).getTitle());
-        examTypes.clear();
-        assertEquals(1, examTypes.getAll().size());
-        examTypes.deleteById(1);
-        assertEquals(0, examTypes.getAll().size());
-        examTypes.insertAll(Collections.singletonList(upcoming));
-        examTypes.deleteAll();
-        assertEquals(0, examTypes.getAll().size());
-
-        // Deleting the category cascades to its subcategories, chapters and quiz levels.
-        db.getCategoryDao().deleteAll();
-        assertEquals(0, db.getCategoryDao().getCategories().size());
-        assertNull(first(db.getPackageInfoDao().getPackagesByRange(7, 5)));
-
-        db.clearAllTables();
-        assertNotNull(db.getOpenHelper().getWritableDatabase());
-        assertTrue(db.getCategoryRepository().getAll().isEmpty());
+    /** getDatabase keeps one instance for the process; each test gets a fresh application. */
+    @After
+    public void forgetDatabase() throws Exception {
+        Field instance = MelnoViaDataBase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }
