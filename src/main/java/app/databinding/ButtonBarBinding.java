@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.melnovia.tanim.melnovia.R;
 
 /**
  * Binding with no variables and no observed fields. k() only clears the flags, so no view is ever

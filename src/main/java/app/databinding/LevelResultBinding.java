@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
 import adapters.BindingAdapters2;
-import app.R;
+import com.melnovia.tanim.melnovia.R;
 import callback.ViewClickListener;
 import com.melnovia.tanim.melnovia.data.mapper.Resource;
 import com.melnovia.tanim.melnovia.data.mapper.Status;

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters2;
-import app.R;
+import com.melnovia.tanim.melnovia.R;
 import callback.ViewClickListener;
 import com.melnovia.tanim.melnovia.auth.login.LoginViewModel;
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest;

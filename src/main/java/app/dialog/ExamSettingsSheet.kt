@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.data.ExamType
 import com.melnovia.tanim.melnovia.utils.QuizUtils

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melnovia.tanim.melnovia.R
 import app.listener.ResultClickListener
 import com.melnovia.tanim.melnovia.model.result.Result
 import com.melnovia.tanim.melnovia.utils.QuizUtils

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melnovia.tanim.melnovia.R
 import app.databinding.ProgressListBaseBinding
 import app.di.FragmentInjector
 import app.status.StatusUtils

@@ -14,7 +14,7 @@ import app.databinding.DorteVoItemBinding
 import app.dialog.ExamInfoDialog
 import app.exam.ui.ExamStatusViews
 import app.nav.MainNavDirections
-import app.nav.R
+import com.melnovia.tanim.melnovia.R
 import app.views.ViewVisibility
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson
 import listener.ExamSelectionListener
 import app.report.adapter.LoadingViewHolder

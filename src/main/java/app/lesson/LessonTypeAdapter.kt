@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.BR
 import app.nav.MainNavDirections
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.dortevo.model.LessonType
 import app.databinding.LessonItemBinding
 import header.HeaderViewHolder

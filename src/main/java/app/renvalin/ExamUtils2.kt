@@ -1,6 +1,6 @@
 package app.renvalin
 
-import app.R
+import com.melnovia.tanim.melnovia.R
 import app.progress.QuestionState
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter

@@ -45,7 +45,7 @@ import com.melnovia.tanim.melnovia.works.NotificationCallbackWorker
 import com.melnovia.tanim.melnovia.works.PullCategoryProgressWorker
 import com.melnovia.tanim.melnovia.works.PushCategoryProgressWorker
 import com.melnovia.tanim.melnovia.works.SyncCategoryWorker
-import com.melnovia.tanim.melnovia.app.R
+import com.melnovia.tanim.melnovia.R
 import app.dialog.ExamInfoDialog
 import app.nav.MainNavDirections
 import app.databinding.MainBinding

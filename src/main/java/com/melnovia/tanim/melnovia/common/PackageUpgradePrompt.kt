@@ -2,7 +2,7 @@ package com.melnovia.tanim.melnovia.common
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.melnovia.tanim.melnovia.app.R
+import com.melnovia.tanim.melnovia.R
 import app.databinding.ButtonBarBinding3
 import com.melnovia.tanim.melnovia.utils.RemoteConfigs
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.report.adapter.QuestionAdapter
 import alert.AlertDialogBuilder
 import app.nav.MainNavDirections
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.data.ExamType

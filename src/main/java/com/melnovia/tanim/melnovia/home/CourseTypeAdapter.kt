@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.dortevo.model.CourseType
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.squareup.picasso.Picasso

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.nav.MainNavDirections
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.utils.CategoryUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -25,7 +25,7 @@ import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCall
 import kotlinx.coroutines.launch
 import network.ApiService
 import exam.repository.DataRepository
-import resources.R
+import com.melnovia.tanim.melnovia.R
 import status.StatusUtils
 import strings.IdStringResource
 import strings.TextStringResource

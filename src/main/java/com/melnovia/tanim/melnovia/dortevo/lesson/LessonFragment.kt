@@ -14,7 +14,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.R
+import com.melnovia.tanim.melnovia.R
 import databinding.LessonFragmentBinding
 import app.di.FragmentInjector
 import app.lesson.LessonFragmentArgs

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.MainNavDirections
-import app.R
+import com.melnovia.tanim.melnovia.R
 import databinding.LessonListFragmentBinding
 import app.di.FragmentInjector
 import app.lesson.LessonAdapter

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.ShimmerListBinding
 import app.di.FragmentInjector
 import app.nav.MainNavDirections
-import app.R
+import com.melnovia.tanim.melnovia.R
 import typelist.FragmentArgsBuilder
 import typelist.TypeListPresenter
 import util.isLoading

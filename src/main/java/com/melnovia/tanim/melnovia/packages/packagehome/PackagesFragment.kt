@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
-import app.R
+import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.WebProgressBinding
