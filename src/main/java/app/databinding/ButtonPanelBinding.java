@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home2.HomeViewModel;
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 import callback.ViewClickListener;
 
 import com.google.android.material.button.MaterialButton;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.nav.DimenIds;
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 import f0.d_2;
 
 import com.google.android.material.card.MaterialCardView;

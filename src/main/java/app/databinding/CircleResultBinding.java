@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home2.HomeViewModel;
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 
 import com.melnovia.tanim.melnovia.views.ui.CircleProgressBar;
 

@@ -22,23 +22,23 @@ public class DorteVoDetailBindingImpl extends ExamDetailBinding2 {
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363141, 4);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362993, 5);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362947, 6);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362946, 7);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363129, 8);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363006, 9);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362058, 10);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362014, 11);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362026, 12);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363013, 13);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363143, 14);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362955, 15);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362959, 16);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363137, 17);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362350, 18);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362957, 19);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131361986, 20);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363141, 4);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362993, 5);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362947, 6);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362946, 7);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363129, 8);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363006, 9);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362058, 10);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362014, 11);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362026, 12);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363013, 13);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363143, 14);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362955, 15);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362959, 16);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363137, 17);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362350, 18);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362957, 19);
+        viewIds.put(app.nav.ResourceIds.resourceId2131361986, 20);
     }
 
     public DorteVoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

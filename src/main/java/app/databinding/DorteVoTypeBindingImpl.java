@@ -27,8 +27,8 @@ public class DorteVoTypeBindingImpl extends DorteVoTypeItemBinding {
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362347, 5);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362299, 6);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362347, 5);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362299, 6);
     }
 
     public DorteVoTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

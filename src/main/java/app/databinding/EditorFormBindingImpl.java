@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 
 import com.melnovia.tanim.melnovia.views.ui.UnicodeEditor;
 import com.google.android.material.button.MaterialButton;

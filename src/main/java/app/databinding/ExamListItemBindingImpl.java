@@ -19,13 +19,13 @@ public class ExamListItemBindingImpl extends ExamListBinding2 {
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362928, 1);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363079, 2);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362934, 3);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363092, 4);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362986, 5);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363126, 6);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362680, 7);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362928, 1);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363079, 2);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362934, 3);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363092, 4);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362986, 5);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363126, 6);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362680, 7);
     }
 
     public ExamListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

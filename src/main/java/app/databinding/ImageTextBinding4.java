@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 
 /**
  * Layout with an image and a text but no variables, so nothing is ever bound to it.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 import app.ui2.StatViewModel;
 
 import com.melnovia.tanim.melnovia.views.ui.CircleProgressBar;

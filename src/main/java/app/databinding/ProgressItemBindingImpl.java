@@ -19,14 +19,14 @@ public class ProgressItemBindingImpl extends ProgressCardBinding2 {
         viewIds = new SparseIntArray();
         // Each id maps to the slot its view fills in the bindings array. Slots 1 to 8 come from
         // these ids; slot 0 is the root, found by layout tag.
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362380, 1);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363052, 2);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362928, 3);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362344, 4);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362137, 5);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363019, 6);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362938, 7);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362313, 8);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362380, 1);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363052, 2);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362928, 3);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362344, 4);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362137, 5);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363019, 6);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362938, 7);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362313, 8);
     }
 
     public ProgressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

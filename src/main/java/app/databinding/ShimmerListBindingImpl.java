@@ -22,13 +22,13 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2 {
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362170, 2);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131363146, 4);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362836, 5);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362044, 6);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362873, 7);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362345, 8);
-        viewIds.put(app.nav.ResourceIds.getResourceId2131362682, 9);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362170, 2);
+        viewIds.put(app.nav.ResourceIds.resourceId2131363146, 4);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362836, 5);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362044, 6);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362873, 7);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362345, 8);
+        viewIds.put(app.nav.ResourceIds.resourceId2131362682, 9);
     }
 
     public ShimmerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -17,7 +17,7 @@ import androidx.databinding.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.UserBindingAdapter;
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 import app.users.UserListViewModel;
 
 import com.melnovia.tanim.melnovia.base.BaseViewModel;

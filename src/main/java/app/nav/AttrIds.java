@@ -16,4 +16,11 @@ public abstract class AttrIds {
      * The shake played on a field whose input is rejected.
      */
     public static int attrOne = R.anim.shake;
+
+    /**
+     * Animations the question view and the editor panel play.
+     */
+    public static int explanationReveal = R.anim.explanation_reveal;
+    public static int panelShow = R.anim.panel_show;
+    public static int submitHide = R.anim.submit_hide;
 }

@@ -62,4 +62,66 @@ public abstract class ColorIds {
     public static int colorLowerZ = R.color.colorLowerZ;
     public static int colorUpperA = R.color.colorUpperA;
     public static int colorUpperH = R.color.colorUpperH;
+
+    /**
+     * More named colours.
+     */
+    public static int answerResultText = R.color.answerResultText;
+    public static int answeredOption = R.color.answeredOption;
+    public static int chartText = R.color.chartText;
+    public static int clickableText = R.color.clickableText;
+    public static int colorActive = R.color.colorActive;
+    public static int colorArchived = R.color.colorArchived;
+    public static int colorEnded = R.color.colorEnded;
+    public static int colorFailure = R.color.colorFailure;
+    public static int colorHighlight = R.color.colorHighlight;
+    public static int colorInactive = R.color.colorInactive;
+    public static int colorRunning = R.color.colorRunning;
+    public static int colorRunningTime = R.color.colorRunningTime;
+    public static int colorSuccess = R.color.colorSuccess;
+    public static int colorUpcoming = R.color.colorUpcoming;
+    public static int colorUpperC = R.color.colorUpperC;
+    public static int colorUpperD = R.color.colorUpperD;
+    public static int colorUpperG = R.color.colorUpperG;
+    public static int completedBackground = R.color.completedBackground;
+    public static int correctCircleColor = R.color.correctCircleColor;
+    public static int correctColor = R.color.correctColor;
+    public static int correctOption = R.color.correctOption;
+    public static int customTabSecondaryToolbar = R.color.customTabSecondaryToolbar;
+    public static int customTabToolbar = R.color.customTabToolbar;
+    public static int defaultBackground = R.color.defaultBackground;
+    public static int defaultTagBackground = R.color.defaultTagBackground;
+    public static int defaultTagText = R.color.defaultTagText;
+    public static int defaultTextColor = R.color.defaultTextColor;
+    public static int disabledOption = R.color.disabledOption;
+    public static int disabledTint = R.color.disabledTint;
+    public static int enabledOption = R.color.enabledOption;
+    public static int filterOptionSelectedText = R.color.filterOptionSelectedText;
+    public static int filterOptionText = R.color.filterOptionText;
+    public static int lockedBackground = R.color.lockedBackground;
+    public static int lockedIconTint = R.color.lockedIconTint;
+    public static int lockedText = R.color.lockedText;
+    public static int lockedTrack = R.color.lockedTrack;
+    public static int navigationBarColor = R.color.navigationBarColor;
+    public static int notificationColor = R.color.notificationColor;
+    public static int optionDisabledText = R.color.optionDisabledText;
+    public static int optionEnabledText = R.color.optionEnabledText;
+    public static int optionMarkedText = R.color.optionMarkedText;
+    public static int participatedText = R.color.participatedText;
+    public static int promoErrorColor = R.color.promoErrorColor;
+    public static int ratingAverage = R.color.ratingAverage;
+    public static int ratingBad = R.color.ratingBad;
+    public static int ratingGood = R.color.ratingGood;
+    public static int tagBackground = R.color.tagBackground;
+    public static int tagText = R.color.tagText;
+    public static int timerText = R.color.timerText;
+    public static int toolbarColor = R.color.toolbarColor;
+    public static int totalCircleColor = R.color.totalCircleColor;
+    public static int totalColor = R.color.totalColor;
+    public static int unlockedContent = R.color.unlockedContent;
+    public static int unlockedText = R.color.unlockedText;
+    public static int unlockedTrack = R.color.unlockedTrack;
+    public static int wrongCircleColor = R.color.wrongCircleColor;
+    public static int wrongColor = R.color.wrongColor;
+    public static int wrongOption = R.color.wrongOption;
 }

@@ -1,5 +1,7 @@
 package app.nav;
 
+import com.melnovia.tanim.melnovia.R;
+
 /**
  * Each value is the decimal form of the hex in its name: 0x7f080173 = 2131231091. The fields are
  * not final, so javac does not copy them into callers as constants, and a reassignment at run time
@@ -65,4 +67,58 @@ public abstract class DrawableIds {
     public static int drawable_7f080154 = 2131231060;
     public static int drawable_7f080161 = 2131231073;
 
+    /**
+     * Named drawables refer to the linked resources.
+     */
+    public static int activeIcon = R.drawable.active_icon;
+    public static int backIcon = R.drawable.back_icon;
+    public static int bgOptionCorrect = R.drawable.bg_option_correct;
+    public static int bgOptionNeutral = R.drawable.bg_option_neutral;
+    public static int bgOptionWrong = R.drawable.bg_option_wrong;
+    public static int borderFailed = R.drawable.border_failed;
+    public static int borderPassed = R.drawable.border_passed;
+    public static int checkedIcon = R.drawable.checked_icon;
+    public static int closeIcon = R.drawable.close_icon;
+    public static int completedIcon = R.drawable.completed_icon;
+    public static int correctAnswer = R.drawable.correct_answer;
+    public static int correctIcon = R.drawable.correct_icon;
+    public static int correctOptionBackground = R.drawable.correct_option_background;
+    public static int customTabCloseIcon = R.drawable.custom_tab_close_icon;
+    public static int drawableActive = R.drawable.drawable_active;
+    public static int drawableArchived = R.drawable.drawable_archived;
+    public static int drawableEnded = R.drawable.drawable_ended;
+    public static int drawableUpcoming = R.drawable.drawable_upcoming;
+    public static int filterOptionBackground = R.drawable.filter_option_background;
+    public static int filterOptionSelectedBackground = R.drawable.filter_option_selected_background;
+    public static int firstPlaceBadge = R.drawable.first_place_badge;
+    public static int ic_gallery_icon = R.drawable.ic_gallery_icon;
+    public static int ic_verified_gold = R.drawable.ic_verified_gold;
+    public static int imageAltDrawable = R.drawable.image_alt_drawable;
+    public static int imageError = R.drawable.image_error;
+    public static int imageFallback = R.drawable.image_fallback;
+    public static int imageLoadDrawable = R.drawable.image_load_drawable;
+    public static int imagePlaceholder = R.drawable.image_placeholder;
+    public static int imageStub = R.drawable.image_stub;
+    public static int inactiveIcon = R.drawable.inactive_icon;
+    public static int lockedIcon = R.drawable.locked_icon;
+    public static int memberIcon = R.drawable.member_icon;
+    public static int navigationIcon = R.drawable.navigation_icon;
+    public static int neutralAnswer = R.drawable.neutral_answer;
+    public static int nonMemberIcon = R.drawable.non_member_icon;
+    public static int notificationIcon = R.drawable.notification_icon;
+    public static int overflowIcon = R.drawable.overflow_icon;
+    public static int participatedBackground = R.drawable.participated_background;
+    public static int pauseIcon = R.drawable.pause_icon;
+    public static int playIcon = R.drawable.play_icon;
+    public static int questionImageError = R.drawable.question_image_error;
+    public static int questionImagePlaceholder = R.drawable.question_image_placeholder;
+    public static int resultFailed = R.drawable.result_failed;
+    public static int resultPassed = R.drawable.result_passed;
+    public static int secondPlaceBadge = R.drawable.second_place_badge;
+    public static int thirdPlaceBadge = R.drawable.third_place_badge;
+    public static int uncheckedIcon = R.drawable.unchecked_icon;
+    public static int unlockedBackground = R.drawable.unlocked_background;
+    public static int wrongAnswer = R.drawable.wrong_answer;
+    public static int wrongIcon = R.drawable.wrong_icon;
+    public static int wrongOptionBackground = R.drawable.wrong_option_background;
 }
