@@ -20,7 +20,7 @@ import app.binding.ImageBindingAdapter;
 import app.more.MorePresenter;
 import app.nav.DrawableIds;
 import app.nav.ResourceIds;
-import app.util.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melnovia.tanim.melnovia.base.BaseViewModel;
 import com.melnovia.tanim.melnovia.common.AppInfo;
@@ -284,7 +284,7 @@ public class AccountBinding extends MenuLayoutBinding {
                                     context = this.avatarImage.getContext();
                                     drawableId = DrawableIds.ic_gallery_icon;
                             }
-                            userMembershipDrawable = DrawableResources.getDrawable(context, drawableId);
+                            userMembershipDrawable = AppCompatResources.getDrawable(context, drawableId);
                         } else {
                             userMembershipDrawable = null;
                         }

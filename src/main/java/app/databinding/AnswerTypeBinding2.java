@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.nav.DrawableIds;
 import com.melnovia.tanim.melnovia.model.result.AnswerType;
 import com.google.android.material.textview.MaterialTextView;
-import f0.d_2;
-import f0.e_2;
-import h.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows an answer type as one letter with an icon. CORRECT gets the correct icon and WRONG the
@@ -35,7 +35,7 @@ public class AnswerTypeBinding2 extends AnswerTypeBinding {
     private long mDirtyFlags = -1L;
 
     public AnswerTypeBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapFromBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AnswerTypeBinding2 extends AnswerTypeBinding {
             } else {
                 wrong_id = DrawableIds.neutralAnswer;
             }
-            drawable2 = a_2.b(answerText.getContext(), wrong_id);
+            drawable2 = AppCompatResources.getDrawable(answerText.getContext(), wrong_id);
         } else {
             drawable2 = null;
         }
@@ -129,7 +129,7 @@ public class AnswerTypeBinding2 extends AnswerTypeBinding {
             // A CORRECT type fetches its icon here instead, so each bind fetches exactly one
             // drawable.
             if (correct) {
-                answer_icon = a_2.b(answerText.getContext(), DrawableIds.correctAnswer);
+                answer_icon = AppCompatResources.getDrawable(answerText.getContext(), DrawableIds.correctAnswer);
             } else {
                 answer_icon = drawable2;
             }
@@ -137,8 +137,8 @@ public class AnswerTypeBinding2 extends AnswerTypeBinding {
         if ((j & 3L) != 0L) {
             // Both views update under the same check. A null type ends with the neutral icon and a
             // null label.
-            e_2.a(answerText, answer_icon);
-            d_2.c(answerText, wrong_boolean);
+            ViewBindingAdapter.setBackground(answerText, answer_icon);
+            TextViewBindingAdapter.setText(answerText, wrong_boolean);
         }
     }
 

@@ -71,7 +71,7 @@ public class BottomsheetDorteVoBinding extends ButtonBarBinding2  {
                 // any view.
                 dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override

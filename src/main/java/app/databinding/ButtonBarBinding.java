@@ -48,7 +48,7 @@ public class ButtonBarBinding extends ButtonPairBinding {
         this.buttonBar = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.buttonBar.setTag(null);
         this.setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ButtonBarBinding extends ButtonPairBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ButtonBarBinding extends ButtonPairBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ButtonBarBinding extends ButtonPairBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

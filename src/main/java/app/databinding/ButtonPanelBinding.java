@@ -47,7 +47,7 @@ public class ButtonPanelBinding extends ActionBarBinding implements ViewClickLis
     private long mDirtyFlags = -1L;
 
     public ButtonPanelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapFromBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     @Override

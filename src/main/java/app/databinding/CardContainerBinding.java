@@ -28,10 +28,10 @@ public class CardContainerBinding extends EmptyLayoutBinding  {
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,26 +40,26 @@ public class CardContainerBinding extends EmptyLayoutBinding  {
         return false;
     }
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag is the full-rebind bit.
             mDirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
     @Override
-    public boolean f0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
         @Override
-        protected boolean V(int localFieldId, Object object, int fieldId) {
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so a pass only clears the flags.
             mDirtyFlags = 0;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.nav.DimenIds;
 import app.nav.ResourceIds;
-import f0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +43,7 @@ public class CardLayoutBinding extends CardPairBinding {
     private long mDirtyFlags = -1L;
 
     public CardLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapFromBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CardLayoutBinding extends CardPairBinding {
             dimension = 0.0F;
         }
         if ((j & 3L) != 0L) {
-            d_2.d(firstLabel, dimension);
+            TextViewBindingAdapter.setTextSize(firstLabel, dimension);
         }
     }
 

@@ -56,7 +56,7 @@ public class CircleResultBinding extends BaseProgressBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class CircleResultBinding extends BaseProgressBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 23 is the only variable id accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (23 == variableId) {
@@ -90,7 +90,7 @@ public class CircleResultBinding extends BaseProgressBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -107,6 +107,6 @@ public class CircleResultBinding extends BaseProgressBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         e0(view);
-        P();
+        invalidateAll();
     }
 }

@@ -48,7 +48,7 @@ public class CourseDetailBinding extends app.databinding.ExpandableTextBinding {
         rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
         e0(root);
-        P();
+        invalidateAll();
     }
 
     /**
@@ -57,14 +57,14 @@ public class CourseDetailBinding extends app.databinding.ExpandableTextBinding {
     private long dirtyFlags = -1;
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,22 +74,22 @@ public class CourseDetailBinding extends app.databinding.ExpandableTextBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -44,13 +44,13 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
         this.emailText.setTag(null);
         this.phoneText.setTag(null);
         e0(root);
-        P();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,16 +97,16 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; 0x1 is kept for setCreator().
             dirtyFlags = 0x2L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 5 is the creator. Any other id returns false.
         if (5 == variableId) {
@@ -124,11 +124,11 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
                 dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.Z();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

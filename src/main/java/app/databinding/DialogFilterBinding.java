@@ -105,7 +105,7 @@ public class DialogFilterBinding extends ExamListBinding  {
         }
         // The include is invalidated as well, so a full refresh reaches its views too.
         this.filterInclude.invalidateAll();
-        Z();
+        requestRebind();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class EditorFormBindingImpl extends EditorFormBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         // Any set bit counts as pending work.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -71,20 +71,20 @@ public class EditorFormBindingImpl extends EditorFormBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 23 is the only variable id accepted. The cast throws ClassCastException if the value is
         // not a QuestionViewModel.
         if (23 == variableId) {
@@ -95,7 +95,7 @@ public class EditorFormBindingImpl extends EditorFormBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -116,6 +116,6 @@ public class EditorFormBindingImpl extends EditorFormBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         e0(view);
-        P();
+        invalidateAll();
     }
 }

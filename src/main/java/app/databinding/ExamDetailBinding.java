@@ -105,11 +105,11 @@ public class ExamDetailBinding extends CardItemBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    P();
+    invalidateAll();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -119,11 +119,11 @@ public class ExamDetailBinding extends CardItemBinding {
   }
 
   @Override
-  public void P() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
@@ -136,7 +136,7 @@ public class ExamDetailBinding extends CardItemBinding {
     return false;
   }
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -35,13 +35,13 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
         this.container.setTag(null);
         this.titleView.setTag(null);
         e0(root);
-        P();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1;
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,16 +71,16 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit; 0x1 is never set.
             dirtyFlags = 0x8L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
 
@@ -115,7 +115,7 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
                 dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.Z();
+        super.requestRebind();
     }
 
     public void setTitleText(@Nullable java.lang.String title) {
@@ -124,11 +124,11 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
                 dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(17);
-        super.Z();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

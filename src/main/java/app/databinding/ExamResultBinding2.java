@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -127,21 +128,21 @@ public class ExamResultBinding2 extends ExamResultBinding {
 		this.resultLabel25.setTag(null);
 		this.resultLabel26.setTag(null);
 		e0(root);
-		P();
+		invalidateAll();
 	}
 
 	@Override
-	public void P() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// Bit 0x2 makes the next k fill the four labels even if setExamResult was never
 				// called.
 				dirtyFlags = 0x2L;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean K() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -151,7 +152,7 @@ public class ExamResultBinding2 extends ExamResultBinding {
 	}
 
 	@Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z=false;
         // Only id 16 is accepted, the same id setExamResult notifies.
         if(16 == variableId) {
@@ -162,12 +163,12 @@ public class ExamResultBinding2 extends ExamResultBinding {
     }
 
     @Override
-	protected boolean V(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -212,10 +213,10 @@ public class ExamResultBinding2 extends ExamResultBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// Mapping: correct goes to 13, mark to 17, total to 25 and wrong to 26. Any field that
 			// is null gives its label null text.
-			f0.d_2.c(this.resultLabel13, packageInfoCorrectStringValueOf);
-			f0.d_2.c(this.resultLabel17, packageInfoMarkStringValueOf);
-			f0.d_2.c(this.resultLabel25, packageInfoTotalStringValueOf);
-			f0.d_2.c(this.resultLabel26, packageInfoWrongStringValueOf);
+			TextViewBindingAdapter.setText(this.resultLabel13, packageInfoCorrectStringValueOf);
+			TextViewBindingAdapter.setText(this.resultLabel17, packageInfoMarkStringValueOf);
+			TextViewBindingAdapter.setText(this.resultLabel25, packageInfoTotalStringValueOf);
+			TextViewBindingAdapter.setText(this.resultLabel26, packageInfoWrongStringValueOf);
 		}
 	}
 
@@ -228,6 +229,6 @@ public class ExamResultBinding2 extends ExamResultBinding {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(16);
-		super.Z();
+		super.requestRebind();
 	}
 }

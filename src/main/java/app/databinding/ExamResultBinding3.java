@@ -170,7 +170,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
             case 2 :
                 return onChangeExamInformationObservable((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeExamResult((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeExamResult((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
                 return onChangeToolbar((ExamToolbarBinding) object, fieldId);
             case 5 :
@@ -271,7 +271,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
         }
         return false;
     }
-    private boolean onChangeExamResult(androidx.lifecycle.a0_2 ExamResultData, int fieldId) {
+    private boolean onChangeExamResult(androidx.lifecycle.LiveData ExamResultData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -477,8 +477,8 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
                     // A paused state selects playIcon for shareButton and any other state selects
                     // pauseIcon.
                     drawableToDraw = secondFlag
-                            ? h.a_2.b(this.shareButton.getContext(), DrawableIds.playIcon)
-                            : h.a_2.b(this.shareButton.getContext(), DrawableIds.pauseIcon);
+                            ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareButton.getContext(), DrawableIds.playIcon)
+                            : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareButton.getContext(), DrawableIds.pauseIcon);
                 }
                 // nextButton is visible only when the categories holder has a non-null value.
                 showNextButton = (dirtyFlags & 0x1820L) != 0 && questionList != null;
@@ -684,7 +684,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
             ExamStateBinder.bindState(this.noDataView, questionItems, questionResource, examInfoModel);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            f0.b_2.a(this.shareButton, drawableToDraw);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shareButton, drawableToDraw);
         }
         if ((dirtyFlags & 0x1a04L) != 0) {
             this.menuButton.setVisibility(menuButtonVisibility);

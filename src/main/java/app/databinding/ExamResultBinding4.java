@@ -17,7 +17,7 @@ import app.adapters.TextBindingAdapter;
 import app.listener.ViewClickListener;
 import app.nav.DrawableIds;
 import app.nav.ResourceIds;
-import app.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.data.mapper.Resource;
@@ -262,7 +262,7 @@ public class ExamResultBinding4 extends ExamResultBindingBase implements ViewCli
                     dirtyFlags |= 0x200L;
                 }
 
-                getInstance = DrawableResources.getDrawable(fifthButton.getContext(),
+                getInstance = AppCompatResources.getDrawable(fifthButton.getContext(),
                         valuesFinished ? DrawableIds.activeIcon : DrawableIds.inactiveIcon);
             }
 

@@ -51,39 +51,39 @@ public class ExamTypeBinding extends ShimmerListBinding {
    * covers only the own flags.
    */
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
       }
     }
-    if(stateOne.K()) {
+    if(stateOne.hasPendingBindings()) {
       return true;
     }
-    if(stateTwo.K()) {
+    if(stateTwo.hasPendingBindings()) {
       return true;
     }
-    if(stateThree.K()) {
+    if(stateThree.hasPendingBindings()) {
       return true;
     }
-    if(stateFour.K()) {
+    if(stateFour.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void P() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x20 marks this binding itself. Bits 0x1 to 0x8 are set by the four children's change
       // events.
       dirtyFlags = 0x20L;
     }
-    stateOne.P();
-    stateTwo.P();
-    stateThree.P();
-    stateFour.P();
-    Z();
+    stateOne.invalidateAll();
+    stateTwo.invalidateAll();
+    stateThree.invalidateAll();
+    stateFour.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -170,7 +170,7 @@ public class ExamTypeBinding extends ShimmerListBinding {
     return false;
   }
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
@@ -213,7 +213,7 @@ public class ExamTypeBinding extends ShimmerListBinding {
     setContainedBinding(stateThree);
     setContainedBinding(stateFour);
     setRootTag(root);
-    P();
+    invalidateAll();
   }
 
   public void setViewModel(@Nullable examtype.TypeListPresenter ViewModel) {

@@ -62,7 +62,7 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
         e0(root);
         // listeners
         clickListener = new ViewClickListener(this, 1);
-        P();
+        invalidateAll();
     }
 
     /**
@@ -72,7 +72,7 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
     private long dirtyFlags = -1;
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +101,7 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
             i0(1, appInfoObservable);
             i0(3, stateObservableGet);
             // read dataManager.appInfoObservable.get()
-            appInfoGetValue = appInfoObservable != null ? (com.melnovia.tanim.melnovia.common.AppInfo) appInfoObservable.c() : null;
+            appInfoGetValue = appInfoObservable != null ? (com.melnovia.tanim.melnovia.common.AppInfo) appInfoObservable.get() : null;
             // read dataManager.stateObservable.get()
             stateObservableGetValue1 = stateObservableGet != null ? (com.melnovia.tanim.melnovia.model.user.User) stateObservableGet.c() : null;
             i0(4, stateObservableGetValue1);
@@ -128,39 +128,39 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         // Pending work in any included card also counts as pending here.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bannerItem.K()) {
+        if (this.bannerItem.hasPendingBindings()) {
             return true;
         }
-        if (this.practiceItem.K()) {
+        if (this.practiceItem.hasPendingBindings()) {
             return true;
         }
-        if (this.competitiveExam.K()) {
+        if (this.competitiveExam.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit and resets the included bindings as well.
             dirtyFlags = 0x80L;
         }
-        this.bannerItem.P();
-        this.practiceItem.P();
-        this.competitiveExam.P();
-        Z();
+        this.bannerItem.invalidateAll();
+        this.practiceItem.invalidateAll();
+        this.competitiveExam.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id sets its own bit; an unknown id, or a fieldId other than 0, reports
         // no change.
         switch (localFieldId) {
@@ -241,15 +241,15 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
     }
 
     @Override
-    public void d0(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.d0(lifecycleOwner);
-        this.bannerItem.d0(lifecycleOwner);
-        this.practiceItem.d0(lifecycleOwner);
-        this.competitiveExam.d0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bannerItem.setLifecycleOwner(lifecycleOwner);
+        this.practiceItem.setLifecycleOwner(lifecycleOwner);
+        this.competitiveExam.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 23 is the view model. Any other id returns false, and a value of another
         // type throws ClassCastException.
@@ -270,7 +270,7 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
                 dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(23);
-        super.Z();
+        super.requestRebind();
     }
 
     @Override

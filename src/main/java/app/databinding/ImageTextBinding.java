@@ -42,10 +42,10 @@ public class ImageTextBinding extends IconStatsBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,26 +54,26 @@ public class ImageTextBinding extends IconStatsBinding  {
         return false;
     }
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag is the full-rebind bit.
             mDirtyFlags = 1L;
         }
-        Z();
+        requestRebind();
     }
     @Override
-    public boolean f0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
         @Override
-        protected boolean V(int localFieldId, Object object, int fieldId) {
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // No expressions are bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

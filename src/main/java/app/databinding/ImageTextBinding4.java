@@ -29,7 +29,7 @@ public class ImageTextBinding4 extends IconTextBinding {
 
     public ImageTextBinding4(DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: the root at 0, the image at 1 and the text at 2.
-        this(bindingComponent, root, ViewDataBinding.mapFromBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.nav.ResourceIds;
 import com.melnovia.tanim.melnovia.managers.PreferencesManager;
 import com.melnovia.tanim.melnovia.model.user.User;
 
-import f0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import quiz.QuizViewModel;
 
 /**
@@ -171,7 +171,7 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
                 // texts, including the constant ones.
                 dirtyFlags = 0x20L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(23);
-        super.Z();
+        super.requestRebind();
     }
 
     @Override
@@ -311,21 +311,21 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // These values are constant, so they are written only on a full refresh.
-            d_2.c(this.correctText, String.valueOf(100));
-            d_2.c(this.timeText, String.valueOf(20));
-            d_2.c(this.hintText, String.valueOf(10));
+            TextViewBindingAdapter.setText(this.correctText, String.valueOf(100));
+            TextViewBindingAdapter.setText(this.timeText, String.valueOf(20));
+            TextViewBindingAdapter.setText(this.hintText, String.valueOf(10));
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            d_2.c(this.rankText, viewModelLevelCStringViewModelStepSizeCJavaLangString0);
+            TextViewBindingAdapter.setText(this.rankText, viewModelLevelCStringViewModelStepSizeCJavaLangString0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            d_2.c(this.statusText, viewModelDataManagerUserQuizTopCJavaLangString);
+            TextViewBindingAdapter.setText(this.statusText, viewModelDataManagerUserQuizTopCJavaLangString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            d_2.c(this.messageText, viewModelAttemptsCJavaLangString);
+            TextViewBindingAdapter.setText(this.messageText, viewModelAttemptsCJavaLangString);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            d_2.c(this.actionText, viewModelStepSizeStringValueOfObject);
+            TextViewBindingAdapter.setText(this.actionText, viewModelStepSizeStringValueOfObject);
         }
     }
 

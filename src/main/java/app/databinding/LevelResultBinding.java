@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters2;
 import com.melnovia.tanim.melnovia.R;
@@ -81,7 +81,7 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
         primaryClickListener = new ViewClickListener(this, 2);
         secondaryClickListener = new ViewClickListener(this, 1);
         // Overwrites the initial -1 with just 0x40, so the first pass rebinds every view.
-        P();
+        invalidateAll();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
      * True while any dirty bit waits for the next k() pass.
      */
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,13 +111,13 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, dropping pending bits, since 0x40 alone selects every
             // branch in k().
             mDirtyFlags = 0x40L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
         // questions LiveData.
         switch (localFieldId) {
             case 0:
-                return onChangeLifecycleOwner((a0_2) object, fieldId);
+                return onChangeLifecycleOwner((LiveData) object, fieldId);
             case 1:
                 return onChangeLevelNumber((ObservableInt) object, fieldId);
             case 2:
@@ -174,7 +174,7 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
         return false;
     }
 
-    private boolean onChangeLifecycleOwner(a0_2 lifecycleOwner, int fieldId) {
+    private boolean onChangeLifecycleOwner(LiveData lifecycleOwner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a change that arrives during this pass sets
         // fresh bits for the next one instead of being lost.
@@ -480,6 +480,6 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
                 mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(23);
-        super.Z();
+        super.requestRebind();
     }
 }

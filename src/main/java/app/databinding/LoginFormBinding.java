@@ -124,7 +124,7 @@ public class LoginFormBinding extends LoginBinding implements ViewClickListener.
         this.setRootTag(root);
         // listeners
         loginClickListener = new ViewClickListener(this, 1);
-        P();
+        invalidateAll();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class LoginFormBinding extends LoginBinding implements ViewClickListener.
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,12 +150,12 @@ public class LoginFormBinding extends LoginBinding implements ViewClickListener.
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits, since 0x4 alone selects every branch in k().
             mDirtyFlags = 0x4L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class LoginFormBinding extends LoginBinding implements ViewClickListener.
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under the lock keeps changes made during this pass for the next
@@ -245,6 +245,6 @@ public class LoginFormBinding extends LoginBinding implements ViewClickListener.
                 mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
-        super.Z();
+        super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.melnovia.tanim.melnovia.utils.ViewBindingUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import f0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Notice to a card holding an image and two text views.
@@ -41,7 +41,7 @@ public class NoticeCardBinding extends BaseNoticeBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,20 +51,20 @@ public class NoticeCardBinding extends BaseNoticeBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean f0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 14 is the only variable id accepted. setNotice raises a property change with the same
         // id.
         if (14 == variableId) {
@@ -75,7 +75,7 @@ public class NoticeCardBinding extends BaseNoticeBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long flags;
         String image;
         String title;
@@ -106,8 +106,8 @@ public class NoticeCardBinding extends BaseNoticeBinding {
         // untouched.
         if (noticeFlags != 0L) {
             ViewBindingUtils.loadImageOrHide(this.iconView, image);
-            d_2.c(this.titleText, description);
-            d_2.c(this.bodyText, title);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.bodyText, title);
         }
     }
 
@@ -118,7 +118,7 @@ public class NoticeCardBinding extends BaseNoticeBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(14);
-        super.Z();
+        super.requestRebind();
     }
 
     private NoticeCardBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] bindings) {
@@ -129,6 +129,6 @@ public class NoticeCardBinding extends BaseNoticeBinding {
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
         e0(view);
-        P();
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -81,19 +82,19 @@ public class PackageInfoBinding extends PackageBinding {
 		this.nameText.setTag(null);
 		this.statusText.setTag(null);
 		e0(root);
-		P();
+		invalidateAll();
 	}
 
 	@Override
-	public void P() {
+	public void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x2L;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean K() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -103,7 +104,7 @@ public class PackageInfoBinding extends PackageBinding {
 	}
 
 	@Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z=false;
         if(13 == variableId) {
             setPackageInfo((PackageInfo) variable);
@@ -114,12 +115,12 @@ public class PackageInfoBinding extends PackageBinding {
 
 
     @Override
-	protected boolean V(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -177,7 +178,7 @@ public class PackageInfoBinding extends PackageBinding {
 			stringValueOfPackageInfoPriceDamTagLocalizeAndPriceStringValueOfPackageInfoDam2AndString0F3String = BindingUtils.formatPrice("\u09F3" + packageInfoPriceDam);
 
 			// memberIcon is used only when the unboxed membership value is true.
-			iconViewAndroidDrawableDrawableIconViewIconViewAndroidDrawableDrawableIconView = h.a_2.b(iconView.getContext(), packageInfoPriceMembershipValue ? DrawableIds.memberIcon : DrawableIds.nonMemberIcon);
+			iconViewAndroidDrawableDrawableIconViewIconViewAndroidDrawableDrawableIconView = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), packageInfoPriceMembershipValue ? DrawableIds.memberIcon : DrawableIds.nonMemberIcon);
 			// durationText is shown only when autoRenew equals exactly 1.
 			packageInfoOutdatedReturnBooleanTrueBooleanFalse = packageInfoAutoRenewValue == 1;
 			// The check is strictly greater than. Dam 500 against actualDam 300 shows
@@ -185,20 +186,20 @@ public class PackageInfoBinding extends PackageBinding {
 			packageInfoPriceDamGreaterThanDoublePackageInfoPriceActualDam = packageInfoPriceDamValue > packageInfoPriceActualDamValue;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			f0.b_2.a(this.iconView, iconViewAndroidDrawableDrawableIconViewIconViewAndroidDrawableDrawableIconView);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableDrawableIconViewIconViewAndroidDrawableDrawableIconView);
 			ViewBindingUtils.setVisible(this.durationText, packageInfoOutdatedReturnBooleanTrueBooleanFalse);
-			f0.d_2.c(this.validityText, stringValueOfPackageInfoPriceActualDamTagLocalizeAndPriceStringValueOfPackageInfoDam1AndString0F3String);
-			f0.d_2.c(this.featuresText, stringValueOfPackageInfoPriceDamTagLocalizeAndPriceStringValueOfPackageInfoDam2AndString0F3String);
+			TextViewBindingAdapter.setText(this.validityText, stringValueOfPackageInfoPriceActualDamTagLocalizeAndPriceStringValueOfPackageInfoDam1AndString0F3String);
+			TextViewBindingAdapter.setText(this.featuresText, stringValueOfPackageInfoPriceDamTagLocalizeAndPriceStringValueOfPackageInfoDam2AndString0F3String);
 			ViewBindingUtils.setVisible(this.featuresText, packageInfoPriceDamGreaterThanDoublePackageInfoPriceActualDam);
-			f0.d_2.c(this.descriptionText, packageInfoDescription);
+			TextViewBindingAdapter.setText(this.descriptionText, packageInfoDescription);
 			ViewBindingUtils.setVisible(this.buyText, packageInfoHaveBooleanTrueBooleanFalse);
-			f0.d_2.c(this.buyText, packageInfoTag);
-			f0.d_2.c(this.nameText, packageInfoName);
+			TextViewBindingAdapter.setText(this.buyText, packageInfoTag);
+			TextViewBindingAdapter.setText(this.nameText, packageInfoName);
 			ViewBindingUtils.setVisible(this.statusText, packageInfoHaveBooleanTrueBooleanFalse);
 		}
 		// This label does not depend on packageInfo, so it is set only on a full rebind.
 		if ((dirtyFlags & 0x2L) != 0) {
-			f0.d_2.c(this.durationText, "*\u0985\u099f\u09cb \u09b0\u09bf\u09a8\u09bf\u0989");
+			TextViewBindingAdapter.setText(this.durationText, "*\u0985\u099f\u09cb \u09b0\u09bf\u09a8\u09bf\u0989");
 		}
 	}
 
@@ -211,6 +212,6 @@ public class PackageInfoBinding extends PackageBinding {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(13);
-		super.Z();
+		super.requestRebind();
 	}
 }

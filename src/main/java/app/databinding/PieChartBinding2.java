@@ -63,19 +63,19 @@ public class PieChartBinding2 extends PieChartBinding  {
 		this.rootLayout3 = (ConstraintLayout) bindings[0];
 		this.rootLayout3.setTag(null);
 		e0(root);
-		P();
+		invalidateAll();
 	}
 
 	@Override
-	public void P() {
+	public void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x2L;
 		}
-		Z();
+		requestRebind();
 	}
 
 	@Override
-	public boolean K() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -85,7 +85,7 @@ public class PieChartBinding2 extends PieChartBinding  {
 	}
 
     @Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z=false;
         // Id 23 is the only id accepted. Any other id returns false.
         if(23 == variableId) {
@@ -97,12 +97,12 @@ public class PieChartBinding2 extends PieChartBinding  {
 
 
 	@Override
-	protected boolean V(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		synchronized(this) {
 			// No view reads viewModel, so there is nothing to update beyond resetting the flags.
 			this.dirtyFlags = 0;

@@ -91,7 +91,7 @@ public class ProgressDashboardBinding extends DashboardBinding {
 
     public ProgressDashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 44 is the array size: the root at slot 0 plus the 43 mapped views at slots 1 to 43.
-        this(bindingComponent, root, ViewDataBinding.mapFromBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
 
     @Override

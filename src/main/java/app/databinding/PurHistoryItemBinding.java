@@ -52,10 +52,10 @@ public class PurHistoryItemBinding extends PurchaseHistoryBinding  {
         this.detailsText.setTag(null);
         setRootTag(root);
         // P() sets the rebind-everything bit, so the first k() pass fills every view.
-        P();
+        invalidateAll();
     }
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,14 +64,14 @@ public class PurHistoryItemBinding extends PurchaseHistoryBinding  {
         return false;
     }
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        Z();
+        requestRebind();
     }
     @Override
-    public boolean f0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the id of the info variable. Any other id returns false because the value was not
         // used.
@@ -85,7 +85,7 @@ public class PurHistoryItemBinding extends PurchaseHistoryBinding  {
     }
 
         @Override
-        protected boolean V(int localFieldId, Object object, int fieldId) {
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never marks this binding dirty.
         return false;
     }
@@ -97,11 +97,11 @@ public class PurHistoryItemBinding extends PurchaseHistoryBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.Z();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setInfo that arrives during the pass sets
         // its bit again instead of being lost.
         long dirtyFlags = 0;

@@ -55,7 +55,7 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
 
   private long dirtyFlags = -1;
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -65,13 +65,13 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
   }
 
   @Override
-  public void P() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the bit k() tests before attaching click listeners, so listeners are set on the
       // first pass after P().
       dirtyFlags = 0x4L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
@@ -93,7 +93,7 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
     return false;
   }
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // The flags are copied and cleared under one lock. A setter that runs after the copy leaves
     // its bit for the next pass.
     long dirtyFlags = 0;
@@ -165,7 +165,7 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
     this.skipClickListener = new ViewClickListener(this, 1);
     this.nextClickListener = new ViewClickListener(this, 2);
     this.previousClickListener = new ViewClickListener(this, 3);
-    P();
+    invalidateAll();
   }
 
   public void setFragment(@Nullable QuizAnswerFragment Fragment) {
@@ -175,7 +175,7 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(15);
-    super.Z();
+    super.requestRebind();
   }
 
   public void setViewModel(@Nullable quiz.QuizViewModel ViewModel) {

@@ -67,10 +67,10 @@ public class QuizResultBinding extends QuizScoreBinding  {
         this.sixthValueText.setTag(null);
         this.rootView.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
     // marks the submit result as dirty when it changes
-    private boolean onChangeScoreResource(androidx.lifecycle.a0_2 scoreResource, int sourceId) {
+    private boolean onChangeScoreResource(androidx.lifecycle.LiveData scoreResource, int sourceId) {
         // Only source id 0 counts as a change. Any other id is ignored and reported as unhandled.
         switch (sourceId) {
             case 0: {
@@ -83,7 +83,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
         return false;
     }
     // marks the level as dirty when it changes
-    private boolean onChangeLastCount(androidx.databinding.l_2 lastCount, int sourceId) {
+    private boolean onChangeLastCount(androidx.databinding.ObservableInt lastCount, int sourceId) {
         switch (sourceId) {
             case 0: {
                 synchronized(this) {
@@ -95,7 +95,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
         return false;
     }
     // marks the last result as dirty when it changes
-    private boolean onChangeLastResult(androidx.databinding.k_2 lastResult, int sourceId) {
+    private boolean onChangeLastResult(androidx.databinding.ObservableField lastResult, int sourceId) {
         switch (sourceId) {
             case 0: {
                 synchronized(this) {
@@ -119,7 +119,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
         return false;
     }
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,14 +128,14 @@ public class QuizResultBinding extends QuizScoreBinding  {
         return false;
     }
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        Z();
+        requestRebind();
     }
     @Override
-    public boolean f0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the id of the view model variable. Other ids are refused.
         if (23 == variableId) {
@@ -148,16 +148,16 @@ public class QuizResultBinding extends QuizScoreBinding  {
     }
 
         @Override
-        protected boolean V(int localFieldId, Object object, int fieldId) {
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // Each localFieldId must match the slot number passed to the registration calls in
             // k().
             switch (localFieldId) {
             case 0 :
-                return onChangeScoreResource((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeScoreResource((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeLastCount((androidx.databinding.l_2) object, fieldId);
+                return onChangeLastCount((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeLastResult((androidx.databinding.k_2) object, fieldId);
+                return onChangeLastResult((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onChangeQuizList((LiveData) object, fieldId);
         }
@@ -172,11 +172,11 @@ public class QuizResultBinding extends QuizScoreBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(23);
-        super.Z();
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -195,12 +195,12 @@ public class QuizResultBinding extends QuizScoreBinding  {
         java.lang.String viewModelLastCountToString = null;
         java.lang.String stringValueOfQuizListSize = null;
         Result viewModelLastResultGetC = null;
-        androidx.databinding.l_2 viewModelLastCount = null;
+        androidx.databinding.ObservableInt viewModelLastCount = null;
         java.lang.Integer viewModelLastResultGetCWrong = null;
         java.lang.Integer viewModelLastResultGetCCorrect = null;
         java.lang.String viewModelResultHolderWrong = null;
         java.lang.String viewModelLastResultGetCCorrectString = null;
-        androidx.databinding.k_2 viewModelLastResult = null;
+        androidx.databinding.ObservableField viewModelLastResult = null;
         List quizList = null;
         LiveData quizList0 = null;
         int quizListSize = 0;
@@ -223,7 +223,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
 
 
                 if (scoreResource != null) {
-                    scoreResourceValue = (Resource) scoreResource.f();
+                    scoreResourceValue = (Resource) scoreResource.getValue();
                 }
                 if (scoreResourceValue != null) {
                     scoreResourceGetStatus = scoreResourceValue.getStatus();
@@ -264,7 +264,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
 
 
                 // With no level holder, the level shows as "0".
-                viewModelLastCountToString = String.valueOf(viewModelLastCount != null ? viewModelLastCount.c() : 0);
+                viewModelLastCountToString = String.valueOf(viewModelLastCount != null ? viewModelLastCount.get() : 0);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -277,7 +277,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
 
 
                 if (viewModelLastResult != null) {
-                    viewModelLastResultGetC = (Result) viewModelLastResult.c();
+                    viewModelLastResultGetC = (Result) viewModelLastResult.get();
                 }
                 if (viewModelLastResultGetC != null) {
                     viewModelLastResultGetCWrong = viewModelLastResultGetC.getWrong();

@@ -48,7 +48,7 @@ public class RecyclerListBinding extends RecyclerBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        P();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit here, but nothing in k() reads it.
             mDirtyFlags = 0x2L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -31,10 +31,10 @@ public class RecyclerListBinding3 extends RecyclerListBinding2  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        P();
+        invalidateAll();
     }
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public class RecyclerListBinding3 extends RecyclerListBinding2  {
         return false;
     }
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             // P() sets 0x2. No code here sets or reads any other bit.
             mDirtyFlags = 2L;
         }
-        Z();
+        requestRebind();
     }
     @Override
-    public boolean f0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the id of the view model variable. Other ids are refused.
         if (23 == variableId) {
@@ -64,7 +64,7 @@ public class RecyclerListBinding3 extends RecyclerListBinding2  {
     }
 
         @Override
-        protected boolean V(int localFieldId, Object object, int fieldId) {
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class RecyclerListBinding3 extends RecyclerListBinding2  {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // No expressions are bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

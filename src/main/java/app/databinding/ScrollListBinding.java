@@ -45,7 +45,7 @@ public class ScrollListBinding extends ListWithButtonBinding {
     this.rootScrollView = (NestedScrollView) bindings[0];
     this.rootScrollView.setTag(null);
     setRootTag(root);
-    P();
+    invalidateAll();
   }
 
   /**
@@ -57,7 +57,7 @@ public class ScrollListBinding extends ListWithButtonBinding {
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -67,12 +67,12 @@ public class ScrollListBinding extends ListWithButtonBinding {
   }
 
   @Override
-  public void P() {
+  public void invalidateAll() {
     synchronized(this) {
       // Marks 0x2L, so K() stays true until k() resets the flags to 0.
       dirtyFlags = 0x2L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
@@ -92,7 +92,7 @@ public class ScrollListBinding extends ListWithButtonBinding {
     return false;
   }
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -60,7 +60,7 @@ public class SettingsFormBinding extends EditFormBinding {
     this.scrollRoot = (ScrollView) bindings[0];
     this.scrollRoot.setTag(null);
     setRootTag(root);
-    P();
+    invalidateAll();
   }
 
   /**
@@ -71,7 +71,7 @@ public class SettingsFormBinding extends EditFormBinding {
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -81,12 +81,12 @@ public class SettingsFormBinding extends EditFormBinding {
   }
 
   @Override
-  public void P() {
+  public void invalidateAll() {
     synchronized(this) {
       // Marks 0x2L, so K() stays true until k() clears the flags.
       dirtyFlags = 0x2L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
@@ -105,7 +105,7 @@ public class SettingsFormBinding extends EditFormBinding {
     return false;
   }
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

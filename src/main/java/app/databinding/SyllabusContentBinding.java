@@ -57,7 +57,7 @@ public class SyllabusContentBinding extends ListBinding {
         setRootTag(root);
         // This resets mDirtyFlags to 0x4, so the all-ones value given at its declaration never
         // reaches k().
-        P();
+        invalidateAll();
     }
     /**
      * Only fieldId 0 marks the second included binding dirty, as flag 0x2. Any other id reports no
@@ -86,30 +86,30 @@ public class SyllabusContentBinding extends ListBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstTabs.K()) {
+        if (firstTabs.hasPendingBindings()) {
             return true;
         }
-        if (secondTabs.K()) {
+        if (secondTabs.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flags are assigned rather than OR-ed, so any flags set earlier are dropped.
             mDirtyFlags = 0x4L;
         }
-        firstTabs.P();
-        secondTabs.P();
-        Z();
+        firstTabs.invalidateAll();
+        secondTabs.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SyllabusContentBinding extends ListBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Copying and clearing under the lock keeps changes made during this pass for the next
         // one.
         long dirtyFlags = 0;

@@ -59,11 +59,11 @@ public class TextCardBinding extends SixTextBinding {
     // binding.
     this.cardView.setTag(null);
     setRootTag(root);
-    P();
+    invalidateAll();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -73,11 +73,11 @@ public class TextCardBinding extends SixTextBinding {
   }
 
   @Override
-  public void P() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    Z();
+    requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class TextCardBinding extends SixTextBinding {
     return false;
   }
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ViewClickListener;
@@ -92,35 +92,35 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 		e0(root);
         // A single listener with source id 1 exists, so handleClick does not check sourceId.
         clickListener = new ViewClickListener(this, 1);
-		P();
+		invalidateAll();
 	}
 
 	@Override
-	public void P() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// The included binding is reset too, so a full rebind also refreshes the filter row.
 			dirtyFlags = 0x8L;
 		}
-		filterStatus.P();
-		Z();
+		filterStatus.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean K() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// This binding also counts as pending when the included row has pending work.
-		if (filterStatus.K()) {
+		if (filterStatus.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
     @Override
-    public boolean f0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z=false;
         if(23 == variableId) {
             setViewModel((DorteVoListViewModel) variable);
@@ -130,10 +130,10 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
     }
 
 	@Override
-	protected boolean V(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onCountChanged((l_2) object, fieldId);
+				return onCountChanged((ObservableInt) object, fieldId);
 			case 1 :
 				// Case 0 is registered in k from selectedTypeId.
 				return onFilterStatusChanged((FilterStatusBinding) object, fieldId);
@@ -149,7 +149,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 		}
 		return false;
 	}
-	private boolean onCountChanged(l_2 selectedTypeId, int fieldId) {
+	private boolean onCountChanged(ObservableInt selectedTypeId, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
@@ -174,13 +174,13 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 		}
 	}
 	@Override
-	public void d0(s_2 lifecycleOwner) {
-		super.d0(lifecycleOwner);
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding needs the same lifecycle owner as this one.
-		filterStatus.d0(lifecycleOwner);
+		filterStatus.setLifecycleOwner(lifecycleOwner);
 	}
 	@Override
-	protected void k() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -199,14 +199,14 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 
 		// The mask 0xd is 0x1, 0x4 and 0x8. A change flagged only by 0x2 recomputes nothing here.
 		if ((dirtyFlags & 0xdL) != 0) {
-				l_2 viewModelSelectedTypeId = null;
+				ObservableInt viewModelSelectedTypeId = null;
 				if (viewModel != null) {
 					viewModelSelectedTypeId = viewModel.selectedTypeId;
 				}
 				i0(0, viewModelSelectedTypeId);
 
 				if (viewModelSelectedTypeId != null) {
-					viewModelSelectedTypeIdSize = viewModelSelectedTypeId.c();
+					viewModelSelectedTypeIdSize = viewModelSelectedTypeId.get();
 				}
 
 				viewModelSelectedTypeIdSizeGt0Boolean = viewModelSelectedTypeIdSize > 0;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.UserBindingAdapter;
@@ -27,7 +27,7 @@ import com.melnovia.tanim.melnovia.model.user.User;
 import com.melnovia.tanim.melnovia.views.ui.ViewNoData;
 import com.google.android.material.textview.MaterialTextView;
 
-import f0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds user data from the view model's DataManager to the icon, two title lines and the info
@@ -70,7 +70,7 @@ public class UserListBindingImpl extends UserListBinding {
     /**
      * Only fieldId 0 marks the binding dirty. Any other id returns false.
      */
-    private boolean onChangeUserLiveData(k_2 observable, int fieldId) {
+    private boolean onChangeUserLiveData(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -80,7 +80,7 @@ public class UserListBindingImpl extends UserListBinding {
         return false;
     }
 
-    private boolean onChangeAppInfoLiveData(k_2 observable, int fieldId) {
+    private boolean onChangeAppInfoLiveData(ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -111,7 +111,7 @@ public class UserListBindingImpl extends UserListBinding {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -121,27 +121,27 @@ public class UserListBindingImpl extends UserListBinding {
     }
 
     @Override
-    public void P() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 on its own matches every mask in k(), so the first pass reads all inputs and
             // writes every view.
             this.dirtyFlags = 32L;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
-    protected boolean V(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the first argument of the i0 calls in k(). Any id above 3 returns
         // false.
         if (localFieldId == 0) {
             return onChangeUserName((User) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeAppInfoLiveData((k_2) object, fieldId);
+            return onChangeAppInfoLiveData((ObservableField) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeUserLiveData((k_2) object, fieldId);
+            return onChangeUserLiveData((ObservableField) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
@@ -150,7 +150,7 @@ public class UserListBindingImpl extends UserListBinding {
     }
 
     @Override
-    public boolean f0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (23 == variableId) {
             setViewModel((UserListViewModel) variable);
             return true;
@@ -159,7 +159,7 @@ public class UserListBindingImpl extends UserListBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long flags;
         // The flags are read and cleared together under the lock. A change that arrives during the
         // view writes stays pending for the next pass.
@@ -192,8 +192,8 @@ public class UserListBindingImpl extends UserListBinding {
             }
             // 62 is 32|16|8|4|2, which covers every input except the getUser() result.
             if ((flags & 62L) != 0L) {
-                k_2 userObservable;
-                k_2 appInfoObservable;
+                ObservableField userObservable;
+                ObservableField appInfoObservable;
                 if (dataManager != null) {
                     userObservable = dataManager.getUserObservable();
                     appInfoObservable = dataManager.getAppInfoObservable();
@@ -203,10 +203,10 @@ public class UserListBindingImpl extends UserListBinding {
                 }
                 i0(1, userObservable);
                 i0(2, appInfoObservable);
-                currentUser = userObservable != null ? (User) userObservable.c() : null;
+                currentUser = userObservable != null ? (User) userObservable.get() : null;
                 i0(3, currentUser);
                 if (appInfoObservable != null) {
-                    appInfo = (AppInfo) appInfoObservable.c();
+                    appInfo = (AppInfo) appInfoObservable.get();
                 } else {
                     appInfo = null;
                 }
@@ -246,8 +246,8 @@ public class UserListBindingImpl extends UserListBinding {
             UserBindingAdapter.setUserImage(this.icon, user);
         }
         if ((flags & 58L) != 0L) {
-            d_2.c(this.titleText, idLine);
-            d_2.c(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.titleText, idLine);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
         }
         if ((flags & 62L) != 0L) {
             UserBindingAdapter.setUserInfo(this.infoText, currentUser, appInfo);
@@ -261,7 +261,7 @@ public class UserListBindingImpl extends UserListBinding {
             this.dirtyFlags |= 16L;
         }
         notifyPropertyChanged(23);
-        super.Z();
+        super.requestRebind();
     }
 
     private UserListBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] bindings) {
@@ -276,6 +276,6 @@ public class UserListBindingImpl extends UserListBinding {
         this.subtitleText.setTag(null);
         this.infoText.setTag(null);
         e0(view);
-        P();
+        invalidateAll();
     }
 }
