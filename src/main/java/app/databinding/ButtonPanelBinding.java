@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home2.HomeViewModel;
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 import callback.ViewClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -47,7 +47,7 @@ public class ButtonPanelBinding extends ActionBarBinding implements ViewClickLis
     private long mDirtyFlags = -1L;
 
     public ButtonPanelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapFromBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nav.ResourceIds;
+import app.nav.ResourceIds;
 
 /**
  * Layout with an image and a text but no variables, so nothing is ever bound to it.
@@ -29,7 +29,7 @@ public class ImageTextBinding4 extends IconTextBinding {
 
     public ImageTextBinding4(DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: the root at 0, the image at 1 and the text at 2.
-        this(bindingComponent, root, ViewDataBinding.mapFromBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
