@@ -59,17 +59,17 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
 
     /**
-     * Only a ReportResponse counts as success. Any other result type from createReport is reported
+     * Only a ReportResponse counts as success. Any other result type from postReport is reported
      * as an error with no data.
      */
-    override suspend fun submitReport(request: ReportRequest): Resource<*> =
+    override suspend fun submitReport(request: ReportRequest): Resource<ReportResponse> =
         try {
 
             // The result is sorted by type. The expected response class becomes success. An Int is
             // taken as a string resource id for the error message. Anything else is cast to
             // ResourceString. If the result is none of these, the cast throws, and the catch block
             // below returns the error instead.
-            when(val result = ApiCaller.safeApiCall { dataManager.api.createReport(request) }){
+            when(val result = ApiCaller.safeApiCall { dataManager.api.postReport(request) }){
                 is ReportResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
                 else-> Resource.errorWithData(message = result as ResourceString, response = null)
@@ -85,7 +85,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchProfile(id: String): Resource<*> =
+    override suspend fun fetchProfile(id: String): Resource<NoticeResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getNotice(id) }){
@@ -99,7 +99,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchQuestions(id: Int): Resource<*> =
+    override suspend fun fetchQuestions(id: Int): Resource<MarkForReviewResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.markFavourite(id) }){
@@ -113,7 +113,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchTopicByName(id: String): Resource<*> =
+    override suspend fun fetchTopicByName(id: String): Resource<MembershipDetailsResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getMembership(id) }){
@@ -131,7 +131,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * This picks one of five question endpoints from type, isFavourite and topic. Every branch
      * must yield a QuestionResponse to count as success.
      */
-    override suspend fun fetchQuizList(id: Int?, ids: ArrayList<*>, type: String?, subject_id: Int?, page: Int?, limit:Int?, topic: Boolean, isFavourite: Boolean): Resource<*> =
+    override suspend fun fetchQuizList(id: Int?, ids: ArrayList<*>, type: String?, subject_id: Int?, page: Int?, limit:Int?, topic: Boolean, isFavourite: Boolean): Resource<QuestionResponse> =
         try {
 
             // A null type is grouped with ExamType.none. Because this branch is checked first, the
@@ -145,14 +145,14 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
                 val result = when{
                     // Only id is forwarded here. The ids list, subject_id, page and limit are not
                     // sent for this case.
-                    isNonePractice -> ApiCaller.safeApiCall { dataManager.api.getQuestionResult(id=id) }
-                    // page is always sent as null for live exams, whatever page the caller passed.
-                    type == ExamType.live.name -> ApiCaller.safeApiCall { dataManager.api.getExam(id=id,page=null) }
+                    isNonePractice -> ApiCaller.safeApiCall { dataManager.api.getQuestionResults(id) }
+                    // withExplanation is always sent as null for live exams, whatever page the caller passed.
+                    type == ExamType.live.name -> ApiCaller.safeApiCall { dataManager.api.getExamQuestions(id, null) }
                     // The favourite call without topic takes no page argument, so only limit
                     // bounds the result here.
-                    isFavourite && !topic -> ApiCaller.safeApiCall { dataManager.api.getFavouriteQuestions(subject_id,id,ids,limit) }
+                    isFavourite && !topic -> ApiCaller.safeApiCall { dataManager.api.getFavouriteQuestions(subject_id,id,ids as ArrayList<Int>,limit) }
                     // The topic variant of the favourite call sends page as well as limit.
-                    isFavourite && topic -> ApiCaller.safeApiCall { dataManager.api.getFavouriteExamQuestions(subject_id,id,ids,page,limit) }
+                    isFavourite && topic -> ApiCaller.safeApiCall { dataManager.api.getFavouriteExamQuestions(subject_id,id,ids as ArrayList<Int>,page,limit) }
                     else -> {
 
                         // mode is the value sent to getQuestions. The three grouping types
@@ -170,7 +170,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
                         // subject_id, id, ids, page and limit are forwarded as given, including
                         // nulls and an empty ids list.
-                        ApiCaller.safeApiCall { dataManager.api.getQuestions(mode, subject_id,id,ids,page,limit) }
+                        ApiCaller.safeApiCall { dataManager.api.getQuestions(mode, subject_id,id,ids as ArrayList<Int>,page,limit) }
 
                     }
                 }
@@ -189,10 +189,10 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * The promo code comes first in the call and the id second, which is the reverse of this
      * method's parameter order.
      */
-    override suspend fun fetchSubtopic(id: Int, promoCode: String): Resource<*> =
+    override suspend fun fetchSubtopic(id: Int, promoCode: String): Resource<PromResponse> =
         try {
 
-            when(val result = ApiCaller.safeApiCall { dataManager.api.verifyPromoCode(promoCode,id) }){
+            when(val result = ApiCaller.safeApiCall { dataManager.api.applyPromoCode(promoCode,id) }){
                 is PromResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
                 else-> Resource.errorWithData(message = result as ResourceString, response = null)
@@ -203,7 +203,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchAllTopics(): Resource<*> =
+    override suspend fun fetchAllTopics(): Resource<UserInfoResponse> =
         try {
 
             // The user key and token are read from dataManager inside the lambda. Each call
@@ -226,10 +226,10 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchChapter(id: Int?): Resource<*> =
+    override suspend fun fetchChapter(id: Int?): Resource<ResultResponse> =
         try {
 
-            when(val result = ApiCaller.safeApiCall { dataManager.api.getResults(id=id) }){
+            when(val result = ApiCaller.safeApiCall { dataManager.api.getResults(id) }){
                 is ResultResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
                 else-> Resource.errorWithData(message = result as ResourceString, response = null)
@@ -244,7 +244,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * isLive selects between two result endpoints. Both must answer with a PostResultResponse to
      * count as success.
      */
-    override suspend fun submitResult(request: PostResultRequest, isLive: Boolean): Resource<*> =
+    override suspend fun submitResult(request: PostResultRequest, isLive: Boolean): Resource<PostResultResponse> =
         try {
 
             // For a live submission, request.exam is sent as a separate argument and the whole
@@ -252,7 +252,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             when(
                 val result =
                     if(!isLive) ApiCaller.safeApiCall { dataManager.api.postResult(request) }
-                    else ApiCaller.safeApiCall { dataManager.api.postExamResult(request.exam,request) }
+                    else ApiCaller.safeApiCall { dataManager.api.postExamResults(request.exam,request) }
             ){
                 is PostResultResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
@@ -267,7 +267,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
     /**
      * page is required here, while limit may be null and is forwarded as it is.
      */
-    override suspend fun fetchResultsByPage(page:Int,limit:Int?): Resource<*> =
+    override suspend fun fetchResultsByPage(page:Int,limit:Int?): Resource<PackageResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getPackages(page,limit) }){
@@ -281,12 +281,12 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun searchBooks(query: String,page:Int?): Resource<*> =
+    override suspend fun searchBooks(query: String,page:Int?): Resource<SearchResponse> =
         try {
 
             // The raw query is wrapped in a SearchRequest as its term. page is passed separately
             // and may be null.
-            when(val result = ApiCaller.safeApiCall { dataManager.api.searchWithDefaults(SearchRequest(term=query),page) }){
+            when(val result = ApiCaller.safeApiCall { dataManager.api.search(SearchRequest(text=query),page,20) }){
                 is SearchResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
                 else-> Resource.errorWithData(message = result as ResourceString, response = null)
@@ -297,10 +297,10 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchCategories(): Resource<*> =
+    override suspend fun fetchCategories(): Resource<HistoryResponse> =
         try {
 
-            when(val result = ApiCaller.safeApiCall { dataManager.api.getMembershipHistory() }){
+            when(val result = ApiCaller.safeApiCall { dataManager.api.getPackageHistory() }){
                 is HistoryResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
                 else-> Resource.errorWithData(message = result as ResourceString, response = null)
@@ -320,7 +320,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
         exam_id: Int?,
         subject_id: Int?,
         topic_id: Int?
-    ): Resource<*> =
+    ): Resource<RemoveResponse> =
         try {
 
             // Success requires a RemoveResponse. Any other response type is reported as an error.
@@ -335,7 +335,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchBanners(): Resource<*> =
+    override suspend fun fetchBanners(): Resource<QuizLevelResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getQuizLevel() }){
@@ -349,7 +349,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchHome(): Resource<*> =
+    override suspend fun fetchHome(): Resource<UnicodeResponse> =
         try {
             when (val result = ApiCaller.safeApiCall { dataManager.api.getMathUnicode() }) {
                 is UnicodeResponse -> Resource.success(response = result)
@@ -364,7 +364,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun submitQuizScore(request: QuizScoreRequest): Resource<*> =
+    override suspend fun submitQuizScore(request: QuizScoreRequest): Resource<QuizScoreResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.postQuizScore(request) }){
@@ -381,7 +381,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
     /**
      * Both page and type may be null and are forwarded without defaults.
      */
-    override suspend fun fetchExamSubjects(page: Int?,type: Int?): Resource<*> =
+    override suspend fun fetchExamSubjects(page: Int?,type: Int?): Resource<StatCategoryResultsResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getCategoryStatistics(page,type) }){
@@ -398,7 +398,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
     /**
      * offset is passed straight through as the second argument to getLessons.
      */
-    override suspend fun fetchExamDetails(id: Int?,offset: Int?): Resource<*> =
+    override suspend fun fetchExamDetails(id: Int?,offset: Int?): Resource<LessonResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getLessons(id,offset) }){
@@ -412,7 +412,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchTopicDetails(id: Int?): Resource<*> =
+    override suspend fun fetchTopicDetails(id: Int?): Resource<CourseTypeResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getCourseTypes(id) }){
@@ -426,7 +426,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchQuestionsPage(id: Int?,page: Int?): Resource<*> =
+    override suspend fun fetchQuestionsPage(id: Int?,page: Int?): Resource<DorteVoListResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getExamResults(id,page) }){
@@ -444,7 +444,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * The whole User object is sent. A successful reply is read as a UserInfoResponse, which is
      * the same type as the user info fetch.
      */
-    override suspend fun updateUser(user: User): Resource<*> =
+    override suspend fun updateUser(user: User): Resource<UserInfoResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.updateUser(user) }){
@@ -462,7 +462,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * This expects a QuestionResponse, the same success type as fetchQuizList, so callers can
      * handle both results the same way.
      */
-    override suspend fun fetchRankings(id: Int,page: Int?): Resource<*> =
+    override suspend fun fetchRankings(id: Int,page: Int?): Resource<QuestionResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getQuizQuestions(id,page) }){
@@ -476,7 +476,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchNotes(id: Int?): Resource<*> =
+    override suspend fun fetchNotes(id: Int?): Resource<LessonTypeResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getLessonTypes(id) }){
@@ -490,7 +490,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchMockTest(id: Int?,page: Int?): Resource<*> =
+    override suspend fun fetchMockTest(id: Int?,page: Int?): Resource<StatAllResultResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getAllStatistics(id,page) }){
@@ -508,7 +508,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * This takes no arguments, unlike fetchVideos, which sends an id to getReports. Both succeed
      * only with a ReportsResponse.
      */
-    override suspend fun fetchPrivacyPolicy(): Resource<*> =
+    override suspend fun fetchPrivacyPolicy(): Resource<ReportsResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getCorrectedReports() }){
@@ -522,7 +522,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchVideos(id: Int?): Resource<*> =
+    override suspend fun fetchRead(id: Int?): Resource<ReportsResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getReports(id) }){
@@ -536,7 +536,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchSuggestions(id: Int?): Resource<*> =
+    override suspend fun fetchSuggestions(id: Int?): Resource<ExamTypeResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getExamType(id) }){
@@ -554,10 +554,10 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * itemId, type and promoCode are forwarded in this order. Only a MemResponse is treated as a
      * completed order.
      */
-    override suspend fun createOrder(itemId: Int, type: String, promoCode: String): Resource<*> =
+    override suspend fun createOrder(itemId: Int, type: String, promoCode: String): Resource<MemResponse> =
         try {
 
-            when(val result = ApiCaller.safeApiCall { dataManager.api.purchaseMembership(itemId, type, promoCode) }){
+            when(val result = ApiCaller.safeApiCall { dataManager.api.getPurchaseMembership(itemId, type, promoCode) }){
                 is MemResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
                 else-> Resource.errorWithData(message = result as ResourceString, response = null)
@@ -571,7 +571,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
     /**
      * All eight filters may be null and are forwarded in the same order to getExams.
      */
-    override suspend fun submitAnswers(id: Int?, topic_id: Int?, subject_id: Int?, course_id: Int?, lesson_id: Int?, page: Int?, limit: Int?, type: String?): Resource<*> =
+    override suspend fun fetchFilteredResults(id: Int?, topic_id: Int?, subject_id: Int?, course_id: Int?, lesson_id: Int?, page: Int?, limit: Int?, type: String?): Resource<DorteVoListResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getExams(id, topic_id, subject_id, course_id, lesson_id, page, limit, type) }){
@@ -588,7 +588,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
     /**
      * packageName is sent to cancelMembership. A plain BaseResponse is enough for success.
      */
-    override suspend fun fetchNews(packageName: String): Resource<*> =
+    override suspend fun fetchNews(packageName: String): Resource<BaseResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.cancelMembership(packageName) }){
@@ -602,7 +602,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchBookmarks(id: Int?,page: Int?): Resource<*> =
+    override suspend fun fetchBookmarks(id: Int?,page: Int?): Resource<StatDailyResultsResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getDailyStatistics(id,page) }){
@@ -620,7 +620,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * username and password are passed to changePassword in this order. Success is any
      * BaseResponse.
      */
-    override suspend fun login(username: String, password: String): Resource<*> =
+    override suspend fun login(username: String, password: String): Resource<BaseResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.changePassword(username, password) }){
@@ -634,7 +634,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchAbout(): Resource<*> =
+    override suspend fun fetchAbout(): Resource<AllowUrlResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getAppUrls() }){
@@ -652,7 +652,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * This and fetchFeedback share ExamTypeListResponse as their success type. This one sends only
      * a required id.
      */
-    override suspend fun fetchComments(id: Int): Resource<*> =
+    override suspend fun fetchComments(id: Int): Resource<ExamTypeListResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getExamTypes(id) }){
@@ -666,10 +666,10 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchLikes(id: Int): Resource<*> =
+    override suspend fun fetchLikes(id: Int): Resource<UserListResponse> =
         try {
 
-            when(val result = ApiCaller.safeApiCall { dataManager.api.searchUsers(id) }){
+            when(val result = ApiCaller.safeApiCall { dataManager.api.userSearch(id) }){
                 is UserListResponse -> Resource.success(response = result)
                 is Int-> Resource.errorWithData(message = IdStringResource(result), response = null)
                 else-> Resource.errorWithData(message = result as ResourceString, response = null)
@@ -680,7 +680,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchContactInfo(): Resource<*> =
+    override suspend fun fetchContactInfo(): Resource<MarkedCountResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getFavouriteCounts() }){
@@ -697,7 +697,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
     /**
      * search is non-null and is forwarded as it is, while id and page may be null.
      */
-    override suspend fun fetchFeedback(id: Int?,page: Int?,search: String): Resource<*> =
+    override suspend fun fetchFeedback(id: Int?,page: Int?,search: String): Resource<ExamTypeListResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getExamTypeList(id,page,search) }){
@@ -711,7 +711,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             Resource.error(message = TextStringResource(e.message!!))
         }
 
-    override suspend fun fetchQuizHistory(page: Int?): Resource<*> =
+    override suspend fun fetchQuizHistory(page: Int?): Resource<MeritListResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getMeritList(page) }){

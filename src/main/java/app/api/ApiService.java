@@ -7,7 +7,7 @@ import com.melnovia.tanim.melnovia.model.user.User;
 
 import java.util.ArrayList;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call takes a Continuation as its last argument and returns Object, so the result type is

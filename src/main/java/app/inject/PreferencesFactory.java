@@ -2,7 +2,7 @@ package app.inject;
 
 import com.melnovia.tanim.melnovia.managers.DataManager;
 
-import app.api.ApiHelper;
+import app.api.ApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields an ApiHelper from the module's apiService method, fed by a DataManager. Nothing is kept
+ * Yields an ApiService from the module's apiService method, fed by a DataManager. Nothing is kept
  * between get() calls.
  */
 public final class PreferencesFactory implements Factory {
@@ -24,7 +24,7 @@ public final class PreferencesFactory implements Factory {
   }
 
   @Override
-  public ApiHelper get() {
+  public ApiService get() {
     // The DataManager is read from its provider on every call.
     return providePreferences(module, managerProvider.get());
   }
@@ -34,7 +34,7 @@ public final class PreferencesFactory implements Factory {
     return new PreferencesFactory(module, managerProvider);
   }
 
-  public static ApiHelper providePreferences(AppModule instance, DataManager manager) {
+  public static ApiService providePreferences(AppModule instance, DataManager manager) {
     return Preconditions.checkNotNullFromProvides(instance.apiService(manager));
   }
 }

@@ -62,4 +62,6 @@ public abstract class ColorIds {
     public static int colorLowerZ = R.color.colorLowerZ;
     public static int colorUpperA = R.color.colorUpperA;
     public static int colorUpperH = R.color.colorUpperH;
+    public static int customTabToolbar = R.color.customTabToolbar;
+    public static int customTabSecondaryToolbar = R.color.customTabSecondaryToolbar;
 }

@@ -65,4 +65,8 @@ public abstract class DrawableIds {
     public static int drawable_7f080154 = 2131231060;
     public static int drawable_7f080161 = 2131231073;
 
+    /**
+     * The Custom Tab close button: the platform's close icon.
+     */
+    public static int customTabCloseIcon = android.R.drawable.ic_menu_close_clear_cancel;
 }

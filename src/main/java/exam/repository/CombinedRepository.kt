@@ -24,7 +24,29 @@ import com.melnovia.tanim.melnovia.model.report.ReportRequest
 import com.melnovia.tanim.melnovia.model.result.PostResultRequest
 import com.melnovia.tanim.melnovia.model.user.User
 import com.melnovia.tanim.melnovia.model.user.UserInfoResponse
-import utils.StatusUtils
+import status.StatusUtils
+import com.melnovia.tanim.melnovia.dortevo.model.ExamTypeResponse
+import com.melnovia.tanim.melnovia.dortevo.model.LessonResponse
+import com.melnovia.tanim.melnovia.dortevo.model.LessonTypeResponse
+import com.melnovia.tanim.melnovia.model.AllowUrlResponse
+import com.melnovia.tanim.melnovia.model.BaseResponse
+import com.melnovia.tanim.melnovia.model.SearchResponse
+import com.melnovia.tanim.melnovia.model.UnicodeResponse
+import com.melnovia.tanim.melnovia.model.dailytest.MeritListResponse
+import com.melnovia.tanim.melnovia.model.markquestion.MarkedCountResponse
+import com.melnovia.tanim.melnovia.model.packages.HistoryResponse
+import com.melnovia.tanim.melnovia.model.packages.MemResponse
+import com.melnovia.tanim.melnovia.model.packages.MembershipDetailsResponse
+import com.melnovia.tanim.melnovia.model.packages.PromResponse
+import com.melnovia.tanim.melnovia.model.question.QuestionResponse
+import com.melnovia.tanim.melnovia.model.report.ReportResponse
+import com.melnovia.tanim.melnovia.model.report.ReportsResponse
+import com.melnovia.tanim.melnovia.model.result.PostResultResponse
+import com.melnovia.tanim.melnovia.model.result.ResultResponse
+import com.melnovia.tanim.melnovia.model.stat.StatAllResultResponse
+import com.melnovia.tanim.melnovia.model.stat.StatCategoryResultsResponse
+import com.melnovia.tanim.melnovia.model.stat.StatDailyResultsResponse
+import com.melnovia.tanim.melnovia.model.user.UserListResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -43,11 +65,11 @@ class CombinedRepository(
     private val ioDispatcher: CoroutineContext
 ) : DataRepository {
 
-    override suspend fun sendReport(request: ReportRequest): Flow<Resource<Any>> = flow {
+    override suspend fun createReport(request: ReportRequest): Flow<Resource<ReportResponse>> = flow {
         emit(remoteRepository.submitReport(request))
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchNotices(slug: String): Flow<Resource<Any>> = flow {
+    override suspend fun getNotices(slug: String): Flow<Resource<NoticeResponse>> = flow {
         val response = remoteRepository.fetchProfile(slug)
         // The safe cast still throws ClassCastException if data is non-null and not a
         // NoticeResponse. A null success value counts as failure, so nothing is saved in that
@@ -62,7 +84,7 @@ class CombinedRepository(
         localRepository.clearCache()
     }
 
-    override suspend fun fetchQuizLevels(userId: Int): Flow<Resource<Any>> = flow {
+    override suspend fun getUserResultsFlow(userId: Int): Flow<Resource<Any>> = flow {
         val remoteSnapshot = remoteRepository.fetchBanners()
         when (remoteSnapshot.status) {
             // A null body or null quiz list emits nothing here, and so does any status other than
@@ -88,7 +110,7 @@ class CombinedRepository(
         }
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchQuestions(
+    override suspend fun fetchExamQuestions(
         level: Int?,
         year: ArrayList<String>,
         ids: String,
@@ -97,19 +119,19 @@ class CombinedRepository(
         chapter: Int?,
         excludeMcq: Boolean,
         isOptional: Boolean
-    ): Flow<Resource<Any>> = flow {
+    ): Flow<Resource<QuestionResponse>> = flow {
         emit(remoteRepository.fetchQuizList(level, year, ids, category, subCategory, chapter, excludeMcq, isOptional))
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchCategoryData(type: Int, token: String): Flow<Resource<Any>> = flow {
+    override suspend fun applyPromoCode(type: Int, token: String): Flow<Resource<PromResponse>> = flow {
         emit(remoteRepository.fetchSubtopic(type, token))
     }.flowOn(ioDispatcher)
 
-    override suspend fun saveExamInformation(examInfo: ExamInformation) {
+    override suspend fun saveExamInfo(examInfo: ExamInformation) {
         localRepository.saveExamInformation(examInfo)
     }
 
-    override suspend fun fetchUserInfo(): Flow<Resource<Any>> = flow {
+    override suspend fun getUserInfo(): Flow<Resource<UserInfoResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchAllTopics()
         when (remoteSnapshot.status) {
             Status.SUCCESS -> {
@@ -133,11 +155,11 @@ class CombinedRepository(
     override suspend fun loadStoredProgress(category: Int?, subCategory: Int?, chapter: Int?): Any =
         localRepository.loadStoredProgress(category, subCategory, chapter)
 
-    override suspend fun fetchCategoryInfo(category: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getResults(category: Int?): Flow<Resource<ResultResponse>> = flow {
         emit(remoteRepository.fetchChapter(category))
     }.flowOn(ioDispatcher)
 
-    override suspend fun postResult(request: PostResultRequest, isFinal: Boolean): Flow<Resource<Any>> = flow {
+    override suspend fun submitExamResult(request: PostResultRequest, isFinal: Boolean): Flow<Resource<PostResultResponse>> = flow {
         emit(remoteRepository.submitResult(request, isFinal))
     }.flowOn(ioDispatcher)
 
@@ -151,11 +173,11 @@ class CombinedRepository(
         }
     }.flowOn(ioDispatcher)
 
-    override suspend fun saveQuestionStatus(category: Int?, subCategory: Int?, chapter: Int?, isCorrect: Boolean) {
+    override suspend fun saveAnswer(category: Int?, subCategory: Int?, chapter: Int?, isCorrect: Boolean) {
         localRepository.saveQuestionStatus(category, subCategory, chapter, isCorrect)
     }
 
-    override suspend fun fetchPackages(page: Int, instructorId: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getPackages(page: Int, instructorId: Int?): Flow<Resource<Any>> = flow {
         val resource = remoteRepository.fetchResultsByPage(page, instructorId)
         when (resource.status) {
             Status.SUCCESS -> {
@@ -183,7 +205,7 @@ class CombinedRepository(
         localRepository.saveCategoryProgress(progress)
     }
 
-    override suspend fun saveAnswer(answer: QuestionAnswer) {
+    override suspend fun saveQuestionAnswer(answer: QuestionAnswer) {
         localRepository.saveAnswer(answer)
     }
 
@@ -191,7 +213,7 @@ class CombinedRepository(
         localRepository.deleteSearch(query)
     }
 
-    override suspend fun fetchSearchResults(query: String, page: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun searchPage(query: String, page: Int?): Flow<Resource<SearchResponse>> = flow {
         localRepository.apply {
             // The query is stored as a recent search whatever the remote status is, and only after
             // the remote call returns. Trimming runs after the save, so the new entry counts
@@ -203,7 +225,7 @@ class CombinedRepository(
         }
     }.flowOn(ioDispatcher)
 
-    override suspend fun loadRecentSearches(): Flow<Any> = flow {
+    override suspend fun observeRecentSearches(): Flow<Any> = flow {
         emit(localRepository.recentSearches())
     }.flowOn(ioDispatcher)
 
@@ -211,20 +233,20 @@ class CombinedRepository(
      * ExamStatusFlow receives this repository itself. Its argument order differs from this
      * method's parameter order.
      */
-    override suspend fun fetchExamStatus(courseId: Int, instructorId: Int?, status: Int?, topicId:Int?,response:Int?): Flow<Any> =
+    override suspend fun removeMarkedQuestion(courseId: Int, instructorId: Int?, status: Int?, topicId:Int?,response:Int?): Flow<Any> =
         ExamStatusFlow(topicId, status ,instructorId,  this, courseId,response)
             .flowOn(ioDispatcher)
 
-    override suspend fun fetchSubjects(query: String): Flow<Resource<Any>> = flow {
+    override suspend fun membershipDetails(query: String): Flow<Resource<MembershipDetailsResponse>> = flow {
         emit(remoteRepository.fetchTopicByName(query))
     }.flowOn(ioDispatcher)
 
-    override suspend fun markQuestionForReview(
+    override suspend fun markForReview(
         questionId: Int,
         category: Int?,
         subCategory: Int?,
         chapter: Int?
-    ): Flow<Resource<Any>> = flow {
+    ): Flow<Resource<MarkForReviewResponse>> = flow {
         val response = remoteRepository.fetchQuestions(questionId)
         when (response.status) {
             Status.SUCCESS -> {
@@ -244,7 +266,7 @@ class CombinedRepository(
      * A null question still saves a progress row, with null id, category, subCategory and chapter.
      * The timestamp is in epoch milliseconds.
      */
-    override suspend fun saveQuestionProgress(question: Question?, withAnswer: Int) {
+    override suspend fun postExamAnswer(question: Question?, withAnswer: Int) {
         localRepository.saveQuestionProgress(
             QuestionProgress(
                 question?.id,
@@ -258,11 +280,11 @@ class CombinedRepository(
         )
     }
 
-    override suspend fun fetchRecentSearches(): Flow<Resource<Any>> = flow {
+    override suspend fun getPurHistory(): Flow<Resource<HistoryResponse>> = flow {
         emit(remoteRepository.fetchCategories())
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchConfig(): Flow<Resource<Any>> = flow {
+    override suspend fun getMathUnicode(): Flow<Resource<UnicodeResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchHome()
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
@@ -275,7 +297,7 @@ class CombinedRepository(
         else Resource.error(TextStringResource("No data found!"))
     }
 
-    override suspend fun submitQuizScore(request: QuizScoreRequest): Flow<Resource<Any>> = flow {
+    override suspend fun postQuizScore(request: QuizScoreRequest): Flow<Resource<QuizScoreResponse>> = flow {
         val remoteSnapshot = remoteRepository.submitQuizScore(request)
         when (remoteSnapshot.status) {
             Status.SUCCESS -> {
@@ -299,17 +321,17 @@ class CombinedRepository(
         localRepository.updateQuizLevel(category, userId, level)
     }
 
-    override suspend fun fetchQuizStatus(level: Int?, userId: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getCategory(level: Int?, userId: Int?): Flow<Resource<StatCategoryResultsResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchExamSubjects(level, userId)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchQuestionSet(id: Int?, type: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getLessons(id: Int?, type: Int?): Flow<Resource<LessonResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchExamDetails(id, type)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchCourseTypes(instructorId: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getCourseTypes(instructorId: Int?): Flow<Resource<CourseTypeResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchTopicDetails(instructorId)
         when {
             StatusUtils.isSuccess(remoteSnapshot.status) -> {
@@ -334,12 +356,12 @@ class CombinedRepository(
         }
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchCourseDetail(courseId: Int?, caseType: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getExamResults(courseId: Int?, caseType: Int?): Flow<Resource<DorteVoListResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchQuestionsPage(courseId, caseType)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun updateUserProfile(user: User): Flow<Resource<Any>> = flow {
+    override suspend fun updateUserProfile(user: User): Flow<Resource<UserInfoResponse>> = flow {
         val remoteSnapshot = remoteRepository.updateUser(user)
         when (remoteSnapshot.status) {
             Status.SUCCESS -> {
@@ -357,43 +379,43 @@ class CombinedRepository(
         }
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchDorteVoResult(id: Int, instructorId: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getQuizQuestions(id: Int, instructorId: Int?): Flow<Resource<QuestionResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchRankings(id, instructorId)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchPurchaseStatus(studentId: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getLessonTypes(studentId: Int?): Flow<Resource<LessonTypeResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchNotes(studentId)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchDashboard(caseType: Int?, userId: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getOverview(caseType: Int?, userId: Int?): Flow<Resource<StatAllResultResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchMockTest(caseType, userId)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchSettings(): Flow<Resource<Any>> = flow {
+    override suspend fun fetchSettings(): Flow<Resource<ReportsResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchPrivacyPolicy()
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchPackageDetail(key: Int?): Flow<Resource<Any>> = flow {
-        val remoteSnapshot = remoteRepository.fetchVideos(key)
+    override suspend fun fetchPackageDetail(key: Int?): Flow<Resource<ReportsResponse>> = flow {
+        val remoteSnapshot = remoteRepository.fetchRead(key)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchPackageItems(key: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getExamType(key: Int?): Flow<Resource<ExamTypeResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchSuggestions(key)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchSubjectQuestions(subjectId: Int, subCategoryId: String, ids: String): Flow<Resource<Any>> =
+    override suspend fun purchaseMembership(subjectId: Int, subCategoryId: String, ids: String): Flow<Resource<MemResponse>> =
         flow {
             val remoteSnapshot = remoteRepository.createOrder(subjectId, subCategoryId, ids)
             emit(remoteSnapshot)
         }.flowOn(ioDispatcher)
 
-    override suspend fun fetchLiveExams(
+    override suspend fun getExams(
         packageId: Int?,
         category: Int?,
         subCategory: Int?,
@@ -402,8 +424,8 @@ class CombinedRepository(
         type: Int?,
         id: Int?,
         courseCategory: String
-    ): Flow<Resource<Any>> = flow {
-        val remoteSnapshot = remoteRepository.submitAnswers(
+    ): Flow<Resource<DorteVoListResponse>> = flow {
+        val remoteSnapshot = remoteRepository.fetchFilteredResults(
             packageId, category, subCategory,
             chapter, studentId, type,
             id, courseCategory
@@ -444,46 +466,46 @@ class CombinedRepository(
 
     override suspend fun saveQuestions(questions: List<Question>): Any? = localRepository.saveQuestions(questions)
 
-    override suspend fun fetchDorteVoDetail(slug: String): Flow<Resource<Any>> = flow {
+    override suspend fun subscribe(slug: String): Flow<Resource<BaseResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchNews(slug)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchSchedule(order: Int?, orderType: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getDaily(order: Int?, orderType: Int?): Flow<Resource<StatDailyResultsResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchBookmarks(order, orderType)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchFilteredItems(userAction: String, status: String): Flow<Resource<Any>> = flow {
+    override suspend fun changePassword(userAction: String, status: String): Flow<Resource<BaseResponse>> = flow {
         val remoteSnapshot = remoteRepository.login(userAction, status)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchHomeData(): Flow<Resource<Any>> = flow {
+    override suspend fun getAllowedUrls(): Flow<Resource<AllowUrlResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchAbout()
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchUserProgress(id: Int): Flow<Resource<Any>> = flow {
+    override suspend fun getExamTypes(id: Int): Flow<Resource<ExamTypeListResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchComments(id)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchOfflineData(lastItemId: Int): Flow<Resource<Any>> = flow {
+    override suspend fun searchUsers(lastItemId: Int): Flow<Resource<UserListResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchLikes(lastItemId)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchAllPackages(): Flow<Resource<Any>> = flow {
+    override suspend fun topicsFlow(): Flow<Resource<MarkedCountResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchContactInfo()
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchDorteVoTypes(
+    override suspend fun getDorteVoTypes(
         courseId: Int?,
         categoryId: Int?,
         courseCategory: String
-    ): Flow<Resource<Any>> = flow {
+    ): Flow<Resource<ExamTypeListResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchFeedback(courseId, categoryId, courseCategory)
         // Same rule as fetchLiveExams: only "IMPORTANT" is cached and used as a fallback.
         if (courseCategory == "IMPORTANT") {
@@ -516,7 +538,7 @@ class CombinedRepository(
             emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun fetchUserStatus(studentId: Int?): Flow<Resource<Any>> = flow {
+    override suspend fun getMeritList(studentId: Int?): Flow<Resource<MeritListResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchQuizHistory(studentId)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)

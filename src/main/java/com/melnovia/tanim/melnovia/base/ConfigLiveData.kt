@@ -4,13 +4,13 @@ import androidx.annotation.MainThread
 import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each observer is wrapped so it only receives values set through o after it was registered, or,
+ * Each observer is wrapped so it only receives values set through setValue after it was registered, or,
  * with PreferFirstObserver, one value set before any observer existed.
  */
-class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Normal): y_2<Any?>() {
+class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Normal): MutableLiveData<Any?>() {
     private var dispatchPending: Boolean = false
 
     private val observers = ArraySet<ObserverWrapper>()
@@ -32,7 +32,7 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
         super.observe(owner, wrapper)
     }
 
-    override fun j(observer: Observer<in Any?>) {
+    override fun observeForever(observer: Observer<in Any?>) {
         val existingObserver = observers.firstOrNull { it.observer === observer }
         if (existingObserver != null) {
             // Don't observe over if the observer was already added.
@@ -42,15 +42,15 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
         val wrapper = ObserverWrapper(observer)
         observers.add(wrapper)
 
-        super.j(wrapper)
+        super.observeForever(wrapper)
     }
 
     @MainThread
-    override fun n(observer: Observer<in Any?>) {
+    override fun removeObserver(observer: Observer<in Any?>) {
         // Accepts either the wrapper or the original observer; only the first matching wrapper is
         // removed.
         if (observer is ObserverWrapper && observers.remove(observer)) {
-            super.n(observer)
+            super.removeObserver(observer)
             return
         }
         val iterator = observers.iterator()
@@ -58,16 +58,16 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
             val wrapper = iterator.next()
             if (wrapper.observer == observer) {
                 iterator.remove()
-                super.n(wrapper)
+                super.removeObserver(wrapper)
                 break
             }
         }
     }
 
     @MainThread
-    override fun o(value: Any?) {
-        // Only observe consumes this flag, so the next observer added through it gets the value; j
-        // does not.
+    override fun setValue(value: Any?) {
+        // Only observe consumes this flag, so the next observer added through it gets the value;
+        // observeForever does not.
         if (config == ObserverPriority.PreferFirstObserver && observers.isEmpty()) {
             // We have no observers yet. We'll set a flag to let the first observer
             // know that they should receive the event after they have been added.
@@ -79,7 +79,7 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
             it.markPending()
         }
 
-        super.o(value)
+        super.setValue(value)
     }
 
     private class ObserverWrapper(val observer: Observer<in Any?>): Observer<Any?> {

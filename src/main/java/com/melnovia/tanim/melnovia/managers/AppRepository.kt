@@ -214,6 +214,14 @@ class AppRepository(
         session.addCallback(callback)
     }
 
+    override fun getUserKey(): String? {
+        return preferenceManager.translate("fcm_token")
+    }
+
+    override fun getUserToken(): String? {
+        return preferenceManager.getSessionId()
+    }
+
     override fun getSessionId(): String? {
         return preferenceManager.getSessionId()
     }

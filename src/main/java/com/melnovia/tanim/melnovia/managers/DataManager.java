@@ -18,4 +18,14 @@ public interface DataManager extends PreferencesManager, AuthManager, ExamListSt
     ObservableField getStateObservable();
 
     boolean isReady();
+
+    /**
+     * The push token sent as fcm_token with the user info request.
+     */
+    String getUserKey();
+
+    /**
+     * This installation's id, sent as app_id with the user info request.
+     */
+    String getUserToken();
 }

@@ -4,32 +4,32 @@ import com.melnovia.tanim.melnovia.base.AppExecutors;
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase;
 import com.melnovia.tanim.melnovia.utils.ExternalLinks;
 
-import factory.SheetProvider;
+import dagger.internal.Factory;
 
-import provider.LayoutManagerProvider;
+import javax.inject.Provider;
 
 import network.ApiService;
 
 /**
  * Every get() call builds a new AppDataManager. Nothing is cached here.
  */
-public final class ExamPresenterFactory implements SheetProvider {
+public final class ExamPresenterFactory implements Factory {
 
-    private final LayoutManagerProvider authManagerProvider;
-    private final LayoutManagerProvider preferencesProvider;
-    private final LayoutManagerProvider serviceProvider;
-    private final LayoutManagerProvider databaseProvider;
-    private final LayoutManagerProvider appBaseProvider;
-    private final LayoutManagerProvider configProvider;
+    private final Provider authManagerProvider;
+    private final Provider preferencesProvider;
+    private final Provider serviceProvider;
+    private final Provider databaseProvider;
+    private final Provider appBaseProvider;
+    private final Provider configProvider;
 
     /**
      * All six parameters share one type, so swapping two still compiles. It then fails only as a
      * ClassCastException inside get().
      */
-    public ExamPresenterFactory(LayoutManagerProvider authManagerProvider, LayoutManagerProvider preferencesProvider,
-            LayoutManagerProvider serviceProvider, LayoutManagerProvider databaseProvider,
-            LayoutManagerProvider appBaseProvider,
-            LayoutManagerProvider configProvider) {
+    public ExamPresenterFactory(Provider authManagerProvider, Provider preferencesProvider,
+            Provider serviceProvider, Provider databaseProvider,
+            Provider appBaseProvider,
+            Provider configProvider) {
         this.authManagerProvider = authManagerProvider;
         this.preferencesProvider = preferencesProvider;
         this.serviceProvider = serviceProvider;
@@ -38,10 +38,10 @@ public final class ExamPresenterFactory implements SheetProvider {
         this.configProvider = configProvider;
     }
 
-    public static ExamPresenterFactory create(LayoutManagerProvider authManagerProvider, LayoutManagerProvider preferencesProvider,
-            LayoutManagerProvider serviceProvider, LayoutManagerProvider databaseProvider,
-            LayoutManagerProvider appBaseProvider,
-            LayoutManagerProvider configProvider) {
+    public static ExamPresenterFactory create(Provider authManagerProvider, Provider preferencesProvider,
+            Provider serviceProvider, Provider databaseProvider,
+            Provider appBaseProvider,
+            Provider configProvider) {
         return new ExamPresenterFactory(authManagerProvider, preferencesProvider, serviceProvider, databaseProvider, appBaseProvider, configProvider);
     }
 

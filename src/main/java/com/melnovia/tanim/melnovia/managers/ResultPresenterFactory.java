@@ -3,9 +3,9 @@ package com.melnovia.tanim.melnovia.managers;
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase;
 import com.melnovia.tanim.melnovia.utils.ExternalLinks;
 
-import factory.SheetProvider;
+import dagger.internal.Factory;
 
-import provider.LayoutManagerProvider;
+import javax.inject.Provider;
 
 import network.ApiService;
 
@@ -13,24 +13,24 @@ import network.ApiService;
  * Every get() call builds a new AppRepository. Its AppDataManager comes from
  * appDataManagerProvider.
  */
-public final class ResultPresenterFactory implements SheetProvider {
+public final class ResultPresenterFactory implements Factory {
 
-    private final LayoutManagerProvider authManagerProvider;
-    private final LayoutManagerProvider preferencesProvider;
-    private final LayoutManagerProvider serviceProvider;
-    private final LayoutManagerProvider databaseProvider;
-    private final LayoutManagerProvider configProvider;
-    private final LayoutManagerProvider appDataManagerProvider;
+    private final Provider authManagerProvider;
+    private final Provider preferencesProvider;
+    private final Provider serviceProvider;
+    private final Provider databaseProvider;
+    private final Provider configProvider;
+    private final Provider appDataManagerProvider;
 
 
     /**
      * All parameters share one type, so the order must match the fields. A swap surfaces as a
      * ClassCastException in get().
      */
-    public ResultPresenterFactory(LayoutManagerProvider authManagerProvider, LayoutManagerProvider preferencesProvider,
-            LayoutManagerProvider serviceProvider, LayoutManagerProvider databaseProvider,
-            LayoutManagerProvider configProvider,
-            LayoutManagerProvider appDataManagerProvider) {
+    public ResultPresenterFactory(Provider authManagerProvider, Provider preferencesProvider,
+            Provider serviceProvider, Provider databaseProvider,
+            Provider configProvider,
+            Provider appDataManagerProvider) {
         this.authManagerProvider = authManagerProvider;
         this.preferencesProvider = preferencesProvider;
         this.serviceProvider = serviceProvider;
@@ -39,10 +39,10 @@ public final class ResultPresenterFactory implements SheetProvider {
         this.appDataManagerProvider = appDataManagerProvider;
     }
 
-    public static ResultPresenterFactory create(LayoutManagerProvider authManagerProvider, LayoutManagerProvider preferencesProvider,
-            LayoutManagerProvider serviceProvider, LayoutManagerProvider databaseProvider,
-            LayoutManagerProvider configProvider,
-            LayoutManagerProvider appDataManagerProvider) {
+    public static ResultPresenterFactory create(Provider authManagerProvider, Provider preferencesProvider,
+            Provider serviceProvider, Provider databaseProvider,
+            Provider configProvider,
+            Provider appDataManagerProvider) {
         return new ResultPresenterFactory(authManagerProvider, preferencesProvider, serviceProvider, databaseProvider, configProvider, appDataManagerProvider);
     }
 

@@ -10,7 +10,6 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.melnovia.tanim.melnovia.App
-import com.melnovia.tanim.melnovia.customtab.WebviewActivity
 import customtabs.CustomTabActivityHelper
 import app.nav.ColorIds
 import app.nav.DrawableIds
@@ -143,7 +142,8 @@ class ExternalLinks(private val context: Context) {
         }
 
         fun openInWebView(url: String, context: Context) {
-            val i = Intent(context, WebviewActivity::class.java)
+            // WebviewActivity is named by its class name, so this helper builds without the screen.
+            val i = Intent().setClassName(context, "com.melnovia.tanim.melnovia.customtab.WebviewActivity")
             // The "extra.url" key must match the key WebviewActivity reads.
             i.putExtra("extra.url", url)
             context.startActivity(i)

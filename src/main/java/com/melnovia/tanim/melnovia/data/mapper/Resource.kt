@@ -7,34 +7,34 @@ import androidx.annotation.Keep
  * neither.
  */
 @Keep
-data class Resource<T, V> constructor(
+data class Resource<out T> constructor(
         val status: Status,
         val data: T?,
-        val message: V?
+        val message: ResourceString?
 ) {
     companion object {
 
-        fun <T, V> success(data: T?): Resource<T, V> {
-            return Resource(status = Status.SUCCESS, data = data, message = null)
+        fun <T> success(response: T?): Resource<T> {
+            return Resource(status = Status.SUCCESS, data = response, message = null)
         }
 
-        fun <T, V> error(message: V?): Resource<T, V> {
+        fun <T> error(message: ResourceString?): Resource<T> {
             return Resource(status = Status.ERROR, data = null, message = message)
         }
 
-        fun <T, V> loading(): Resource<T, V> {
+        fun <T> loading(): Resource<T> {
             return Resource(status = Status.LOADING, data = null, message = null)
         }
 
         /**
          * Same LOADING status as loading(), but the given data is kept instead of null.
          */
-        fun <T, V> loadingWithData(data: T?): Resource<T, V> {
+        fun <T> loadingWithData(data: T?): Resource<T> {
             return Resource(status = Status.LOADING, data = data, message = null)
         }
 
-        fun <T, V> errorWithData(message: V?, data: T?): Resource<T, V> {
-            return Resource(status = Status.ERROR, data = data, message = message)
+        fun <T> errorWithData(message: ResourceString?, response: T?): Resource<T> {
+            return Resource(status = Status.ERROR, data = response, message = message)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.annotation.Keep
 
 @Keep
-sealed class ResourceString {
+abstract class ResourceString {
 
     /**
      * Text is built only when a Context is supplied, as in format(view.context).
