@@ -5,15 +5,16 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import pd.r_2;
-
-import sd.c_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs work on the thread that owns the given Handler. Each task is posted as its own Runnable,
  * which is also its disposable.
  */
-final class b_2 extends r_2 {
+final class b_2 extends Scheduler {
 
   private final Handler b;
 
@@ -21,18 +22,18 @@ final class b_2 extends r_2 {
     b = handler;
   }
 
-  @Override public r_2.b_2 a() {
+  @Override public Scheduler.Worker createWorker() {
     return new a_2(b);
   }
 
   @Override
-  public sd.b_2 c(Runnable run, long delay, TimeUnit unit) {
+  public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
-    // The task passes through ke.a_2.s first, so what runs and what the returned handle wraps is
-    // that result, not the argument.
-    run = ke.a_2.s(run);
+    // The task passes through RxJavaPlugins.onSchedule first, so what runs and what the returned
+    // handle wraps is that result, not the argument.
+    run = RxJavaPlugins.onSchedule(run);
 
     b_3 scheduled = new b_3(b, run);
 
@@ -41,11 +42,11 @@ final class b_2 extends r_2 {
     return scheduled;
   }
 
-  private static final class a_2 extends r_2.b_2 {
+  private static final class a_2 extends Scheduler.Worker {
 
     private final Handler a;
     /**
-     * Volatile because d() and c() may be called from different threads.
+     * Volatile because dispose() and schedule() may be called from different threads.
      */
     private volatile boolean b;
 
@@ -53,60 +54,60 @@ final class b_2 extends r_2 {
       a = handler;
     }
 
-    @Override public sd.b_2 c(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
 
       if (run == null) throw new NullPointerException("run == null");
       if (unit == null) throw new NullPointerException("unit == null");
       if (b) {
-        return c_2.a();
+        return Disposables.disposed();
       }
-      run = ke.a_2.s(run);
+      run = RxJavaPlugins.onSchedule(run);
 
       b_3 scheduled = new b_3(a, run);
 
       Message message = Message.obtain(a, scheduled);
-      // Tagging the message with this worker lets d() drop every pending task at once through
+      // Tagging the message with this worker lets dispose() drop every pending task at once through
       // removeCallbacksAndMessages(this).
       message.obj = this;
 
       a.sendMessageDelayed(message, unit.toMillis(delay));
 
-      // Re-check disposed state for removing in case we were racing a call to d().
+      // Re-check disposed state for removing in case we were racing a call to dispose().
       if (b) {
         a.removeCallbacks(scheduled);
-        return c_2.a();
+        return Disposables.disposed();
       }
 
       return scheduled;
     }
 
-    @Override public void d() {
+    @Override public void dispose() {
       b = true;
       a.removeCallbacksAndMessages(this);
     }
 
-    @Override public boolean h() {
+    @Override public boolean isDisposed() {
       return b;
     }
   }
 
-  private static final class b_3 implements Runnable, sd.b_2 {
+  private static final class b_3 implements Runnable, Disposable {
     private final Handler a;
     private final Runnable b;
-    private volatile boolean c; // Tracked solely for h().
+    private volatile boolean c; // Tracked solely for isDisposed().
 
     b_3(Handler handler, Runnable runnable) {
       a = handler;
       b = runnable;
     }
 
-    @Override public void d() {
+    @Override public void dispose() {
       // Given the removeCallbacks() API contract it doesn't matter if we race with run().
       c = true;
       a.removeCallbacks(this);
     }
 
-    @Override public boolean h() {
+    @Override public boolean isDisposed() {
       return c;
     }
 
@@ -114,9 +115,9 @@ final class b_2 extends r_2 {
       try {
         b.run();
       } catch (Throwable t) {
-        // Catching here keeps a failing task from throwing out of the Handler's dispatch. ke.a_2.q
-        // receives the throwable instead.
-        ke.a_2.q(t);
+        // Catching here keeps a failing task from throwing out of the Handler's dispatch.
+        // RxJavaPlugins.onError receives the throwable instead.
+        RxJavaPlugins.onError(t);
       }
     }
   }

@@ -4,15 +4,15 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import slots.AbstractSlot
-import slots.Waiters
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
+import kotlinx.coroutines.flow.internal.EMPTY_RESUMES
 
 /**
  * State is null when free, MutexSymbols.emptyLocked when held with no waiter, a parked
  * Continuation when one coroutine waits, or MutexSymbols.unlocked after a release that found no
  * waiter.
  */
-internal class Mutex : AbstractSlot<WebviewClientInjector>() {
+internal class Mutex : AbstractSharedFlowSlot<WebviewClientInjector>() {
     companion object {
         private val stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(Mutex::class.java, Any::class.java, "_state")
@@ -21,7 +21,7 @@ internal class Mutex : AbstractSlot<WebviewClientInjector>() {
     @Volatile
     private var _state: Any? = null
 
-    override fun tryAcquire(owner: WebviewClientInjector): Boolean {
+    override fun allocateLocked(owner: WebviewClientInjector): Boolean {
         if (stateUpdater[this] != null) return false
         stateUpdater.set(this, MutexSymbols.emptyLocked)
         return true
@@ -36,9 +36,9 @@ internal class Mutex : AbstractSlot<WebviewClientInjector>() {
         else return@suspendCancellableCoroutine
     }
 
-    override fun drainWaiters(owner: WebviewClientInjector): Array<Continuation<Unit>?>  {
+    override fun freeLocked(owner: WebviewClientInjector): Array<Continuation<Unit>?>  {
         stateUpdater.set(this, null)
-        return Waiters.EMPTY
+        return EMPTY_RESUMES
     }
 
     fun unlock() {

@@ -3,7 +3,7 @@ package ue
 import java.io.Serializable
 
 internal class c_2<E : Enum<E>>(private val entries: Array<E>) :
-    AbstractList<E>(), a_2<E>, Serializable {
+    AbstractList<E>(), kotlin.enums.EnumEntries<E>, Serializable {
     /**
      * Serialized as d_2, which keeps only the enum class and rebuilds the list when read.
      */

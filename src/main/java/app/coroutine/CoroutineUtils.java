@@ -1,17 +1,17 @@
 package app.coroutine;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import pf.k_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class CoroutineUtils {
     // Reports the failure to the completion and then rethrows it.
@@ -34,7 +34,7 @@ public abstract class CoroutineUtils {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;
-            k_2.b(intercepted, Result.b(Unit.INSTANCE), onException);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Result.b(Unit.INSTANCE), onException);
         } catch (Throwable e) {
             // Failures while creating, intercepting or dispatching the coroutine are reported to
             // completion and then rethrown to the caller.
@@ -57,7 +57,7 @@ public abstract class CoroutineUtils {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            k_2.c(intercepted, Result.b(Unit.INSTANCE), null, 2, null);
+            DispatchedContinuationKt.resumeCancellableWith$default(intercepted, Result.b(Unit.INSTANCE), null, 2, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }

@@ -1,9 +1,14 @@
 package app.inject;
 
-import kf.k1_2;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class f_2 extends k1_2{
-    private rf.a_2 m;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TaskContext;
+
+public abstract class f_2 extends ExecutorCoroutineDispatcher{
+    private CoroutineScheduler m;
     private final String l;
     private final long f;
     private final int d;
@@ -19,16 +24,16 @@ public abstract class f_2 extends k1_2{
         m=e1();
     }
 
-    private rf.a_2 e1(){
-        return new rf.a_2(d,e,f,l);
+    private CoroutineScheduler e1(){
+        return new CoroutineScheduler(d,e,f,l);
     }
 
     @Override
-    public void b1(se.g_2 context, Runnable block){
-        rf.a_2.s(m,block,null,false,6,null);
+    public void dispatch(CoroutineContext context, Runnable block){
+        CoroutineScheduler.dispatch$default(m,block,null,false,6,null);
     }
 
-    public final void f1(Runnable block, i_2 taskContext,boolean fair){
-        m.p(block,taskContext,fair);
+    public final void f1(Runnable block, TaskContext taskContext,boolean fair){
+        m.dispatch(block,taskContext,fair);
     }
 }

@@ -1,11 +1,14 @@
 package app.inject;
 
-import kf.o0_2;
+import kotlinx.coroutines.DebugStringsKt;
 
-public final class k_2 extends h_2 {
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
+
+public final class k_2 extends Task {
     public final Runnable c;
 
-    public k_2(Runnable runnable,long submissionTime,i_2 taskContext){
+    public k_2(Runnable runnable,long submissionTime,TaskContext taskContext){
         super(submissionTime,taskContext);
         this.c=runnable;
     }
@@ -15,13 +18,14 @@ public final class k_2 extends h_2 {
         try{
             c.run();
         }finally{
-            // In finally, so b.a() runs for every task whether c completes or throws.
-            b.a();
+            // In finally, so taskContext.afterTask() runs for every task whether c completes or
+            // throws.
+            taskContext.afterTask();
         }
     }
 
     @Override
     public String toString(){
-        return "Task["+ o0_2.a(c)+'@'+o0_2.b(c)+", "+a+", "+b+']';
+        return "Task["+ DebugStringsKt.getClassSimpleName(c)+'@'+DebugStringsKt.getHexAddress(c)+", "+submissionTime+", "+taskContext+']';
     }
 }

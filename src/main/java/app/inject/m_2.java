@@ -1,24 +1,30 @@
 package app.inject;
 
-import kf.h0_2;
+import kotlin.coroutines.CoroutineContext;
 
-import pf.p_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-final class m_2 extends h0_2{
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
+
+final class m_2 extends CoroutineDispatcher{
     public static final m_2 c=new m_2();
 
     @Override
-    public void b1(se.g_2 context, Runnable block){
-        rf.c_2.n.f1(block,l_2.h,false);
+    public void dispatch(CoroutineContext context, Runnable block){
+        DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(block,TasksKt.BlockingContext,false);
     }
 
 
     @Override
-    public h0_2 d1(int parallelism){
-        // p_2.a sees the value before the comparison.
-        p_2.a(parallelism);
-        // At or above l_2.d this dispatcher is returned unchanged. Otherwise super.d1 decides.
-        return parallelism>=l_2.d ? this : super.d1(parallelism);
+    public CoroutineDispatcher limitedParallelism(int parallelism){
+        // LimitedDispatcherKt.checkParallelism sees the value before the comparison.
+        LimitedDispatcherKt.checkParallelism(parallelism);
+        // At or above TasksKt.MAX_POOL_SIZE this dispatcher is returned unchanged. Otherwise
+        // super.limitedParallelism decides.
+        return parallelism>=TasksKt.MAX_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 
     private m_2(){}

@@ -1,6 +1,6 @@
 package app.registry;
 
-import g4.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ public class ClassRegistry {
 
     private static final class ValueEntry {
         private final Class type;
-        final k_2 value;
+        final ResourceEncoder value;
 
-        ValueEntry(Class cls, k_2 invoker) {
+        ValueEntry(Class cls, ResourceEncoder invoker) {
             this.type = cls;
             this.value = invoker;
         }
@@ -28,14 +28,14 @@ public class ClassRegistry {
     /**
      * An entry is unreachable when an earlier one has the same type or a supertype.
      */
-    public synchronized void register(Class cls, k_2 invoker) {
+    public synchronized void register(Class cls, ResourceEncoder invoker) {
         this.entries.add(new ValueEntry(cls, invoker));
     }
 
     /**
      * Returns null when no registered type is assignable from the given class.
      */
-    public synchronized k_2 lookup(Class cls) {
+    public synchronized ResourceEncoder lookup(Class cls) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             ValueEntry valueEntry = (ValueEntry) this.entries.get(i);

@@ -1,6 +1,6 @@
 package app.registry;
 
-import g4.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,10 +18,10 @@ public class HandlerRegistry {
 
     private static class HandlerEntry {
         private final Class inputType;
-        final j_2 handler;
+        final ResourceDecoder handler;
         final Class outputType;
 
-        public HandlerEntry(Class cls, Class cls2, j_2 invoker) {
+        public HandlerEntry(Class cls, Class cls2, ResourceDecoder invoker) {
             this.inputType = cls;
             this.outputType = cls2;
             this.handler = invoker;
@@ -50,7 +50,7 @@ public class HandlerRegistry {
         return list;
     }
 
-    public synchronized void register(String str, j_2 invoker, Class cls, Class cls2) {
+    public synchronized void register(String str, ResourceDecoder invoker, Class cls, Class cls2) {
         bucketFor(str).add(new HandlerEntry(cls, cls2, invoker));
     }
 

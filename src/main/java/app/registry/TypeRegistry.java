@@ -1,6 +1,6 @@
 package app.registry;
 
-import g4.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,9 +10,9 @@ public class TypeRegistry {
 
     private static final class TypeEntry {
         private final Class type;
-        final d_2 value;
+        final Encoder value;
 
-        TypeEntry(Class cls, d_2 handler) {
+        TypeEntry(Class cls, Encoder handler) {
             this.type = cls;
             this.value = handler;
         }
@@ -29,12 +29,12 @@ public class TypeRegistry {
      * Duplicates are kept. A later, more specific type is never reached if an earlier entry covers
      * it.
      */
-    public synchronized void register(Class cls, d_2 handler) {
+    public synchronized void register(Class cls, Encoder handler) {
         this.entries.add(new TypeEntry(cls, handler));
     }
 
     // Returns the first registered value whose type is a supertype of the given class
-    public synchronized d_2 lookup(Class cls) {
+    public synchronized Encoder lookup(Class cls) {
         for (TypeEntry typeEntry : (List<TypeEntry>) this.entries) {
             if (typeEntry.matches(cls)) {
                 return typeEntry.value;

@@ -1,11 +1,12 @@
 package app.resource2;
 
-import app.resource.CreatorDao;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * A simple {@link CreatorDao} class that provides fixed data to the caller.
+ * A simple {@link Resource} class that provides fixed data to the caller.
  */
-public abstract class DirectResource implements CreatorDao {
+public abstract class DirectResource implements Resource {
 
     protected final Object data;
 
@@ -13,7 +14,7 @@ public abstract class DirectResource implements CreatorDao {
      * A null data argument is rejected here, so getResourceClass can never fail on null.
      */
     public DirectResource(Object data) {
-        this.data = validation.Checks.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

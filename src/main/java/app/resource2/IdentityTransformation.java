@@ -2,22 +2,21 @@ package app.resource2;
 
 import android.content.Context;
 
-import app.resource.CreatorDao;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import transform.ResourceTransformation;
 
 /**
  * An identity transformation that does not modify the input resource.
  */
-public final class IdentityTransformation implements ResourceTransformation {
+public final class IdentityTransformation implements Transformation {
 
     /**
      * This is the single shared instance; the private constructor stops any others from being
      * made.
      */
-    private static final ResourceTransformation INSTANCE = new IdentityTransformation();
+    private static final Transformation INSTANCE = new IdentityTransformation();
 
     @SuppressWarnings("unchecked")
     public static IdentityTransformation getInstance() {
@@ -28,8 +27,8 @@ public final class IdentityTransformation implements ResourceTransformation {
 
 
     @Override
-    public CreatorDao transform(
-            Context context, CreatorDao resource, int outWidth, int outHeight) {
+    public Resource transform(
+            Context context, Resource resource, int outWidth, int outHeight) {
         // The input is returned as is; outWidth and outHeight are ignored.
         return resource;
     }

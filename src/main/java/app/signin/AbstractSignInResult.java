@@ -3,5 +3,5 @@ package app.signin;
 /**
  * This class declares no members; subclasses supply the interface's methods.
  */
-public abstract class AbstractSignInResult implements com.google.android.gms.common.api.a_2.d_2 {
+public abstract class AbstractSignInResult implements com.google.android.gms.common.api.Api.ApiOptions {
 }

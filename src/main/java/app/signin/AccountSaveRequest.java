@@ -7,16 +7,15 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
-
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
 
 /**
  * Only scopes must be non-null; every other field may be null.
  */
-public final class AccountSaveRequest extends ParcelableBase {
+public final class AccountSaveRequest extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AccountSaveRequest> CREATOR = new AccountSaveRequestParcelCreator();
 
@@ -91,17 +90,17 @@ public final class AccountSaveRequest extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The position returned here must reach finishHeader, so every field write has to sit
+        // The position returned here must reach finishObjectHeader, so every field write has to sit
         // between these two calls.
-        int pos = ParcelWriter.beginHeader(dest);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 to 6 are what readers match on, so an id must not change or be reused for
         // another field.
-        ParcelWriter.writeString(dest, 1, getAccountId(), false);
-        ParcelWriter.writeString(dest, 2, getAccountName(), false);
-        ParcelWriter.writeString(dest, 3, this.clientId, false);
-        ParcelWriter.writeList(dest, 4, getScopes(), false);
-        ParcelWriter.writeParcelable(dest, 5, getAccount(), flags, false);
-        ParcelWriter.writeParcelable(dest, 6, getPendingIntent(), flags, false);
-        ParcelWriter.finishHeader(dest, pos);
+        SafeParcelWriter.writeString(dest, 1, getAccountId(), false);
+        SafeParcelWriter.writeString(dest, 2, getAccountName(), false);
+        SafeParcelWriter.writeString(dest, 3, this.clientId, false);
+        SafeParcelWriter.writeList(dest, 4, getScopes(), false);
+        SafeParcelWriter.writeParcelable(dest, 5, getAccount(), flags, false);
+        SafeParcelWriter.writeParcelable(dest, 6, getPendingIntent(), flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 }

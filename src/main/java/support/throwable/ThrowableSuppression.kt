@@ -2,7 +2,7 @@ package support.throwable
 
 import android.os.Build
 
-public abstract class ThrowableSuppression : ve.a_2() {
+public abstract class ThrowableSuppression : kotlin.internal.PlatformImplementations() {
 
     private fun isSdkAtLeast(def: Int): Boolean {
         val sdkInt = SdkVersion.sdkInt
@@ -11,13 +11,13 @@ public abstract class ThrowableSuppression : ve.a_2() {
         return (sdkInt == null).or((sdkInt ?: 0) >= def)
     }
 
-    override fun a(cause: Throwable, exception: Throwable) {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed is available on Android from KITKAT (API 19). Lower levels defer
         // to super.
         if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception)
         } else
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
     }
 
     // SDK level read through reflection; null when it cannot be read or is not positive

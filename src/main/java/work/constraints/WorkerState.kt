@@ -1,7 +1,8 @@
 package work.constraints
 
-import androidx.work.impl.utils.futures.c_2
-import log.Logger
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.utils.futures.SettableFuture
 
 /**
  * Built once; `tag` returns this same string on every read.
@@ -11,16 +12,16 @@ private val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 internal val tag: String
     get() = TAG
 
-// Completes the future with the result from a()
-internal fun c_2<androidx.work.c_2.a_2>.getIsEnqueued(): Boolean =
-    p(
-        androidx.work.c_2.a_2
-            .a(),
+// Completes the future with the result from failure()
+internal fun SettableFuture<ListenableWorker.Result>.getIsEnqueued(): Boolean =
+    set(
+        ListenableWorker.Result
+            .failure(),
     )
 
-// Completes the future with the result from b()
-internal fun c_2<androidx.work.c_2.a_2>.getIsRunning(): Boolean =
-    p(
-        androidx.work.c_2.a_2
-            .b(),
+// Completes the future with the result from retry()
+internal fun SettableFuture<ListenableWorker.Result>.getIsRunning(): Boolean =
+    set(
+        ListenableWorker.Result
+            .retry(),
     )

@@ -3,10 +3,14 @@ package app.gms.converter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.server.response.FastJsonResponse;
+
 /**
  * Parcelable holder for a field converter. wrap accepts only a StringToIntConverter.
  */
-public final class ConverterWrapper extends x7.a_2 {
+public final class ConverterWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConverterWrapper> CREATOR = new ConverterWrapperCreator();
     final int version;
     private final StringToIntConverter converter;
@@ -16,7 +20,7 @@ public final class ConverterWrapper extends x7.a_2 {
         this.converter = stringToIntConverter;
     }
 
-    public static ConverterWrapper wrap(com.google.android.gms.common.server.response.a_2.b_2 converter) {
+    public static ConverterWrapper wrap(FastJsonResponse.FieldConverter converter) {
         if (converter instanceof StringToIntConverter) {
             return new ConverterWrapper((StringToIntConverter) converter);
         }
@@ -24,7 +28,7 @@ public final class ConverterWrapper extends x7.a_2 {
         throw new IllegalArgumentException("Unsupported safe parcelable field converter class.");
     }
 
-    public final com.google.android.gms.common.server.response.a_2.b_2 getConverter() {
+    public final FastJsonResponse.FieldConverter getConverter() {
         StringToIntConverter stringToIntConverter = this.converter;
         if (stringToIntConverter != null) {
             return stringToIntConverter;
@@ -36,10 +40,10 @@ public final class ConverterWrapper extends x7.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = x7.c_2.a(parcel);
-        x7.c_2.t(parcel, 1, this.version);
-        x7.c_2.B(parcel, 2, this.converter, i, false);
-        x7.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.converter, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     private ConverterWrapper(StringToIntConverter stringToIntConverter) {

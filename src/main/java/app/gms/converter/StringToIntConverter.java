@@ -4,6 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.server.response.FastJsonResponse;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
@@ -12,7 +16,7 @@ import java.util.Set;
  * Two-way map between field names and integer indices. It is parcelled as a version plus a list of
  * FieldEntry name/index pairs.
  */
-public final class StringToIntConverter extends x7.a_2 implements com.google.android.gms.common.server.response.a_2.b_2 {
+public final class StringToIntConverter extends AbstractSafeParcelable implements FastJsonResponse.FieldConverter {
     public static final Parcelable.Creator<StringToIntConverter> CREATOR = new StringToIntConverterCreator();
     final int version;
     private final HashMap fieldToIndex;
@@ -32,7 +36,7 @@ public final class StringToIntConverter extends x7.a_2 implements com.google.and
     }
 
     @Override
-    public final Object E(Object obj) {
+    public final Object zac(Object obj) {
         String str = (String) obj;
         Integer num = (Integer) this.fieldToIndex.get(str);
         // An unknown name falls back to the index of "gms_unknown"; if that name is also absent,
@@ -41,7 +45,7 @@ public final class StringToIntConverter extends x7.a_2 implements com.google.and
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object zad(Object obj) {
         String str = (String) this.indexToField.get(((Integer) obj).intValue());
         // An unknown index maps to "gms_unknown" only when that name was registered; otherwise the
         // result is null.
@@ -49,6 +53,18 @@ public final class StringToIntConverter extends x7.a_2 implements com.google.and
             return "gms_unknown";
         }
         return str;
+    }
+
+    // The type codes of FastJsonResponse.Field that this converter maps between: 7 (string) in,
+    // 0 (integer) out.
+    @Override
+    public final int zaa() {
+        return 7;
+    }
+
+    @Override
+    public final int zab() {
+        return 0;
     }
 
     public StringToIntConverter addField(String field, int index) {
@@ -61,14 +77,14 @@ public final class StringToIntConverter extends x7.a_2 implements com.google.and
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = x7.c_2.a(dest);
-        x7.c_2.t(dest, 1, this.version);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.version);
         ArrayList arrayList = new ArrayList();
         // Built from fieldToIndex, so one entry is written per name, in HashMap iteration order.
         for (String str : (Set<String>) this.fieldToIndex.keySet()) {
             arrayList.add(new FieldEntry(str, ((Integer) this.fieldToIndex.get(str)).intValue()));
         }
-        x7.c_2.H(dest, 2, arrayList, false);
-        x7.c_2.b(dest, start);
+        SafeParcelWriter.writeTypedList(dest, 2, arrayList, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

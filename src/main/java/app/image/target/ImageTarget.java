@@ -2,13 +2,15 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import w4.i_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Destination of an image load. It reports the size to load at, holds the current request and
  * receives the load lifecycle callbacks.
  */
-public interface ImageTarget extends i_2 {
+public interface ImageTarget extends LifecycleListener {
   /**
    * Receives a size callback for an image load request, and <em>must</em> call
    * {@link SizeReadyCallback#onSizeReady(int, int)} with the width and height that should be used
@@ -30,13 +32,13 @@ public interface ImageTarget extends i_2 {
    *
    * @return The request currently stored.
    */
-  public z4.c_2 getRequest();
+  public Request getRequest();
 
   /**
    * Stores the request that getRequest later returns. SizedTarget keeps only the last value set,
    * and null is accepted.
    */
-  public void setRequest(z4.c_2 request);
+  public void setRequest(Request request);
 
   /**
    * Callback when the {@link ImageTarget} has started loading the image.
@@ -49,9 +51,9 @@ public interface ImageTarget extends i_2 {
    * Callback to notify the {@link ImageTarget} that a request has succeeded.
    *
    * @param resource The loaded resource.
-   * @param transition The {@link b5.b_2} between the current and new image.
+   * @param transition The {@link Transition} between the current and new image.
    */
-  void onResourceReady(Object resource, b5.b_2 transition);
+  void onResourceReady(Object resource, Transition transition);
 
   /**
    * Callback when loading the image has failed.

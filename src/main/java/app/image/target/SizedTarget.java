@@ -2,7 +2,8 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
-import d5.k_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
 
 /**
  * An {@link ImageTarget} that immediately notifies its {@link SizeReadyCallback} with the
@@ -15,15 +16,16 @@ public abstract class SizedTarget implements ImageTarget {
   private final int targetWidth;
   private final int targetHeight;
 
-  private z4.c_2 request;
+  private Request request;
 
   public SizedTarget() {
     this(Integer.MIN_VALUE, Integer.MIN_VALUE);
   }
 
   public SizedTarget(int width, int height) {
-    // Bad sizes are rejected here, so getSize never reports a pair that k_2.r refused.
-    if (!k_2.r(width, height)) {
+    // Bad sizes are rejected here, so getSize never reports a pair that Util.isValidDimensions
+    // refused.
+    if (!Util.isValidDimensions(width, height)) {
       throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL,"
           + " but given width: " + width + " and height: " + height);
     }
@@ -44,12 +46,12 @@ public abstract class SizedTarget implements ImageTarget {
   }
 
   @Override
-  public final z4.c_2 getRequest() {
+  public final Request getRequest() {
     return request;
   }
 
   @Override
-  public final void setRequest(z4.c_2 request) {
+  public final void setRequest(Request request) {
     this.request = request;
   }
 
@@ -64,17 +66,17 @@ public abstract class SizedTarget implements ImageTarget {
   }
 
   @Override
-  public void a() {
+  public void onStart() {
     // Do nothing.
   }
 
   @Override
-  public void c() {
+  public void onStop() {
     // Do nothing.
   }
 
   @Override
-  public void j() {
+  public void onDestroy() {
     // Do nothing.
   }
 }

@@ -3,9 +3,11 @@ package app.ui.overlay;
 import android.content.Context;
 import android.graphics.Color;
 
-import f9.b_2;
+import androidx.core.graphics.ColorUtils;
 
-import q8.c_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayProvider {
   /**
@@ -20,16 +22,16 @@ public class ElevationOverlayProvider {
   private final boolean enabled;
 
   private boolean isSurfaceColor(int color) {
-    return androidx.core.graphics.a_2.k(color, 255)
+    return ColorUtils.setAlphaComponent(color, 255)
         == surfaceColor;
   }
 
   public ElevationOverlayProvider(Context context) {
     this(
-        b_2.b(context, c_2.t, false),
-        x8.a_2.b(context, c_2.s, 0),
-        x8.a_2.b(context, c_2.r, 0),
-        x8.a_2.b(context, c_2.p, 0),
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+        MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0),
+        MaterialColors.getColor(context, R.attr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -62,18 +64,18 @@ public class ElevationOverlayProvider {
     // original alpha.
     int backgroundAlpha = Color.alpha(backgroundColor);
 
-    backgroundColor = androidx.core.graphics.a_2.k(backgroundColor, 255);
+    backgroundColor = ColorUtils.setAlphaComponent(backgroundColor, 255);
     int compositeBackgroundColor =
-        x8.a_2.j(backgroundColor, this.backgroundColor, overlayAlphaFraction);
+        MaterialColors.layer(backgroundColor, this.backgroundColor, overlayAlphaFraction);
 
     // The tint is skipped at zero elevation or when the overlay colour is fully transparent.
     if (overlayAlphaFraction > 0.0 && overlayColor != Color.TRANSPARENT) {
-      int compositeOverlayColor = androidx.core.graphics.a_2.k(overlayColor, OVERLAY_ALPHA);
+      int compositeOverlayColor = ColorUtils.setAlphaComponent(overlayColor, OVERLAY_ALPHA);
       compositeBackgroundColor =
-          x8.a_2.i(compositeBackgroundColor, compositeOverlayColor);
+          MaterialColors.layer(compositeBackgroundColor, compositeOverlayColor);
     }
 
-    return androidx.core.graphics.a_2.k(compositeBackgroundColor, backgroundAlpha);
+    return ColorUtils.setAlphaComponent(compositeBackgroundColor, backgroundAlpha);
   }
 
   public float calculateOverlayAlpha(float elevation) {
