@@ -1,24 +1,24 @@
 package app.chart;
 
-import components.ChapterDao;
+import com.github.mikephil.charting.components.YAxis;
 
-import util.PointTransformer;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Adds axis-specific queries to ChartDataProvider for bar and line charts.
  */
 public interface BarLineChartProvider extends ChartDataProvider {
 
-    boolean isInverted(ChapterDao.PromoBuilder axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 
-    PointTransformer getTransformer(ChapterDao.PromoBuilder axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
     float getLowestVisibleX();
 
     float getHighestVisibleX();
 
     /**
-     * Java allows this return type only if it is a subtype of PlotData.
+     * Java allows this return type only if it is a subtype of ChartData.
      */
-    chartdata.DorteVoTypeViewModel getData();
+    com.github.mikephil.charting.data.BarLineScatterCandleBubbleData getData();
 }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import chartdata.PlotData;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * These are the read-only queries a chart exposes to its data and rendering code.
@@ -15,5 +15,5 @@ public interface ChartDataProvider {
 
     float getMaxHighlightDistance();
 
-    PlotData getData();
+    ChartData getData();
 }

@@ -1,11 +1,11 @@
 package app.chart;
 
-import chartdata.LiveExamDao;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Adds a line data accessor to the bar and line chart queries.
  */
 public interface CombinedChartDataProvider extends BarLineChartProvider {
 
-    LiveExamDao getLineData();
+    LineData getLineData();
 }

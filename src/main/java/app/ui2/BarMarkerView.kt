@@ -6,13 +6,15 @@ import android.view.View
 import android.widget.TextView
 import app.nav.LayoutIds
 import app.nav.ResourceIds
-import l6.g_2
-import m6.b_2
-import m6.j_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 
-class BarMarkerView(context: Context) : g_2(context, LayoutIds.barMarker) {
+class BarMarkerView(context: Context) : MarkerView(context, LayoutIds.barMarker) {
 
-    private var offset: u6.c_2? = null
+    private var offset: MPPointF? = null
     private val dateLabel: TextView
     private val valueLabel: TextView
 
@@ -22,21 +24,21 @@ class BarMarkerView(context: Context) : g_2(context, LayoutIds.barMarker) {
         valueLabel = findViewById(ResourceIds.markerValue)
     }
 
-    override fun a(canvas: Canvas, posX: Float, posY: Float) {
-        super.a(canvas, posX, posY)
-        c(posX, posY)
+    override fun draw(canvas: Canvas, posX: Float, posY: Float) {
+        super.draw(canvas, posX, posY)
+        getOffsetForDrawingAtPoint(posX, posY)
     }
 
-    override fun b(e: j_2, highlight: o6.c_2) {
-        val dataSet = chartView.data.d(highlight.c()) as b_2
-        dateLabel.text = String.format("%s", e.a())
-        valueLabel.text = String.format("%s: %s", dataSet.D(), e.c().toInt())
-        super.b(e, highlight)
+    override fun refreshContent(e: Entry, highlight: Highlight) {
+        val dataSet = chartView.data.getDataSetByIndex(highlight.getDataSetIndex()) as BarDataSet
+        dateLabel.text = String.format("%s", e.getData())
+        valueLabel.text = String.format("%s: %s", dataSet.getLabel(), e.getY().toInt())
+        super.refreshContent(e, highlight)
     }
 
-    override fun getOffset(): u6.c_2 {
+    override fun getOffset(): MPPointF {
         if (offset == null) {
-            offset = u6.c_2(-(width / 2.0f), -height.toFloat())
+            offset = MPPointF(-(width / 2.0f), -height.toFloat())
         }
         return offset!!
     }

@@ -18,8 +18,9 @@ import com.melnovia.tanim.melnovia.model.stat.Stat
 import com.melnovia.tanim.melnovia.model.stat.StatAllResultResponse
 import com.melnovia.tanim.melnovia.model.stat.StatCategoryResultsResponse
 import com.melnovia.tanim.melnovia.model.stat.StatDailyResultsResponse
-import l6.e_2
-import l6.h_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 /**
  * Dashboard screen with an overview card, a daily line chart and a per-category bar chart. The
@@ -60,46 +61,46 @@ class StatisticsFragment :
     private fun setupDailyChart() = with(viewDataBinding.lineChart) {
         legend.apply {
             // set chart legend label shape
-            H(e_2.c_2.SQUARE)
+            setForm(Legend.LegendForm.SQUARE)
 
-            L(true)
-            g(true)
+            setWordWrapEnabled(true)
+            setEnabled(true)
 
-            K(e_2.f_2.TOP)
+            setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
 
             // set horizontal alignment
-            I(e_2.d_2.RIGHT)
+            setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
 
             // set arrangement
-            J(e_2.e_3.HORIZONTAL)
+            setOrientation(Legend.LegendOrientation.HORIZONTAL)
 
             // set font color
-            h(ContextCompat.getColor(requireContext(), ColorIds.chartText))
+            setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
 
-            F(false)
+            setDrawInside(false)
         }
 
 
         with(xAxis) {
-            G(true)
+            setDrawAxisLine(true)
         }
 
-        axisRight.H(false)
-        axisLeft.H(true)
+        axisRight.setDrawGridLines(false)
+        axisLeft.setDrawGridLines(true)
         with(xAxis) {
-            H(false)
+            setDrawGridLines(false)
         }
 
-        axisRight.g(false)
+        axisRight.setEnabled(false)
 
 
         xAxis.apply {
-            J(1f)
+            setGranularity(1f)
 
-            F(false)
+            setCenterAxisLabels(false)
         }
 
-        xAxis.R(h_2.a_2.BOTTOM)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
         val mv = LineMarkerView(E())
         mv.setChartView(this@with)
@@ -107,57 +108,57 @@ class StatisticsFragment :
 
         description = null
 
-        axisLeft.h(ContextCompat.getColor(requireContext(), ColorIds.chartText))
-        xAxis.h(ContextCompat.getColor(requireContext(), ColorIds.chartText))
+        axisLeft.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
         invalidate()
     }
 
     private fun setupBarChart() = with(viewDataBinding.barChart) {
         val l = legend
-        l.H(e_2.c_2.SQUARE)
+        l.setForm(Legend.LegendForm.SQUARE)
 
-        l.K(e_2.f_2.TOP)
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
 
         // set horizontal alignment
-        l.I(e_2.d_2.RIGHT)
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
 
         // set arrangement
-        l.J(e_2.e_3.HORIZONTAL)
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL)
 
         // set font color
-        l.h(ContextCompat.getColor(requireContext(), ColorIds.chartText))
+        l.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
 
-        l.F(false)
+        l.setDrawInside(false)
 
         xAxis.apply {
-            J(1f)
-            F(true)
+            setGranularity(1f)
+            setCenterAxisLabels(true)
         }
 
         axisLeft.apply {
-            J(1f)
-            H(false)
-            c0(30f)
-            E(0f)
+            setGranularity(1f)
+            setDrawGridLines(false)
+            setSpaceTop(30f)
+            setAxisMinimum(0f)
         }
-        axisRight.g(false)
-        xAxis.I(true)
+        axisRight.setEnabled(false)
+        xAxis.setDrawLabels(true)
         description = null
-        xAxis.R(h_2.a_2.BOTTOM)
-        xAxis.G(true)
-        axisRight.H(false)
-        axisLeft.H(true)
-        xAxis.H(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawAxisLine(true)
+        axisRight.setDrawGridLines(false)
+        axisLeft.setDrawGridLines(true)
+        xAxis.setDrawGridLines(false)
         setDrawBarShadow(false)
         setDrawValueAboveBar(true)
         setMaxVisibleValueCount(50)
         setPinchZoom(false)
         setDrawGridBackground(false)
 
-        axisLeft.h(ContextCompat.getColor(requireContext(), ColorIds.chartText))
+        axisLeft.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
 
         // set the color of the x-axis labels
-        xAxis.h(ContextCompat.getColor(requireContext(), ColorIds.chartText))
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
 
         val markerView = BarMarkerView(E())
         markerView.setChartView(this)
@@ -270,10 +271,10 @@ class StatisticsFragment :
 
     private fun applyXAxisLabelCount(labelCount: Int) {
         with(viewDataBinding.lineChart.xAxis) {
-            K(labelCount)
-            E(0f)
-            K(6)
-            D(labelCount.toFloat())
+            setLabelCount(labelCount)
+            setAxisMinimum(0f)
+            setLabelCount(6)
+            setAxisMaximum(labelCount.toFloat())
         }
     }
 
@@ -316,7 +317,7 @@ class StatisticsFragment :
                             days
                         )
                         viewDataBinding.lineChart.data = lineData
-                        lineData.s(true)
+                        lineData.setHighlightEnabled(true)
                         viewDataBinding.lineChart.invalidate()
                     }
                 }
@@ -345,7 +346,7 @@ class StatisticsFragment :
     private fun showXAxisLabels(labels: List<String>) {
         if (isAttachedToActivity) {
             with(viewDataBinding.lineChart) {
-                xAxis.N(n6.e_2(labels))
+                xAxis.setValueFormatter(IndexAxisValueFormatter(labels))
 
                 invalidate()
             }
@@ -394,25 +395,25 @@ class StatisticsFragment :
         response ?: return
         viewDataBinding.barChart.data =
             StatChartBuilder.buildCategoryChart(response)
-        viewDataBinding.barChart.xAxis.N(
-            n6.e_2(StatChartBuilder.getCategorySigns(response))
+        viewDataBinding.barChart.xAxis.setValueFormatter(
+            IndexAxisValueFormatter(StatChartBuilder.getCategorySigns(response))
         )
-        viewDataBinding.barChart.xAxis.E(0f)
+        viewDataBinding.barChart.xAxis.setAxisMinimum(0f)
 
         // The axis spans 0 to the category count, with one label per category. Three categories
         // give the range 0..3 and 3 labels.
-        viewDataBinding.barChart.xAxis.K(response.categoryResult.size)
-        viewDataBinding.barChart.xAxis.D(response.categoryResult.size.toFloat())
+        viewDataBinding.barChart.xAxis.setLabelCount(response.categoryResult.size)
+        viewDataBinding.barChart.xAxis.setAxisMaximum(response.categoryResult.size.toFloat())
 
-        viewDataBinding.barChart.s()
+        viewDataBinding.barChart.notifyDataSetChanged()
         viewDataBinding.barChart.invalidate()
 
-        viewDataBinding.barChart.barData.w(0.2f)
+        viewDataBinding.barChart.barData.setBarWidth(0.2f)
 
-        viewDataBinding.barChart.R(0f, 0.25f, 0.03f)
+        viewDataBinding.barChart.groupBars(0f, 0.25f, 0.03f)
 
         with(viewDataBinding.barChart) {
-            Q(1.2f, 1f, 0f, 0f)
+            zoom(1.2f, 1f, 0f, 0f)
 
             invalidate()
         }
