@@ -8,7 +8,7 @@ import com.melnovia.tanim.melnovia.data.ExamInformation;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources.q_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds only the static factory for the exam action and the action class it returns.
@@ -20,11 +20,11 @@ public abstract class ExamDirections {
         return new ExamDirections.ActionNavigateExam(title, examInfo);
     }
 
-    public static class ActionNavigateExam implements q_2 {
+    public static class ActionNavigateExam implements NavDirections {
 
         /**
          * Once the constructor returns, both keys are always present, so the containsKey checks in
-         * a() and equals always pass for instances built here.
+         * getArguments() and equals always pass for instances built here.
          */
         private final HashMap arguments = new HashMap();
 
@@ -44,7 +44,7 @@ public abstract class ExamDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("title")) {
                 String title = (String) arguments.get("title");
@@ -67,7 +67,7 @@ public abstract class ExamDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return Ids.actionNavigateExam;
         }
 
@@ -90,7 +90,7 @@ public abstract class ExamDirections {
                 return false;
             }
             ExamDirections.ActionNavigateExam that = (ExamDirections.ActionNavigateExam) object;
-            // title, examInfo and the b() result must all match for two actions to be equal.
+            // title, examInfo and the getActionId() result must all match for two actions to be equal.
             if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
                 return false;
             }
@@ -103,7 +103,7 @@ public abstract class ExamDirections {
             if (getExamInfo() != null ? !getExamInfo().equals(that.getExamInfo()) : that.getExamInfo() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -111,18 +111,18 @@ public abstract class ExamDirections {
 
         @Override
         public int hashCode() {
-            // Uses the same fields as equals. Example with title hash h1, examInfo hash h2 and b()
+            // Uses the same fields as equals. Example with title hash h1, examInfo hash h2 and getActionId()
             // = n: (31 * (31 + h1) + h2) * 31 + n = 29791 + 961h1 + 31h2 + n.
             int result = 1;
             result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
             result = 31 * result + (getExamInfo() != null ? getExamInfo().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionNavigateExam(actionId=" + b() + "){"
+            return "ActionNavigateExam(actionId=" + getActionId() + "){"
                     + "title=" + getTitle()
                     + ", examInfo=" + getExamInfo()
                     + "}";

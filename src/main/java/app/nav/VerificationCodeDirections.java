@@ -9,7 +9,7 @@ import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources.q_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds only the static factory for the verification-code action and the action class it returns.
@@ -26,7 +26,7 @@ public abstract class VerificationCodeDirections {
         return new VerificationCodeDirections.ActionNavigateVerificationCode(authentication, token, pin, type);
     }
 
-    public static class ActionNavigateVerificationCode implements q_2 {
+    public static class ActionNavigateVerificationCode implements NavDirections {
 
         /**
          * Raw map written only by the constructor, which always stores all four keys. For every
@@ -48,7 +48,7 @@ public abstract class VerificationCodeDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // A new Bundle is built on each call, so changing it leaves this action unchanged.
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("authentication")) {
@@ -91,7 +91,7 @@ public abstract class VerificationCodeDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return Ids.actionNavigateVerificationCode;
         }
 
@@ -119,8 +119,8 @@ public abstract class VerificationCodeDirections {
                 return false;
             }
             VerificationCodeDirections.ActionNavigateVerificationCode that = (VerificationCodeDirections.ActionNavigateVerificationCode) object;
-            // Key presence and each value are compared null-safely, and the result of b() last.
-            // Two actions with equal arguments but different b() results are not equal.
+            // Key presence and each value are compared null-safely, and the result of getActionId() last.
+            // Two actions with equal arguments but different getActionId() results are not equal.
             if (arguments.containsKey("authentication") != that.arguments.containsKey("authentication")) {
                 return false;
             }
@@ -145,7 +145,7 @@ public abstract class VerificationCodeDirections {
             if (getType() != null ? !getType().equals(that.getType()) : that.getType() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -158,22 +158,22 @@ public abstract class VerificationCodeDirections {
 
         @Override
         public int hashCode() {
-            // Uses the same four values and b() as equals, so equal actions hash alike. Example
-            // with null authentication, token and pin, type hash t and b() = n: 31 * (29791 * 31 +
+            // Uses the same four values and getActionId() as equals, so equal actions hash alike. Example
+            // with null authentication, token and pin, type hash t and getActionId() = n: 31 * (29791 * 31 +
             // t) + n = 28629151 + 31t + n.
             int result = 1;
             result = 31 * result + (getAuthentication() != null ? getAuthentication().hashCode() : 0);
             result = 31 * result + (getToken() != null ? getToken().hashCode() : 0);
             result = 31 * result + (getPin() != null ? getPin().hashCode() : 0);
             result = 31 * result + (getType() != null ? getType().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             // Prints all four arguments through their own toString, token and pin included.
-            return "ActionNavigateVerificationCode(actionId=" + b() + "){"
+            return "ActionNavigateVerificationCode(actionId=" + getActionId() + "){"
                     + "authentication=" + getAuthentication()
                     + ", token=" + getToken()
                     + ", pin=" + getPin()

@@ -8,7 +8,7 @@ import app.nav.ResourceIds;
 
 import java.util.HashMap;
 
-import app.resources.CategoryDao;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions out of the quiz screen. The only action carries a title.
@@ -18,7 +18,7 @@ public abstract class QuizDirections {
         return new QuizDirections.ActionNavigationQuizAnswer(title);
     }
 
-    public static class ActionNavigationQuizAnswer implements CategoryDao {
+    public static class ActionNavigationQuizAnswer implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**

@@ -8,7 +8,7 @@ import app.nav.ResourceIds;
 
 import java.util.HashMap;
 
-import app.resources.q_2;
+import androidx.navigation.NavDirections;
 
 public abstract class UpdatePasswordDirections {
   @NonNull
@@ -16,7 +16,7 @@ public abstract class UpdatePasswordDirections {
     return new ActionUpdatePassword(token);
   }
 
-  public static class ActionUpdatePassword implements q_2 {
+  public static class ActionUpdatePassword implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -32,7 +32,7 @@ public abstract class UpdatePasswordDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // The constructor always stores the token, so in practice the bundle always holds it.
       if (arguments.containsKey("token")) {
@@ -46,7 +46,7 @@ public abstract class UpdatePasswordDirections {
      * The action id also takes part in equals, hashCode and toString.
      */
     @Override
-    public int b() {
+    public int getActionId() {
       return ResourceIds.actionNavigateUpdatePassword;
     }
 
@@ -72,7 +72,7 @@ public abstract class UpdatePasswordDirections {
       if (getToken() != null ? !getToken().equals(that.getToken()) : that.getToken() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -83,13 +83,13 @@ public abstract class UpdatePasswordDirections {
       int result = 1;
       // Uses the same fields as equals, so equal actions hash equally.
       result = 31 * result + (getToken() != null ? getToken().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigateUpdatePassword(actionId=" + b() + "){"
+      return "ActionNavigateUpdatePassword(actionId=" + getActionId() + "){"
           + "token=" + getToken()
           + "}";
     }

@@ -12,7 +12,7 @@ import app.nav.ResourceIds;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources.CategoryDao;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action out of this screen. The constructor is private, so instances come
@@ -24,7 +24,7 @@ public abstract class HistoryDirections {
         return new NavigateMemSubDetails(title, packageInfo);
     }
 
-    public static class NavigateMemSubDetails implements CategoryDao {
+    public static class NavigateMemSubDetails implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**

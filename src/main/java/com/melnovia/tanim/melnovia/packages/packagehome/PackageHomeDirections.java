@@ -12,7 +12,7 @@ import app.nav.ResourceIds;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.resources.CategoryDao;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions out of the package home screen, one nested class per destination.
@@ -26,7 +26,7 @@ public abstract class PackageHomeDirections {
         return new PackageHomeDirections.ActionNavigationPackageDetail(title, packageInfo);
     }
 
-    public static class ActionNavigationMemsub implements CategoryDao {
+    public static class ActionNavigationMemsub implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -130,7 +130,7 @@ public abstract class PackageHomeDirections {
      * This action also carries an optional promo. The constructor does not take it; it is added
      * only through setPromo.
      */
-    public static class ActionNavigationPackageDetail implements CategoryDao {
+    public static class ActionNavigationPackageDetail implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionNavigationPackageDetail(@NonNull String title, @NonNull PackageInfo packageInfo) {
