@@ -57,22 +57,22 @@ public interface ProgressDao {
    * No categoryId is passed, unlike the other update methods.
    */
   Object updateProgressCounts(Integer score, Integer answered,
-      Integer total, Continuation continuation);
+      Integer total, Continuation<? super CategoryProgress> continuation);
 
   Object updateStreak(Integer streak, Integer categoryId,
-      Continuation continuation);
+      Continuation<? super List<CategoryProgress>> continuation);
 
   Object updateTotalScore(Integer totalScore, Integer categoryId,
-      Continuation continuation);
+      Continuation<? super List<CategoryProgress>> continuation);
 
   Object updateQuestionCounts(Integer totalQuestions, Integer answeredQuestions,
-      Integer categoryId, Continuation continuation);
+      Integer categoryId, Continuation<? super CategoryProgress> continuation);
 
   Object updateAnswerCounts(Integer correct, Integer wrong,
-      Integer categoryId, Continuation continuation);
+      Integer categoryId, Continuation<? super CategoryProgress> continuation);
 
   Object updateScore(final Integer score, final Integer categoryId,
-      final Continuation continuation);
+      final Continuation<? super List<CategoryProgress>> continuation);
 
   Object clearCategoryProgress(int categoryID, Continuation continuation);
 

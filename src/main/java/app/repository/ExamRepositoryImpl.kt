@@ -7,39 +7,51 @@ import com.melnovia.tanim.melnovia.data.RecentSearch
 import com.melnovia.tanim.melnovia.data.database.flattenCategories
 import com.melnovia.tanim.melnovia.data.database.QuestionAnswer
 import com.melnovia.tanim.melnovia.dortevo.model.CourseType
+import com.melnovia.tanim.melnovia.dortevo.model.DorteVo
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
 import com.melnovia.tanim.melnovia.managers.DataManager
+import com.melnovia.tanim.melnovia.model.packages.PackageInfo
 import com.melnovia.tanim.melnovia.model.progress.CategoryProgress
 import com.melnovia.tanim.melnovia.model.progress.QuestionProgress
+import com.melnovia.tanim.melnovia.model.question.Question
+import com.melnovia.tanim.melnovia.model.quiz.QuizLevel
 import com.melnovia.tanim.melnovia.model.user.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import sync.SyncStatus
 import java.util.Date
 
 class ExamRepositoryImpl(private val context: Context, private val dataManager: DataManager) : ExamRepository {
 
-    override suspend fun getProgressRange(fromId: Int, toId: Int): List<CategoryProgress> = dataManager.database.categoryProgressDao().getRange(fromId, toId)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getProgressRange(fromId: Int, toId: Int): Flow<QuizLevel> = dataManager.database.packageInfoDao.getPackagesByRange(fromId, toId) as Flow<QuizLevel>
 
-    override suspend fun getCourseTypeList(): List<CourseType> = dataManager.database.courseTypeDao().getAll()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCourseTypeList(): List<DorteVo> = dataManager.database.categoryRepository.getAll() as List<DorteVo>
 
-    override suspend fun clearRecentSearches() = dataManager.database.recentSearchDao().clearAll()
+    override suspend fun clearRecentSearches() {
+        dataManager.database.recentSearchDao.trimRecentSearches()
+    }
 
-    override suspend fun deleteRecentSearch(query: String) = dataManager.database.recentSearchDao().delete(query)
+    override suspend fun deleteRecentSearch(query: String) {
+        dataManager.database.recentSearchDao.delete(query)
+    }
 
-    override suspend fun getCourseTypes() = dataManager.database.categoryDataSource().getAllItems()
+    override suspend fun getCourseTypes(): List<CourseType> = dataManager.database.courseTypeDao.getAll()
 
-    override fun saveDorteVoTypes(packages: List<DorteVoType>) {
+    override fun saveDorteVoTypes(packages: List<PackageInfo>) {
         // Clearing first makes the given list replace the stored one. An empty list leaves the
         // table empty.
-        dataManager.database.dorteVoTypeDao().clearAll()
-        dataManager.database.dorteVoTypeDao().insertAll(packages)
+        dataManager.database.noticeQuery.deleteAll()
+        dataManager.database.noticeQuery.insertAll(packages)
     }
 
     override suspend fun saveExamInformation(information: ExamInformation) {
-        dataManager.database.examInformationDao().insert(information)
+        dataManager.database.examInformationDao.insertExamInformation(information)
     }
 
-    override suspend fun saveCourseTypes(packages: List<CourseType>) {
-        dataManager.database.courseTypeDao().insertAll(packages)
+    override suspend fun saveCourseTypes(packages: List<DorteVo>) {
+        dataManager.database.categoryRepository.saveAll(packages)
     }
 
     override suspend fun getExamResultSummary(
@@ -50,7 +62,7 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
     ) {
     }
 
-    override suspend fun getQuestionReadCount(categoryId: Int?, subjectId: Int?, timeSpent: Int): Any? {
+    override suspend fun getQuestionReadCount(categoryId: Int?, subjectId: Int?, timeSpent: Int?): Any? {
         // With a subject, this returns questionRead, or null when no progress row comes back.
         // Without one, timeSpent 0, 1 or 2 picks the progressDao call and any other value returns
         // 0. The result is Any?, so callers must check its type.
@@ -59,9 +71,9 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
             progress?.questionRead
         } else {
             when (timeSpent) {
-                0 -> dataManager.database.progressDao().updateBestScore(categoryId, dataManager.user?.id)
-                1 -> dataManager.database.progressDao().updateTimeSpent(categoryId, dataManager.user?.id)
-                2 -> dataManager.database.progressDao().updateLastAnswered(categoryId, dataManager.user?.id)
+                0 -> dataManager.database.progressDao.updateBestScore(categoryId, dataManager.user?.id)
+                1 -> dataManager.database.progressDao.updateTimeSpent(categoryId, dataManager.user?.id)
+                2 -> dataManager.database.progressDao.updateLastAnswered(categoryId, dataManager.user?.id)
                 else -> 0
             }
         }
@@ -74,28 +86,28 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
     ) {
         // Nothing is updated unless both ids are non-null.
         if (categoryId != null && subjectId != null) {
-            dataManager.database.categoryProgressDao().update(categoryId, subjectId, timeSpent)
+            dataManager.database.packageInfoDao.update(categoryId, subjectId, timeSpent)
         }
     }
 
     override suspend fun saveNotices(notices: List<Notice>) {
-        dataManager.database.noticeDao().apply {
-            clearAll()
-            notices.forEach { insert(it) }
-            clearAll()
+        dataManager.database.noticeDao.apply {
+            deleteAllCourseTypes()
+            notices.forEach { insertNotice(it) }
+            deleteAll()
         }
     }
 
     override suspend fun getCategoryProgress(
         categoryId: Int?,
         subjectId: Int?,
-        timeSpent: Int
+        timeSpent: Int?
     ): CategoryProgress? {
         // A timeSpent outside 0 to 2 returns null without touching the database.
         return when (timeSpent) {
-            0 -> dataManager.database.progressDao().updateAnswerCounts(categoryId, subjectId, dataManager.user?.id)
-            1 -> dataManager.database.progressDao().updateQuestionCounts(categoryId, subjectId, dataManager.user?.id)
-            2 -> dataManager.database.progressDao().updateProgressCounts(categoryId, subjectId, dataManager.user?.id)
+            0 -> dataManager.database.progressDao.updateAnswerCounts(categoryId, subjectId, dataManager.user?.id)
+            1 -> dataManager.database.progressDao.updateQuestionCounts(categoryId, subjectId, dataManager.user?.id)
+            2 -> dataManager.database.progressDao.updateProgressCounts(categoryId, subjectId, dataManager.user?.id)
             else -> null
         }
     }
@@ -103,11 +115,11 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
     override suspend fun resetCategoryProgress(
         categoryId: Int?,
         subjectId: Int?,
-        action: Int,
+        action: Int?,
         reset: Boolean,
     ) {
         try {
-            val progressDao = dataManager.database.progressDao()
+            val progressDao = dataManager.database.progressDao
 
             // Reset question progress; a single subject yields one entry, a whole category a list
             val questionProgressList: List<CategoryProgress?>? = when (action) {
@@ -165,26 +177,37 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
         }
     }
 
-    override suspend fun getRecentSearches(): List<RecentSearch> = dataManager.database.recentSearchDao().getAll()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getRecentSearches(): List<RecentSearch> = dataManager.database.recentSearchDao.observeRecentSearches().first() as List<RecentSearch>
 
-    override suspend fun saveRecentSearch(search: RecentSearch) = dataManager.database.recentSearchDao().insert(search)
-
-    override suspend fun clearExamInformation() = dataManager.database.examInformationDao().clearAll()
-
-    override suspend fun clearCourseTypes() = dataManager.database.courseTypeDao().clearAll()
-
-    /**
-     * Only id 1 is looked up by id. Any other id, including null, returns every live exam type.
-     */
-    override suspend fun getDorteVoTypes(id: Int?): List<DorteVoType> = if (id == 1) {
-        dataManager.database.dorteVoTypeDao().getById(id)
-    } else {
-        dataManager.database.dorteVoTypeDao().getAll()
+    override suspend fun saveRecentSearch(search: RecentSearch) {
+        dataManager.database.recentSearchDao.insertRecentSearch(search)
     }
 
-    override suspend fun getCategoryProgressById(id: Int): CategoryProgress? = dataManager.database.categoryProgressDao().getById(id)
+    override suspend fun clearExamInformation() {
+        dataManager.database.examInformationDao.deleteAllExamInformation()
+    }
 
-    override suspend fun getExamInformation(id: Int): List<ExamInformation> = dataManager.database.examDao().getById(id)
+    override suspend fun clearCourseTypes() {
+        dataManager.database.categoryRepository.fetchAll()
+    }
+
+    /**
+     * Only id 1 is looked up by membership: the packages the user holds. Any other id, including
+     * null, returns every stored package.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getDorteVoTypes(id: Int?): Flow<List<PackageInfo>> = if (id == 1) {
+        dataManager.database.noticeQuery.getByBanner(id)
+    } else {
+        dataManager.database.noticeQuery.getAll()
+    } as Flow<List<PackageInfo>>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCategoryProgressById(id: Int): Flow<List<QuizLevel>> = dataManager.database.packageInfoDao.getPackagesByMembership(id) as Flow<List<QuizLevel>>
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getExamInformation(id: Int): List<QuizLevel> = dataManager.database.packageInfoDao.getPackagesByMembership(id).first() as List<QuizLevel>
 
     override suspend fun saveCategoryProgress(categoryProgress: CategoryProgress) {
         categoryProgress.apply {
@@ -196,34 +219,35 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
             status = SyncStatus.NOT_SYNCED
         }
 
-        dataManager.database.progressDao().saveCategoryProgress(categoryProgress)
+        dataManager.database.progressDao.saveCategoryProgress(categoryProgress)
     }
 
     override suspend fun saveUser(user: User?) {
         dataManager.user = user
     }
 
-    override suspend fun getExamInformationList() = dataManager.database.categoryDataSource().getPending()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getExamInformationList() = dataManager.database.categoryDataSource.getPending() as List<DorteVoType>
 
     override suspend fun syncCourseTypes(items: List<CourseType>, cancelRemaining: Boolean) {
-        dataManager.database.categoryDataSource().apply {
+        dataManager.database.courseTypeDao.apply {
             // Items are written before the user check, so without a user they are stored but
             // nothing is pruned.
-            updateAll(items)
+            insertAll(items)
 
             if ((dataManager).user == null)
                 return
 
             // An empty list clears every stored course type. With cancelRemaining, stored types
             // missing from items are deleted. For example, stored ids 1, 2, 3 and items 1, 3 lead
-            // to deleteByParentId(2).
+            // to deleteById(2).
             if (items.isEmpty()) {
-                clearAll()
+                deleteAll()
             } else if (cancelRemaining) {
-                getAllItems()?.let { courseTypes ->
+                getAll()?.let { courseTypes ->
                     courseTypes.forEach { type ->
                         if (!items.any { item -> type != null && type.id == item.id }) {
-                            deleteByParentId(type?.id)
+                            deleteById(type.id)
                         }
                     }
                 }
@@ -236,29 +260,29 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
      * having no progress.
      */
     override suspend fun getQuestionProgressList() = try {
-        dataManager.database.categoryDao().getAll().flattenCategories()
+        dataManager.database.categoryDao.getCategories().flattenCategories()
     } catch (e: Exception) {
         e.printStackTrace()
         ArrayList<QuestionProgress>()
     }
 
-    override suspend fun syncQuestionProgress(items: List<QuestionProgress>) =
-        dataManager.database.progressDao().insertQuestionProgressList(items)
+    override suspend fun syncQuestionProgress(items: List<Question>) =
+        dataManager.database.progressDao.insertQuestionProgressList(items.map { it.id })
 
     override suspend fun syncDorteVoTypes(items: List<DorteVoType>, cancelRemaining: Boolean) {
-        dataManager.database.categoryDataSource().apply {
+        dataManager.database.categoryDataSource.apply {
             // As in syncCourseTypes, inserting happens even without a user. Only pruning needs
-            // one, and it works on getCompleted rather than all items.
+            // one, and it works on getMarked rather than all items.
             insertAll(items)
 
             if ((dataManager).user == null)
                 return
 
-            // An empty list calls refresh instead of clearing.
+            // An empty list calls clear instead of clearing everything.
             if (items.isEmpty()) {
-                refresh()
+                clear()
             } else if (cancelRemaining) {
-                getCompleted()?.let { storedTypes ->
+                (getMarked() as List<DorteVoType?>?)?.let { storedTypes ->
                     storedTypes.forEach { type ->
                         if (!items.any { item -> type?.id == item.id }) {
                             deleteById(type?.id)
@@ -269,15 +293,15 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
         }
     }
 
-    override suspend fun saveCategoryProgressList(items: List<CategoryProgress>) {
-        dataManager.database.categoryProgressDao().insertAll(items)
+    override suspend fun saveCategoryProgressList(items: List<QuizLevel>) {
+        dataManager.database.packageInfoDao.insertAll(items)
     }
 
     override suspend fun saveQuestionProgress(questionProgress: QuestionProgress) {
-        dataManager.database.progressDao().saveQuestionProgress(questionProgress)
+        dataManager.database.progressDao.saveQuestionProgress(questionProgress)
     }
 
     override suspend fun saveQuestionAnswer(questionAnswer: QuestionAnswer) {
-        dataManager.database.examDao().saveAnswer(questionAnswer)
+        dataManager.database.questionAnswerDao.insertQuestionAnswer(questionAnswer)
     }
 }

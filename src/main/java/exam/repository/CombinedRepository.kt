@@ -60,8 +60,8 @@ import strings.TextStringResource
  * collect from any context.
  */
 class CombinedRepository(
-    private val remoteRepository: ApiService,
-    private val localRepository: ExamRepository,
+    internal val remoteRepository: ApiService,
+    internal val localRepository: ExamRepository,
     private val ioDispatcher: CoroutineContext
 ) : DataRepository {
 
@@ -81,7 +81,7 @@ class CombinedRepository(
     }.flowOn(ioDispatcher)
 
     override suspend fun clearCache() {
-        localRepository.clearCache()
+        localRepository.clearExamInformation()
     }
 
     override suspend fun getUserResultsFlow(userId: Int): Flow<Resource<Any>> = flow {
@@ -93,7 +93,7 @@ class CombinedRepository(
             Status.SUCCESS -> {
                 (remoteSnapshot.data as QuizLevelResponse?)?.quizes?.let { quizes ->
                     quizes.forEach { it.userId = userId }
-                    localRepository.saveQuizLevels(quizes)
+                    localRepository.saveCategoryProgressList(quizes)
                     emit(Resource.success(quizes))
                 }
             }
@@ -101,7 +101,7 @@ class CombinedRepository(
                 // On a remote error, the cached quiz levels are collected, but each cached value
                 // only triggers another emit of the remote error. If the local flow produces
                 // nothing, the collector receives nothing.
-                localRepository.loadQuizLevels(userId).collect {
+                localRepository.getCategoryProgressById(userId).collect {
                     emit(remoteSnapshot)
                 }
             }
@@ -150,10 +150,10 @@ class CombinedRepository(
 
     }.flowOn(ioDispatcher)
 
-    override suspend fun loadCachedUser(): Any = localRepository.loadCachedUser()
+    override suspend fun loadCachedUser(): Any = localRepository.getQuestionProgressList()
 
-    override suspend fun loadStoredProgress(category: Int?, subCategory: Int?, chapter: Int?): Any =
-        localRepository.loadStoredProgress(category, subCategory, chapter)
+    override suspend fun loadStoredProgress(category: Int?, subCategory: Int?, chapter: Int?): Any? =
+        localRepository.getQuestionReadCount(category, subCategory, chapter)
 
     override suspend fun getResults(category: Int?): Flow<Resource<ResultResponse>> = flow {
         emit(remoteRepository.fetchChapter(category))
@@ -163,18 +163,18 @@ class CombinedRepository(
         emit(remoteRepository.submitResult(request, isFinal))
     }.flowOn(ioDispatcher)
 
-    override suspend fun loadSavedProgress(category: Int?, subCategory: Int?, chapter: Int?): Any =
-        localRepository.loadSavedProgress(category, subCategory, chapter)
+    override suspend fun loadSavedProgress(category: Int?, subCategory: Int?, chapter: Int?): Any? =
+        localRepository.getCategoryProgress(category, subCategory, chapter)
 
     override suspend fun observeQuestions(category: Int, subCategory: Int): Flow<Any> = flow {
         // The local flow is re-emitted so that its collection happens on ioDispatcher.
-        localRepository.observeQuestions(category, subCategory).collect {
+        localRepository.getProgressRange(category, subCategory).collect {
             emit(it)
         }
     }.flowOn(ioDispatcher)
 
     override suspend fun saveAnswer(category: Int?, subCategory: Int?, chapter: Int?, isCorrect: Boolean) {
-        localRepository.saveQuestionStatus(category, subCategory, chapter, isCorrect)
+        localRepository.resetCategoryProgress(category, subCategory, chapter, isCorrect)
     }
 
     override suspend fun getPackages(page: Int, instructorId: Int?): Flow<Resource<Any>> = flow {
@@ -185,14 +185,14 @@ class CombinedRepository(
                     // Packages are cached for every instructorId except 1. With instructorId 1 the
                     // list is still emitted but not stored.
                     if (instructorId == null || instructorId != 1)
-                        localRepository.savePackages(it)
+                        localRepository.saveDorteVoTypes(it)
                     emit(Resource.success(it))
                 }
             }
             Status.ERROR -> {
                 // As with the quiz levels, every value from the local package flow re-emits the
                 // remote error resource rather than the cached packages.
-                localRepository.loadPackages(instructorId).collect {
+                localRepository.getDorteVoTypes(instructorId).collect {
                     emit(resource)
                 }
             }
@@ -206,11 +206,11 @@ class CombinedRepository(
     }
 
     override suspend fun saveQuestionAnswer(answer: QuestionAnswer) {
-        localRepository.saveAnswer(answer)
+        localRepository.saveQuestionAnswer(answer)
     }
 
     override suspend fun deleteSearch(query: String) {
-        localRepository.deleteSearch(query)
+        localRepository.deleteRecentSearch(query)
     }
 
     override suspend fun searchPage(query: String, page: Int?): Flow<Resource<SearchResponse>> = flow {
@@ -220,13 +220,13 @@ class CombinedRepository(
             // toward the kept set.
             val response = remoteRepository.searchBooks(query, page)
             saveRecentSearch(RecentSearch(query, Date().time))
-            trimRecentSearches()
+            clearRecentSearches()
             emit(response)
         }
     }.flowOn(ioDispatcher)
 
     override suspend fun observeRecentSearches(): Flow<Any> = flow {
-        emit(localRepository.recentSearches())
+        emit(localRepository.getRecentSearches())
     }.flowOn(ioDispatcher)
 
     /**
@@ -253,7 +253,7 @@ class CombinedRepository(
                 // The local mark is skipped only when the message equals "Already marked!"
                 // exactly, case included. A null message or null body still saves the mark.
                 if ((response.data as MarkForReviewResponse?)?.message != "Already marked!")
-                    localRepository.saveMarkForReview(category, subCategory, chapter, true)
+                    localRepository.getExamResultSummary(category, subCategory, chapter, true)
                 emit(response)
             }
             else -> {
@@ -290,7 +290,7 @@ class CombinedRepository(
     }.flowOn(ioDispatcher)
 
     override suspend fun loadLevels(id: Int): Resource<Any> {
-        val list = localRepository.quizLevels(id)
+        val list = localRepository.getExamInformation(id)
         // An empty local list is reported as an error resource instead of an empty success.
         return if (list.isNotEmpty())
             Resource.success(list)
@@ -318,7 +318,7 @@ class CombinedRepository(
     }.flowOn(ioDispatcher)
 
     suspend fun updateQuizLevel(category: Int?, userId: Int?, level: Int) {
-        localRepository.updateQuizLevel(category, userId, level)
+        localRepository.updateCategoryProgress(category, userId, level)
     }
 
     override suspend fun getCategory(level: Int?, userId: Int?): Flow<Resource<StatCategoryResultsResponse>> = flow {
@@ -336,7 +336,7 @@ class CombinedRepository(
         when {
             StatusUtils.isSuccess(remoteSnapshot.status) -> {
                 (remoteSnapshot.data as CourseTypeResponse?)?.course_types?.let {
-                    localRepository.saveCourseTypes(
+                    localRepository.syncCourseTypes(
                         it, true
                     )
                 }
@@ -345,7 +345,7 @@ class CombinedRepository(
             StatusUtils.isError(remoteSnapshot.status) -> {
                 // An empty course-type cache lets the remote error through. A non-empty one is
                 // wrapped as a success response with success = true.
-                val list = localRepository.loadCourseTypes()
+                val list = localRepository.getCourseTypes()
                 if (list.isNotEmpty())
                     emit(Resource.success(CourseTypeResponse(true, list)))
                 else
@@ -441,9 +441,9 @@ class CombinedRepository(
                         // A SUCCESS response whose success flag is not true emits nothing.
                         // refreshLiveExams runs before the new list is saved.
                         if (it.success == true) {
-                            localRepository.refreshLiveExams()
+                            localRepository.clearCourseTypes()
                             it.liveExams?.let { it1 ->
-                                localRepository.saveLiveExams(it1)
+                                localRepository.saveCourseTypes(it1)
                             }
                             emit(remoteSnapshot)
                         }
@@ -454,7 +454,7 @@ class CombinedRepository(
                 Status.ERROR -> {
                     val localBody = DorteVoListResponse()
                     localBody.success = true
-                    localBody.liveExams = localRepository.cachedLiveExams()
+                    localBody.liveExams = localRepository.getCourseTypeList()
                     emit(Resource.success(localBody))
                 }
                 else -> {
@@ -464,7 +464,7 @@ class CombinedRepository(
             emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun saveQuestions(questions: List<Question>): Any? = localRepository.saveQuestions(questions)
+    override suspend fun saveQuestions(questions: List<Question>): Any? = localRepository.syncQuestionProgress(questions)
 
     override suspend fun subscribe(slug: String): Flow<Resource<BaseResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchNews(slug)
@@ -512,14 +512,14 @@ class CombinedRepository(
             when {
                 StatusUtils.isSuccess(remoteSnapshot.status) -> {
                     (remoteSnapshot.data as ExamTypeListResponse?)?.dorteVoTypes?.let {
-                        localRepository.saveDorteVoTypes(
+                        localRepository.syncDorteVoTypes(
                             it, true
                         )
                     }
                     emit(remoteSnapshot)
                 }
                 StatusUtils.isError(remoteSnapshot.status) -> {
-                    val list = localRepository.loadDorteVoTypes()
+                    val list = localRepository.getExamInformationList()
                     // Unlike live exams, the cached types replace the error only when the cache
                     // has at least one entry. Otherwise the original error is emitted.
                     if (list.size > 0) {

@@ -63,13 +63,13 @@ interface DataRepository {
 
     suspend fun loadCachedUser(): Any
 
-    suspend fun loadStoredProgress(category: Int?, subCategory: Int?, chapter: Int?): Any
+    suspend fun loadStoredProgress(category: Int?, subCategory: Int?, chapter: Int?): Any?
 
     suspend fun getResults(category: Int?): Flow<Resource<ResultResponse>>
 
     suspend fun submitExamResult(request: PostResultRequest, isFinal: Boolean): Flow<Resource<PostResultResponse>>
 
-    suspend fun loadSavedProgress(category: Int?, subCategory: Int?, chapter: Int?): Any
+    suspend fun loadSavedProgress(category: Int?, subCategory: Int?, chapter: Int?): Any?
 
     suspend fun observeQuestions(category: Int, subCategory: Int): Flow<Any>
 

@@ -22,6 +22,7 @@ abstract class MelnoViaDataBase : RoomDatabase() {
     abstract val packageInfoDao: PackageInfoDao
     abstract val progressDao: ProgressDao
     abstract val recentSearchDao: RecentSearchDao
+    abstract val courseTypeDao: CourseTypeDao
 
     companion object DatabaseProvider {
         private val migrationCreateExamCreator = object : Migration(2, 3) {

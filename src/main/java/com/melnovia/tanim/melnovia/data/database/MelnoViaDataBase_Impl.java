@@ -88,6 +88,11 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
   private volatile RecentSearchDao categoryProgressDao;
 
   /**
+   * Backs getCourseTypeDao.
+   */
+  private volatile CourseTypeDao courseTypeTableDao;
+
+  /**
    * Returns one shared instance per database. It is built on first use, so a DAO nobody asks for
    * is never created.
    */
@@ -280,6 +285,23 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
           this.categoryProgressDao = new RecentSearchDaoImpl(this);
         }
         return this.categoryProgressDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy, single-instance pattern. The instance is a CourseTypeDaoImpl.
+   */
+  @Override
+  public CourseTypeDao getCourseTypeDao() {
+    if (this.courseTypeTableDao != null) {
+      return this.courseTypeTableDao;
+    } else {
+      synchronized(this) {
+        if(this.courseTypeTableDao == null) {
+          this.courseTypeTableDao = new CourseTypeDaoImpl(this);
+        }
+        return this.courseTypeTableDao;
       }
     }
   }
@@ -975,6 +997,7 @@ public final class MelnoViaDataBase_Impl extends MelnoViaDataBase {
     _typeConvertersMap.put(CategoryRepository.class, DataManager.getEmptyList());
     _typeConvertersMap.put(RecentSearchDao.class, RecentSearchDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(NoticeDao.class, NoticeDaoImpl.emptyList());
+    _typeConvertersMap.put(CourseTypeDao.class, CourseTypeDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }
