@@ -11,5 +11,5 @@ class NoticesViewModel constructor(apiInterface: ApiService, dataManager: DataMa
     /**
      * Queried once per view model, so each recreated view observes the same source.
      */
-    val notices = dataManager.getDatabase().noticeDao().getNotices(0)
+    val notices = dataManager.getDatabase().noticeDao.getNoticeById(0)
 }

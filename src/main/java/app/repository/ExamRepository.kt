@@ -43,7 +43,7 @@ interface ExamRepository {
     /** Adds live exams to the cache. */
     suspend fun saveCourseTypes(packages: List<DorteVo>)
 
-    /** Records a question marked (or unmarked) for review under its category, subcategory and chapter. */
+    /** Called when a question is marked (true) or unmarked (false) for review, with its category, subcategory and chapter. */
     suspend fun getExamResultSummary(categoryId: Int?, subjectId: Int?, timeSpent: Int?, forceRefresh: Boolean)
 
     suspend fun getQuestionReadCount(categoryId: Int?, subjectId: Int?, timeSpent: Int?): Any?

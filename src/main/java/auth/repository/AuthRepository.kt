@@ -33,7 +33,7 @@ class AuthRepository(
 
     /**
      * Login, SocialLogin and Register send the same request to different endpoints; SocialLogin
-     * goes to loginWithFacebook.
+     * goes to fbLogin.
      */
     suspend fun authenticate(
         request: AuthenticationRequest,
@@ -44,7 +44,7 @@ class AuthRepository(
         return flow {
             val response = when (auth) {
                 Auth.Login -> ApiCaller.safeApiCall { apiInterface.login(request) }
-                Auth.SocialLogin -> ApiCaller.safeApiCall { apiInterface.loginWithFacebook(request) }
+                Auth.SocialLogin -> ApiCaller.safeApiCall { apiInterface.fbLogin(request) }
                 Auth.Register -> ApiCaller.safeApiCall { apiInterface.register(request) }
                 // Any other auth mode emits nothing
                 else -> return@flow
@@ -55,8 +55,8 @@ class AuthRepository(
                 // up as Resource.error through the catch.
                 when (response) {
                     is AuthenticationResponse -> Resource.success(response)
-                    is Int -> Resource.errorWithData(IdStringResource(response), dataSource = null)
-                    else -> Resource.errorWithData(response as ResourceString, dataSource = null)
+                    is Int -> Resource.errorWithData(IdStringResource(response), response = null)
+                    else -> Resource.errorWithData(response as ResourceString, response = null)
                 }
             } catch (ex: Exception) {
                 // Errors raised while mapping the response are logged and turned into a text error
@@ -82,8 +82,8 @@ class AuthRepository(
             val resource: Resource<OTPResponse> = try {
                 when (response) {
                     is OTPResponse -> Resource.success(response)
-                    is Int -> Resource.errorWithData(IdStringResource(response), dataSource = null)
-                    else -> Resource.errorWithData(response as ResourceString, dataSource = null)
+                    is Int -> Resource.errorWithData(IdStringResource(response), response = null)
+                    else -> Resource.errorWithData(response as ResourceString, response = null)
                 }
             } catch (ex: Exception) {
                 Logger.logError(ex)
@@ -105,10 +105,10 @@ class AuthRepository(
             val resource: Resource<UpdatePasswordResponse> = try {
                 when (response) {
                     is UpdatePasswordResponse -> Resource.success(response)
-                    is Int -> Resource.errorWithData(IdStringResource(response), dataSource = null)
+                    is Int -> Resource.errorWithData(IdStringResource(response), response = null)
                     else -> Resource.errorWithData(
                         response as ResourceString,
-                        dataSource = null
+                        response = null
                     )
                 }
             } catch (ex: Exception) {
@@ -136,10 +136,10 @@ class AuthRepository(
             val resource: Resource<VerifyEmailResponse> = try {
                 when (response) {
                     is VerifyEmailResponse -> Resource.success(response)
-                    is Int -> Resource.errorWithData(IdStringResource(response), dataSource = null)
+                    is Int -> Resource.errorWithData(IdStringResource(response), response = null)
                     else -> Resource.errorWithData(
                         response as ResourceString,
-                        dataSource = null
+                        response = null
                     )
                 }
             } catch (ex: Exception) {
@@ -163,8 +163,8 @@ class AuthRepository(
             val resource: Resource<BaseResponse> = try {
                 when (response) {
                     is BaseResponse -> Resource.success(response)
-                    is Int -> Resource.errorWithData(IdStringResource(response), dataSource = null)
-                    else -> Resource.errorWithData(response as ResourceString, dataSource = null)
+                    is Int -> Resource.errorWithData(IdStringResource(response), response = null)
+                    else -> Resource.errorWithData(response as ResourceString, response = null)
                 }
             } catch (ex: Exception) {
                 Logger.logError(ex)

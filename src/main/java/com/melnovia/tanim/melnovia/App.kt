@@ -2,6 +2,8 @@ package com.melnovia.tanim.melnovia
 
 import android.app.Application
 import android.content.Context
+import app.di.AppComponent
+import app.di.AppComponentFactory
 
 /**
  * The Application the manifest names; its accessors hand the application context to code that
@@ -9,9 +11,17 @@ import android.content.Context
  */
 class App : Application() {
 
+    /**
+     * The application graph: the DataManager, DataRepository, Retrofit ApiService, executors and
+     * display metrics the screens and workers are built from. Set in onCreate.
+     */
+    lateinit var appComponent: AppComponent
+        private set
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        appComponent = AppComponentFactory.factory().application(this).build()
     }
 
     companion object {
