@@ -5,7 +5,7 @@ import auth.repository.AuthRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import se.g_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class AuthServiceFactory implements Factory {
   private final RepositoryProvider2 component;
 
-  private final Provider<g_2> clientProvider;
+  private final Provider<CoroutineDispatcher> clientProvider;
 
   public AuthServiceFactory(RepositoryProvider2 component,
-      Provider<g_2> clientProvider) {
+      Provider<CoroutineDispatcher> clientProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
   }
@@ -31,12 +31,12 @@ public final class AuthServiceFactory implements Factory {
   }
 
   public static AuthServiceFactory create(RepositoryProvider2 component,
-      Provider<g_2> clientProvider) {
+      Provider<CoroutineDispatcher> clientProvider) {
     return new AuthServiceFactory(component, clientProvider);
   }
 
   public static AuthRepository provideAuthService(RepositoryProvider2 instance,
-      g_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideRepository(dispatcher));
   }
 }

@@ -3,7 +3,7 @@ package app.inject;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import se.g_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Takes no providers. Each get() calls RepositoryProvider2's provideIoDispatcher again, so any
@@ -17,7 +17,7 @@ public final class NetworkClientFactory implements Factory {
   }
 
   @Override
-  public g_2 get() {
+  public CoroutineDispatcher get() {
     return provideNetworkClient(component);
   }
 
@@ -25,7 +25,7 @@ public final class NetworkClientFactory implements Factory {
     return new NetworkClientFactory(component);
   }
 
-  public static g_2 provideNetworkClient(RepositoryProvider2 instance) {
+  public static CoroutineDispatcher provideNetworkClient(RepositoryProvider2 instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideIoDispatcher());
   }
 }

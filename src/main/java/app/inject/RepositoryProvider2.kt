@@ -1,9 +1,9 @@
 package app.inject
 
 import auth.repository.AuthRepository
-import kf.y0_2
+import kotlinx.coroutines.Dispatchers
 import network.ApiService
-import se.g_2
+import kotlinx.coroutines.CoroutineDispatcher
 import com.melnovia.tanim.melnovia.managers.DataManager
 
 class RepositoryProvider2(private val apiInterface : ApiService ,
@@ -13,11 +13,11 @@ class RepositoryProvider2(private val apiInterface : ApiService ,
      * The dispatcher is a parameter, so callers choose it rather than always using
      * provideIoDispatcher.
      */
-    fun provideRepository(ioDispatcher: g_2): AuthRepository {
+    fun provideRepository(ioDispatcher: CoroutineDispatcher): AuthRepository {
         return AuthRepository(apiInterface, dataManager, ioDispatcher)
     }
 
-    fun provideIoDispatcher(): g_2 {
-        return y0_2.b()
+    fun provideIoDispatcher(): CoroutineDispatcher {
+        return Dispatchers.IO
     }
 }

@@ -1,10 +1,10 @@
 package app.resources;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Builds a v0_2 from a single string argument.
+ * Builds a ViewModel from a single string argument.
  */
 public interface ViewModelFactory {
-  v0_2 create(String param);
+  ViewModel create(String param);
 }

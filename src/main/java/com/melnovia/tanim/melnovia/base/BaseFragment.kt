@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import app.di.DaggerProfileComponent
 import app.di.ProfileInjector
 import app.inject.DialogViewModelFactory
@@ -21,7 +21,7 @@ import com.melnovia.tanim.melnovia.utils.UiHelper
  * Data-binding fragment base; mViewModel must be assigned during injection, before onViewCreated
  * binds it to the layout.
  */
-abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : m_2() {
+abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fragment() {
     private var progressDialog: ProgressDialog? = null
     lateinit var rootView: View
     lateinit var viewDataBinding: ViewDataBinding
@@ -30,7 +30,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : m_2() {
 
     private fun createComponent(): ProfileInjector {
         // The application context must be an App; a null context makes the cast throw.
-        val context = E()?.applicationContext
+        val context = getContext()?.applicationContext
         return DaggerProfileComponent.builder()
             .appComponent((context as App).appComponent)
             .profileModule(DialogViewModelFactory(this))
@@ -45,7 +45,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : m_2() {
     abstract val bindingVariable: Int
 
     open val hostContext: Context?
-        get() = E()
+        get() = getContext()
 
     open fun dismissProgressDialog() {
         if (progressDialog != null && progressDialog!!.isShowing) {
@@ -60,15 +60,15 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : m_2() {
     }
 
     /**
-     * The previous dialog is closed first; no new one is made when y() is null or the activity is
+     * The previous dialog is closed first; no new one is made when getActivity() is null or the activity is
      * finishing.
      */
     open fun showProgressDialog() {
         dismissProgressDialog()
-        if (y() != null) {
-            val activity: Activity? = y()
+        if (getActivity() != null) {
+            val activity: Activity? = getActivity()
             if (activity != null && !activity.isFinishing()) {
-                progressDialog = UiHelper.createLoadingDialog(E())
+                progressDialog = UiHelper.createLoadingDialog(getContext())
             }
         }
     }
@@ -81,11 +81,11 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : m_2() {
         }
     }
 
-    override fun I0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before the superclass call, so mViewModel is ready before the view is
         // bound.
         injectDependencies(createComponent())
-        super.I0(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -94,11 +94,11 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : m_2() {
         return rootView
     }
 
-    override fun N0() {
+    override fun onDestroy() {
         if (activity != null) {
-            activity!!.onTitleChanged(i0())
+            activity!!.onTitleChanged(getTag())
         }
-        super.N0()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,6 +106,6 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : m_2() {
         // Throws if injectDependencies never assigned mViewModel.
         viewDataBinding.setVariable(bindingVariable, mViewModel)
         viewDataBinding.setLifecycleOwner(this)
-        viewDataBinding.v()
+        viewDataBinding.executePendingBindings()
     }
 }

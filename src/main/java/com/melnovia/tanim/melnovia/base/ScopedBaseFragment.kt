@@ -26,7 +26,7 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
     lateinit var mViewModel: BaseViewModel
 
     /**
-     * Set only when attached to a BaseActivity and cleared in Q0; every helper checks it, so calls
+     * Set only when attached to a BaseActivity and cleared in onDetach; every helper checks it, so calls
      * after that are ignored.
      */
     private var activity: BaseActivity? = null
@@ -79,19 +79,19 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
      */
     private fun createComponent(): FragmentInjector {
         return DaggerFragmentComponent.builder()
-            .setAppModule((M1().applicationContext as App).appComponent)
+            .setAppModule((requireContext().applicationContext as App).appComponent)
             .setNetworkModule(FragmentViewModels(this))
-            .setViewModelModule((M1().applicationContext as App).viewModelModule)
+            .setViewModelModule((requireContext().applicationContext as App).viewModelModule)
             .build()
     }
 
-    override fun I0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         injectDependencies(createComponent())
-        super.I0(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     open fun getHostContext(): Context? {
-        return E()
+        return getContext()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -100,27 +100,27 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
         return rootView
     }
 
-    override fun N0() {
+    override fun onDestroy() {
         if (activity != null) {
-            activity!!.onTitleChanged(i0())
+            activity!!.onTitleChanged(getTag())
         }
-        // Dialogs are closed here and again in P0 so none outlives this stage.
+        // Dialogs are closed here and again in onDestroyView so none outlives this stage.
         dismissProgressDialog()
-        super.N0()
+        super.onDestroy()
     }
 
-    override fun P0() {
+    override fun onDestroyView() {
         dismissProgressDialog()
-        super.P0()
+        super.onDestroyView()
     }
 
-    override fun Q0() {
+    override fun onDetach() {
         activity = null
-        super.Q0()
+        super.onDetach()
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onPause() {
+        super.onPause()
     }
 
     open fun onMessageReceived(message: String) {}
@@ -128,7 +128,7 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
         super.onViewCreated(view, savedInstanceState)
         viewDataBinding.setVariable(bindingVariable, mViewModel)
         viewDataBinding.setLifecycleOwner(this)
-        viewDataBinding.v()
+        viewDataBinding.executePendingBindings()
     }
 
     open fun hideKeyboard() {
@@ -143,15 +143,15 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
     }
 
     /**
-     * The old dialog is closed first, so only one is referenced at a time; none is made when y()
+     * The old dialog is closed first, so only one is referenced at a time; none is made when getActivity()
      * is null or finishing.
      */
     open fun showProgressDialog(message: String) {
         dismissProgressDialog()
-        if (y() != null) {
-            val activity: Activity = y()!!
+        if (getActivity() != null) {
+            val activity: Activity = getActivity()!!
             if (!activity.isFinishing()) {
-                progressDialog = UiHelper.createMessageDialog(E(), message)
+                progressDialog = UiHelper.createMessageDialog(getContext(), message)
             }
         }
     }
@@ -170,12 +170,12 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
 
     val isActivityGone: Boolean
         get() {
-            val activity: Activity? = y()
+            val activity: Activity? = getActivity()
             return activity == null || activity.isFinishing()
         }
 
     val isAttachedToActivity: Boolean
-        get() = y() != null && l0() != null
+        get() = getActivity() != null && getView() != null
 
     /**
      * False whenever no BaseActivity is attached, whatever the real connection state.
