@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageBindingAdapter;
-import app.more.MorePresenter;
+import more.MorePresenter;
 import app.nav.DrawableIds;
 import app.nav.ResourceIds;
 import androidx.appcompat.content.res.AppCompatResources;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.more.MorePresenter;
+import more.MorePresenter;
 
 /**
  * Base binding for the menu layout. It holds one view per menu row plus the avatar, name and email

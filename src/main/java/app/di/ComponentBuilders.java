@@ -1,6 +1,6 @@
 package app.di;
 
-import app.about.AboutUsPresenter;
+import app.viewmodel.AboutUsViewModel;
 import app.dialog.ExamSheetFactory;
 import app.dialog.ExamTypeDialog;
 import app.dialog.ManagerInjector;
@@ -58,7 +58,7 @@ import app.lesson.LessonTypeInjector;
 import app.lesson.ResourceLoaderViewModel;
 import app.dortevo.nav.ExamTypeViewModel;
 import app.dortevo.nav.DorteVoListViewModel;
-import app.more.MorePresenter;
+import more.MorePresenter;
 import app.packages.PackageViewModel;
 import app.profile.ProfileViewModel;
 import app.purhistory.PurHistoryViewModel;
@@ -657,7 +657,7 @@ public abstract class ComponentBuilders {
       return ExamProvider.provideExam(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
     }
 
-    private AboutUsPresenter provideAboutUsPresenter() {
+    private AboutUsViewModel provideAboutUsPresenter() {
       return AboutUsPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
     }
 

@@ -8,6 +8,7 @@ import app.nav.StringRes
 import com.melnovia.tanim.melnovia.base.AppExecutors
 import com.melnovia.tanim.melnovia.base.BaseViewModel
 import com.melnovia.tanim.melnovia.base.ConfigLiveData
+import com.melnovia.tanim.melnovia.common.Notice
 import com.melnovia.tanim.melnovia.data.UpdateTimes
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.Status
@@ -16,7 +17,9 @@ import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
 import status.StatusUtils
 import exam.repository.DataRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.ApiService
 import strings.IdStringResource
 import strings.TextStringResource
@@ -40,7 +43,7 @@ class HomeViewModel(
     /**
      * Carries the page index 0–3, emitted only by the openPage methods.
      */
-    val navigationEvent = ConfigLiveData()
+    val navigationEvent = ConfigLiveData<Int>()
 
     /**
      * Callbacks added here must be removed through removeUserObserver, because this class never
@@ -55,10 +58,13 @@ class HomeViewModel(
     }
 
     /**
-     * Read from the local database, separate from the network-backed resources above.
+     * Read from the local database, separate from the network-backed resources above: the stored
+     * banner notices (banner 1) and the other notices (banner 0), newest version first.
      */
-    val featuredListing: LiveData<Resource<Any>> = dataManager.database.dorteVoDao.listing(1)
-    val recentListing: LiveData<Resource<Any>>   = dataManager.database.dorteVoDao.listing(0)
+    @Suppress("UNCHECKED_CAST")
+    val featuredListing: LiveData<List<Notice>> = dataManager.database.noticeDao.getNoticeById(1) as LiveData<List<Notice>>
+    @Suppress("UNCHECKED_CAST")
+    val recentListing: LiveData<List<Notice>>   = dataManager.database.noticeDao.getNoticeById(0) as LiveData<List<Notice>>
 
     val liveExamsLiveData: LiveData<Resource<Any>>
         get() = liveExamsResource
@@ -109,9 +115,9 @@ class HomeViewModel(
         viewModelScope.launch {
             // Logged-out users skip the fetch, and setItems is not called.
             if (!dataManager.isLoggedIn) return@launch
-            dataRepository.getSubjects().collect { subjectListResponse ->
-                dataManager.setItems(subjectListResponse)
-            }
+            // The stored category tree (Room queries run off the main thread).
+            val subjectListResponse = withContext(Dispatchers.IO) { dataRepository.loadCachedUser() }
+            dataManager.setItems(subjectListResponse as List<*>)
         }
     }
 
@@ -130,7 +136,7 @@ class HomeViewModel(
             examTypeResource.value = Resource.loading()
 
         viewModelScope.launch {
-            dataRepository.getExamTypes(null).collect {
+            dataRepository.getCourseTypes(null).collect {
                 examTypeResource.value = it
             }
         }
@@ -138,7 +144,7 @@ class HomeViewModel(
 
     fun refresh() {
         // When offline, nothing is requested and only the no-internet message is posted.
-        if (ExternalLinks.isOnline) {
+        if (ExternalLinks.isOnline()) {
             loadLiveExams()
             loadUserInfo()
             onDataLoaded()
@@ -161,7 +167,7 @@ class HomeViewModel(
             dataRepository.getNotices(dataManager.deviceId).collect { result ->
                 // store the poll time only on success
                 if (StatusUtils.isSuccess(result.status)) {
-                    dataManager.setNoticeUpdateTime(polledAt)
+                    dataManager.setLastUpdated(polledAt)
                 }
             }
         }

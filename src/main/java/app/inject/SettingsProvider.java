@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.more.MorePresenter;
+import more.MorePresenter;
 
 import com.melnovia.tanim.melnovia.managers.DataManager;
 

@@ -15,7 +15,7 @@ import network.ApiService
 import exam.repository.DataRepository
 import app.nav.StringRes
 import strings.IdStringResource
-import sync.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoginViewModel2(
     apiInterface: ApiService,

@@ -36,7 +36,7 @@ class AuthRepository(
      * goes to fbLogin.
      */
     suspend fun authenticate(
-        request: AuthenticationRequest,
+        request: AuthenticationRequest?,
         auth: Auth
     ): Flow<Resource<AuthenticationResponse>> {
         // Nothing is sent until the flow is collected, and every new collection repeats the
@@ -95,7 +95,7 @@ class AuthRepository(
     }
 
     suspend fun updatePassword(
-        password: String,
+        password: String?,
         email: String
     ): Flow<Resource<UpdatePasswordResponse>> {
         return flow {
@@ -121,7 +121,7 @@ class AuthRepository(
     }
 
     suspend fun verifyEmail(
-        email: String,
+        email: String?,
         auth: Auth
     ): Flow<Resource<VerifyEmailResponse>> {
         return flow {
@@ -155,7 +155,7 @@ class AuthRepository(
      * Success carries the plain BaseResponse, with no more specific response type.
      */
     suspend fun verifyOtp(
-        email: String,
+        email: String?,
         otp: String
     ): Flow<Resource<BaseResponse>> {
         return flow {

@@ -2,6 +2,7 @@ package com.melnovia.tanim.melnovia.common
 
 import android.text.TextUtils
 import android.webkit.URLUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melnovia.tanim.melnovia.base.BaseViewModel
@@ -15,7 +16,7 @@ import com.melnovia.tanim.melnovia.model.user.UserInfoResponse
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import extensions.isSuccess
+import status.StatusUtils
 import kotlinx.coroutines.launch
 import network.ApiService
 import exam.repository.DataRepository
@@ -31,8 +32,17 @@ class MainViewModel(apiInterface: ApiService, dataManager: DataManager, dataRepo
      * third call, then the sixth, ninth and so on.
      */
     private var tickCount = 1
-    val userInfoLiveData = MutableLiveData<UserInfoResponse?>(null)
-    val packageStatusLiveData = dataManager.database.packageStatusDao.getPackageStatus(0)
+    /**
+     * The stored notices that are not banners (banner 0), newest version first; MainActivity shows
+     * the newest unseen one.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val userInfoLiveData = dataManager.database.noticeDao.getNoticeById(0) as LiveData<List<Notice>>
+    /**
+     * Whether the logged-in user has reading progress stored on this device; false makes
+     * MainActivity pull it from the server. Stays null when logged out.
+     */
+    val packageStatusLiveData = MutableLiveData<Boolean?>(null)
 
     val eventQueue = ConfigLiveData<NavigationEvent>()
     val alertQueue = ConfigLiveData<Pair<Boolean, String?>>()
@@ -77,14 +87,14 @@ class MainViewModel(apiInterface: ApiService, dataManager: DataManager, dataRepo
 
         viewModelScope.launch {
             if (dataManager.isLoggedIn) {
-                userInfoLiveData.value = dataManager.database.progressDao.deleteProgressFor(dataManager.user?.id)
+                packageStatusLiveData.value = dataManager.database.progressDao.deleteProgressFor(dataManager.user?.id) as Boolean?
             }
         }
     }
 
     private fun saveFcmToken(dataManager: DataManager, task: Task<String>) {
         if (!task.isSuccessful) return
-        dataManager.setFcmToken(task.result)
+        dataManager.saveCredentials("fcm_token", task.result)
     }
 
     fun checkUserSession() {
@@ -127,7 +137,7 @@ class MainViewModel(apiInterface: ApiService, dataManager: DataManager, dataRepo
                 if (it.status == Status.SUCCESS) {
                     val urls: List<String>? = it.data?.urls
                     if (urls != null) {
-                        dataManager.setAllowedUrls(urls)
+                        dataManager.setCachedExams(urls)
                     }
                 }
             }
@@ -139,8 +149,8 @@ class MainViewModel(apiInterface: ApiService, dataManager: DataManager, dataRepo
             // The timestamp is taken before the request, as local time with no zone or offset, and
             // is stored only if the sync succeeds.
             val date = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
-            dataRepository.syncLastUpdated(dataManager.deviceId).collect {
-                if (it.status.isSuccess()) {
+            dataRepository.getNotices(dataManager.deviceId).collect {
+                if (StatusUtils.isSuccess(it.status)) {
                     dataManager.setLastUpdated(date)
                 }
             }
@@ -172,7 +182,7 @@ class MainViewModel(apiInterface: ApiService, dataManager: DataManager, dataRepo
             // Logged-out users never request packages.
             if (!dataManager.isLoggedIn) return@launch
 
-            dataRepository.getPackageList().collect {
+            dataRepository.getPackages(dataManager.user?.id ?: return@launch, null).collect {
                 dataManager.setPackages(it)
             }
         }

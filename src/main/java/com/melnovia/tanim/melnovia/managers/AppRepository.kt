@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import app.util.Logger
 import com.melnovia.tanim.melnovia.common.AppInfo
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase
+import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.model.HighlightConfiguration
 import com.melnovia.tanim.melnovia.model.user.User
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
@@ -228,5 +229,18 @@ class AppRepository(
 
     override fun setLaunchCount(launchCount: Int) {
         preferenceManager.setLaunchCount(launchCount)
+    }
+
+    override fun setLastUpdated(date: String?) {
+        preferenceManager.saveCredentials("last_updated", date)
+    }
+
+    /**
+     * Kept in memory only; the repository has stored the list in the database already.
+     */
+    private var packages: Resource<*>? = null
+
+    override fun setPackages(packages: Resource<*>?) {
+        this.packages = packages
     }
 }

@@ -3,6 +3,7 @@ package com.melnovia.tanim.melnovia.managers;
 import androidx.databinding.ObservableField;
 
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase;
+import com.melnovia.tanim.melnovia.data.mapper.Resource;
 
 import network.ApiService;
 
@@ -28,4 +29,15 @@ public interface DataManager extends PreferencesManager, AuthManager, ExamListSt
      * This installation's id, sent as app_id with the user info request.
      */
     String getUserToken();
+
+    /**
+     * When the notices were last fetched successfully (local time, yyyy-MM-dd'T'HH:mm:ss).
+     */
+    void setLastUpdated(String date);
+
+    /**
+     * The package list last fetched for the logged-in user (the repository also caches it in the
+     * database).
+     */
+    void setPackages(Resource<?> packages);
 }

@@ -11,6 +11,7 @@ import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest
+import com.melnovia.tanim.melnovia.model.auth.VerifyEmailResponse
 import kotlinx.coroutines.launch
 import network.ApiService
 import exam.repository.DataRepository
@@ -26,28 +27,28 @@ class ForgotPasswordViewModel(apiInterface: ApiService,
     val emailError: LiveData<ResourceString>
         get() = _emailError
 
-    private val _verifyResponse: ConfigLiveData<Resource> = ConfigLiveData()
-    val verifyResponse: LiveData<Resource>
+    private val _verifyResponse: ConfigLiveData<Resource<VerifyEmailResponse>> = ConfigLiveData()
+    val verifyResponse: LiveData<Resource<VerifyEmailResponse>>
         get() = _verifyResponse
 
     var authenticationRequest: AuthenticationRequest? = AuthenticationRequest()
         private set
 
     init {
-        authenticationRequest!!.deviceId = dataManager.I()
+        authenticationRequest!!.deviceId = dataManager.deviceId
     }
 
     fun verifyUserId(){
         val authenticationRequest = authenticationRequest ?: return
         if(authenticationRequest.isValidEmailOrPhone() != -1) {
-            _emailError.dispatchPending(IdStringResource(authenticationRequest.isValidEmailOrPhone()))
+            _emailError.setValue(IdStringResource(authenticationRequest.isValidEmailOrPhone()))
             return
         }
-        _verifyResponse.dispatchPending(Resource.loading())
+        _verifyResponse.setValue(Resource.loading())
 
         viewModelScope.launch {
             authenticationRepository.verifyEmail(this@ForgotPasswordViewModel.authenticationRequest?.userId,
-                Auth.ForgotPassword).collect { _verifyResponse.dispatchPending(it) }
+                Auth.ForgotPassword).collect { _verifyResponse.setValue(it) }
         }
     }
 }

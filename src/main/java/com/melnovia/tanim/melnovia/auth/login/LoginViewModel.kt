@@ -19,6 +19,7 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 import network.ApiService
@@ -58,10 +59,10 @@ class LoginViewModel(
     fun authenticate(request: AuthenticationRequest?, auth: Auth) {
         // Dispatched before launching so the UI reacts at once. Each item the repository flow
         // emits then replaces it.
-        _authResponse.dispatchPending(Resource.loading())
+        _authResponse.setValue(Resource.loading())
         viewModelScope.launch {
             authenticationRepository.authenticate(request, auth)
-                .collect { _authResponse.dispatchPending(it) }
+                .collect { _authResponse.setValue(it) }
         }
     }
 
@@ -77,12 +78,12 @@ class LoginViewModel(
         authenticationRequest?.let {
             val response = it.isValidEmailOrPhone()
             if (response != -1) {
-                _emailError.dispatchPending(IdStringResource(response))
+                _emailError.setValue(IdStringResource(response))
                 return
             }
 
             if (!QuizUtils.isNotEmpty(authenticationRequest?.password)) {
-                _passwordError.dispatchPending(IdStringResource(StringRes.password_required))
+                _passwordError.setValue(IdStringResource(StringRes.password_required))
                 return
             }
 
@@ -94,12 +95,12 @@ class LoginViewModel(
     fun registerFaceBookCallback(): FacebookCallback<LoginResult> {
         return object : FacebookCallback<LoginResult> {
             override fun onCancel() {
-                errorMessage.dispatchPending(TextStringResource("Operation Cancel."))
+                errorMessage.setValue(TextStringResource("Operation Cancel."))
             }
 
             override fun onError(error: FacebookException) {
                 // When the exception has no message, null is dispatched instead of text.
-                errorMessage.dispatchPending(
+                errorMessage.setValue(
                     if (error.message != null) TextStringResource(
                         error.message ?: ""
                     ) else null
@@ -115,17 +116,17 @@ class LoginViewModel(
                 // SocialLoginHelper.facebookRequest then receives.
                 parameters.putString("fields", "id,name,email")
                 request.parameters = parameters
-                request.l()
+                request.executeAsync()
             }
         }
     }
 
     /* Custom Google Application Callback. */
-    fun registerGoogleCallback(): OnCompleteListener<Any> {
+    fun registerGoogleCallback(): OnCompleteListener<AuthResult> {
         // Loading is dispatched when the listener is built, before Firebase finishes. Each branch
         // below ends in authenticate or an error resource, and the error resource dismisses the
         // fragment's dialog.
-        _authResponse.dispatchPending(Resource.loading())
+        _authResponse.setValue(Resource.loading())
         return OnCompleteListener { task ->
             if (task.isSuccessful) {
                 val request = SocialLoginHelper.googleRequest()
@@ -133,13 +134,13 @@ class LoginViewModel(
                 if (request != null) {
                     authenticate(request, Auth.SocialLogin)
                 } else {
-                    errorMessage.dispatchPending(IdStringResource(StringRes.social_login_failed))
-                    _authResponse.dispatchPending(Resource.error(IdStringResource(StringRes.social_login_failed)))
+                    errorMessage.setValue(IdStringResource(StringRes.social_login_failed))
+                    _authResponse.setValue(Resource.error(IdStringResource(StringRes.social_login_failed)))
                 }
             } else {
-                FirebaseAuth.getInstance().k();
-                errorMessage.dispatchPending(TextStringResource("Invalid Operation."))
-                _authResponse.dispatchPending(Resource.error(TextStringResource("Invalid Operation.")))
+                FirebaseAuth.getInstance().signOut();
+                errorMessage.setValue(TextStringResource("Invalid Operation."))
+                _authResponse.setValue(Resource.error(TextStringResource("Invalid Operation.")))
             }
         }
     }
@@ -156,13 +157,13 @@ class LoginViewModel(
         if (response != null) {
             if (response.success) {
                 try {
-                    dataManager.setToken(QuizUtils.decryptString(text = response.apiToken))
-                    dataManager.setUser(user = response.user)
-                    dataManager.completeLogin()
+                    dataManager.setToken(QuizUtils.decryptString(response.apiToken))
+                    dataManager.setUser(response.user)
+                    dataManager.logout()
                 } catch (e: Exception) {
                 }
             } else {
-                errorMessage.dispatchPending(TextStringResource(response.message))
+                errorMessage.setValue(TextStringResource(response.message))
             }
         }
     }

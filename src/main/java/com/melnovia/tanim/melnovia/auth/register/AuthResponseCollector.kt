@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AuthResponseCollector(private val viewModel: RegistrationViewModel)  : FlowCollector<Resource<AuthenticationResponse>> {
 
     override suspend fun emit(value: Resource<AuthenticationResponse>) {
-        viewModel._authResponse.dispatchPending(value)
+        viewModel._authResponse.setValue(value)
     }
 }

@@ -11,12 +11,14 @@ import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationResponse
+import com.melnovia.tanim.melnovia.model.auth.VerifyEmailResponse
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import app.nav.StringRes
 import exam.repository.DataRepository
@@ -41,7 +43,7 @@ class RegistrationViewModel(apiService: ApiService?, dataManager: DataManager,
     private val _emailError = ConfigLiveData<Any>()
     private val _passwordError = ConfigLiveData<Any>()
     internal val _authResponse: ConfigLiveData<Resource<AuthenticationResponse>> = ConfigLiveData()
-    internal val _verifyResponse: ConfigLiveData<Resource<AuthenticationResponse>> = ConfigLiveData()
+    internal val _verifyResponse: ConfigLiveData<Resource<VerifyEmailResponse>> = ConfigLiveData()
     /**
      * Built once per ViewModel with the device id already set. The screen fills in the rest
      * through getAuthenticationRequest, and verifyUserId reads the same object.
@@ -58,12 +60,12 @@ class RegistrationViewModel(apiService: ApiService?, dataManager: DataManager,
     fun getNameError(): LiveData<Any> = _nameError
     fun getEmailError(): LiveData<Any> = _emailError
     fun getPasswordError(): LiveData<Any> = _passwordError
-    fun getVerifyResponse(): LiveData<Resource<AuthenticationResponse>> = _verifyResponse
+    fun getVerifyResponse(): LiveData<Resource<VerifyEmailResponse>> = _verifyResponse
 
     fun authenticate(authRequest: AuthenticationRequest?, auth: Auth) {
         // Loading is dispatched before the coroutine starts, so observers see it before any
         // result.
-        _authResponse.dispatchPending(Resource.loading())
+        _authResponse.setValue(Resource.loading())
         viewModelScope.launch {
             // Every Resource the repository emits is forwarded to _authResponse.
             authenticationRepository.authenticate(authRequest, auth).collect(AuthResponseCollector(this@RegistrationViewModel))
@@ -90,18 +92,18 @@ class RegistrationViewModel(apiService: ApiService?, dataManager: DataManager,
             }
 
             override fun onCancel() {
-                errorMessage.dispatchPending(TextStringResource("Operation Cancel."))
+                errorMessage.setValue(TextStringResource("Operation Cancel."))
             }
 
             override fun onError(exception: FacebookException) {
-                errorMessage.dispatchPending(exception.message?.let { TextStringResource(it) })
+                errorMessage.setValue(exception.message?.let { TextStringResource(it) })
             }
         }
     }
 
-    fun registerGoogleCallback(): OnCompleteListener<Any> {
+    fun registerGoogleCallback(): OnCompleteListener<AuthResult> {
         // Loading is dispatched when the listener is created, before the task completes.
-        _authResponse.dispatchPending(Resource.loading())
+        _authResponse.setValue(Resource.loading())
         return OnCompleteListener {
             if (it.isSuccessful) {
                 // A null request from the helper is reported as a social login failure on both
@@ -109,14 +111,14 @@ class RegistrationViewModel(apiService: ApiService?, dataManager: DataManager,
                 SocialLoginHelper.googleRequest()?.let { request ->
                     authenticate(request, Auth.SocialLogin)
                 } ?: run {
-                    errorMessage.dispatchPending(IdStringResource(StringRes.socialLoginFailed))
-                    _authResponse.dispatchPending(Resource.error(IdStringResource(StringRes.socialLoginFailed)))
+                    errorMessage.setValue(IdStringResource(StringRes.socialLoginFailed))
+                    _authResponse.setValue(Resource.error(IdStringResource(StringRes.socialLoginFailed)))
                 }
             } else {
                 // Clears the current Firebase user before the error is reported.
                 FirebaseAuth.getInstance().signOut()
-                errorMessage.dispatchPending(TextStringResource("Invalid Operation."))
-                _authResponse.dispatchPending(Resource.error(TextStringResource("Invalid Operation.")))
+                errorMessage.setValue(TextStringResource("Invalid Operation."))
+                _authResponse.setValue(Resource.error(TextStringResource("Invalid Operation.")))
             }
         }
     }
@@ -135,7 +137,7 @@ class RegistrationViewModel(apiService: ApiService?, dataManager: DataManager,
                 } catch (e: Exception) {
                 }
             } else {
-                errorMessage.dispatchPending(TextStringResource(response.message))
+                errorMessage.setValue(TextStringResource(response.message))
             }
         }
     }
@@ -148,24 +150,24 @@ class RegistrationViewModel(apiService: ApiService?, dataManager: DataManager,
         val request = authenticationRequest ?: return
         // The validators return -1 when valid, otherwise the id of the error text
         if (request.isValidName() != -1) {
-            _nameError.dispatchPending(IdStringResource(request.isValidName()))
+            _nameError.setValue(IdStringResource(request.isValidName()))
             return
         }
         if (request.isValidEmailOrPhone() != -1) {
-            _emailError.dispatchPending(IdStringResource(request.isValidEmailOrPhone()))
+            _emailError.setValue(IdStringResource(request.isValidEmailOrPhone()))
             return
         }
         if (!QuizUtils.isNotEmpty(request.password)) {
-            _passwordError.dispatchPending(IdStringResource(StringRes.passwordRequired))
+            _passwordError.setValue(IdStringResource(StringRes.passwordRequired))
             return
         }
         // A null password counts as length 0. For example, "abc12" (5 characters) is rejected and
         // "abc123" passes.
         if ((request.password?.length ?: 0) < 6) {
-            _passwordError.dispatchPending(IdStringResource(StringRes.passwordTooShort))
+            _passwordError.setValue(IdStringResource(StringRes.passwordTooShort))
             return
         }
-        _verifyResponse.dispatchPending(Resource.loading())
+        _verifyResponse.setValue(Resource.loading())
         viewModelScope.launch {
             authenticationRepository.verifyEmail(authenticationRequest?.userId, Auth.Register).collect(VerifyResponseCollector(this@RegistrationViewModel))
         }

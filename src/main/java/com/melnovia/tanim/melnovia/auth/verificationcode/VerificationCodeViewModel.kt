@@ -14,6 +14,8 @@ import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationResponse
+import com.melnovia.tanim.melnovia.model.BaseResponse
+import com.melnovia.tanim.melnovia.model.OTPResponse
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.google.firebase.FirebaseException
 import com.google.firebase.FirebaseTooManyRequestsException
@@ -36,11 +38,11 @@ class VerificationCodeViewModel constructor(apiInterface: ApiService, dataManage
         get() = _maxTries
     val authPin = ObservableField<String?>()
     private val _maxTries = ConfigLiveData<Int>()
-    val authResponse: LiveData<Resource>
+    val authResponse: LiveData<Resource<AuthenticationResponse>>
         get() = _authResponse
-    val otpResponse: LiveData<Resource>
+    val otpResponse: LiveData<Resource<OTPResponse>>
         get() = _otpResponse
-    val verifyOtpResponse: LiveData<Resource>
+    val verifyOtpResponse: LiveData<Resource<BaseResponse>>
         get() = _verifyOtpResponse
     val pinError: LiveData<IdStringResource>
         get() = _pinError
@@ -81,9 +83,9 @@ class VerificationCodeViewModel constructor(apiInterface: ApiService, dataManage
     val pinResendVisibility: ObservableBoolean = ObservableBoolean(false)
     val pinCount: MutableLiveData<Int> = MutableLiveData(6)
     val otpChannel = ObservableField("firebase")
-    internal val _authResponse: ConfigLiveData<Resource>
-    internal val _otpResponse: ConfigLiveData<Resource>
-    internal val _verifyOtpResponse: ConfigLiveData<Resource>
+    internal val _authResponse: ConfigLiveData<Resource<AuthenticationResponse>>
+    internal val _otpResponse: ConfigLiveData<Resource<OTPResponse>>
+    internal val _verifyOtpResponse: ConfigLiveData<Resource<BaseResponse>>
     private val _phoneAuthCredential: ConfigLiveData<PhoneAuthCredential>
     var authenticationRequest: AuthenticationRequest? = null
         set(value) {
@@ -103,8 +105,8 @@ class VerificationCodeViewModel constructor(apiInterface: ApiService, dataManage
         val status = _authResponse.getValue()?.status
         if (status != null && StatusUtils.isLoading(status)) return
         _authResponse.setValue(Resource.loading())
-        viewModelScope.launch
-            { authenticationRepository.authenticate(authenticationRequest, auth).collect(AuthResponseCollector(this@VerificationCodeViewModel))
+        viewModelScope.launch {
+            authenticationRepository.authenticate(authenticationRequest, auth).collect(AuthResponseCollector(this@VerificationCodeViewModel))
         }
     }
 
@@ -112,8 +114,8 @@ class VerificationCodeViewModel constructor(apiInterface: ApiService, dataManage
         val status = _otpResponse.getValue()?.status
         if (status != null && StatusUtils.isLoading(status)) return
         _otpResponse.setValue(Resource.loading())
-        viewModelScope.launch
-            { authenticationRepository.requestOtp(mobile, true).collect(OtpResponseCollector(this@VerificationCodeViewModel))
+        viewModelScope.launch {
+            authenticationRepository.requestOtp(mobile, true).collect(OtpResponseCollector(this@VerificationCodeViewModel))
         }
     }
 
@@ -121,9 +123,9 @@ class VerificationCodeViewModel constructor(apiInterface: ApiService, dataManage
         if (authenticationResponse == null) return
         if (authenticationResponse.success) {
             try {
-                dataManager!!.saveApiToken(QuizUtils.decryptString(authenticationResponse.apiToken))
+                dataManager!!.setToken(QuizUtils.decryptString(authenticationResponse.apiToken))
                 dataManager!!.user = authenticationResponse.user
-                dataManager!!.clearSession()
+                dataManager!!.logout()
             } catch (ignore: Exception) {
             }
         } else errorMessage.setValue(TextStringResource(authenticationResponse.message))
@@ -148,8 +150,8 @@ class VerificationCodeViewModel constructor(apiInterface: ApiService, dataManage
             if (status != null && StatusUtils.isLoading(status)) return
             _maxTries.setValue(_maxTries.getValue()?.plus(1))
             _verifyOtpResponse.setValue(Resource.loading())
-            viewModelScope.launch
-                { authenticationRepository.verifyOtp(authenticationRequest!!.userId, authPin.get()!!).collect(VerifyOtpResponseCollector(this@VerificationCodeViewModel))
+            viewModelScope.launch {
+                authenticationRepository.verifyOtp(authenticationRequest!!.userId, authPin.get()!!).collect(VerifyOtpResponseCollector(this@VerificationCodeViewModel))
             }
             return
         }
@@ -170,7 +172,7 @@ class VerificationCodeViewModel constructor(apiInterface: ApiService, dataManage
         _pinError = ConfigLiveData()
         _phoneAuthCredential = ConfigLiveData()
         authenticationRequest = AuthenticationRequest()
-        authenticationRequest!!.deviceId = dataManager.deviceId()
+        authenticationRequest!!.deviceId = dataManager.deviceId
         _maxTries.setValue(0)
     }
 }

@@ -1,6 +1,6 @@
 package com.melnovia.tanim.melnovia.views.other
 
-import presenter.MorePresenter
+import more.MorePresenter
 
 import android.content.DialogInterface
 import android.os.Bundle
