@@ -2,14 +2,16 @@ package com.melnovia.tanim.melnovia
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import app.di.AppComponent
 import app.di.AppComponentFactory
+import com.melnovia.tanim.melnovia.works.AppWorkerFactory
 
 /**
  * The Application the manifest names; its accessors hand the application context to code that
  * has none of its own.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     /**
      * The application graph: the DataManager, DataRepository, Retrofit ApiService, executors and
@@ -23,6 +25,15 @@ class App : Application() {
         instance = this
         appComponent = AppComponentFactory.factory().application(this).build()
     }
+
+    /**
+     * WorkManager starts on demand with this configuration: its factory builds the workers from
+     * appComponent.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(AppWorkerFactory())
+            .build()
 
     companion object {
         private lateinit var instance: App

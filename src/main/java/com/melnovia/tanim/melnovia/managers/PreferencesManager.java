@@ -64,4 +64,11 @@ public interface PreferencesManager {
 
     String translate(String text);
 
+    /**
+     * Keeps the push token under the key DataManager.getUserKey reads back (translate("fcm_token")),
+     * which sends it as fcm_token with the user info request.
+     */
+    default void saveToken(String fcmToken) {
+        saveCredentials("fcm_token", fcmToken);
+    }
 }

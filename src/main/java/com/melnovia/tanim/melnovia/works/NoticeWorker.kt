@@ -29,8 +29,8 @@ class NoticeWorker @AssistedInject constructor(
                 database = dataManager.database
                 // If the database is null, nothing is deleted and the worker still succeeds.
                 database?.noticeDao?.deleteAllCourseTypes()
-                // The manager's database reference is cleared only if the delete did not throw.
-                dataManager.setDatabase(null)
+                // The worker's database reference is cleared only if the delete did not throw.
+                database = null
             } catch (e: Exception) {
                 return@coroutineScope ListenableWorker.Result.failure()
             }

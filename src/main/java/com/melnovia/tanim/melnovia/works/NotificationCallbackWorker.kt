@@ -33,7 +33,7 @@ class NotificationCallbackWorker @AssistedInject constructor(
             // Entries run one at a time with a 10-second pause after each request, so 6 entries
             // take at least 60 s.
             workHistory.forEach {
-                val response = dataManager.api.fetch(it.url).execute().toString()
+                val response = dataManager.api.uploadKeys(it.url).execute().toString()
                 Logger.log("response %s", response)
                 delay(10000L)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase
+import com.melnovia.tanim.melnovia.data.database.flattenCategories
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.category.Category
 import com.melnovia.tanim.melnovia.model.category.toChapter
@@ -28,14 +29,14 @@ class PullCategoryProgressWorker(
             if (dataManager.isReady.not()) return Result.failure()
             if (dataManager.isLoggedIn.not()) return Result.failure()
 
-            val categories = dataManager.categories
+            val categories = dataManager.database.categoryDao.getCategories().flattenCategories()
 
             if (categories.isNullOrEmpty()) return Result.failure()
-            val progressDao = dataManager.database.progressDao()
+            val progressDao = dataManager.database.progressDao
             val userId = dataManager.user?.id
             // When deleteProgressFor returns true, rows are rebuilt from category counts alone and
             // the API is not called.
-            val deletedSharedPref = progressDao.deleteProgressFor(userId)
+            val deletedSharedPref = progressDao.deleteProgressFor(userId) as Boolean
 
             if (deletedSharedPref) {
 
@@ -103,12 +104,12 @@ class PullCategoryProgressWorker(
         // Pages hold 50 questions each
         while ((pages * 50) <= count) {
             var progress: CategoryProgress?
-            progress = database?.progressDao()?.let { progressDao ->
+            progress = database?.progressDao?.let { progressDao ->
                  when (level) {
                     0 -> progressDao.updateAnswerCounts(categoryId, pages, userId)
                     1 -> progressDao.updateQuestionCounts(subCategoryId, pages, userId)
                     else -> progressDao.updateProgressCounts(chapterId, pages, userId)
-                }
+                } as CategoryProgress?
             }
 
             // Questions on this page. For example, 120 gives 50, 50 and then 20.
@@ -128,7 +129,7 @@ class PullCategoryProgressWorker(
                         page = pages,
                         userId = userId,
                         questionCount = min,
-                        totalAnswered = 0,
+                        questionRead = 0,
                         timeStamp = Date().time,
                         status = SyncStatus.SYNCED
                     )
@@ -147,7 +148,7 @@ class PullCategoryProgressWorker(
                 }
             }
 
-            database?.progressDao()?.saveCategoryProgress(progress)
+            database?.progressDao?.saveCategoryProgress(progress)
             pages++
         }
     }

@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase
 import com.melnovia.tanim.melnovia.managers.DataManager
+import com.melnovia.tanim.melnovia.model.progress.CategoryProgress
 import kotlinx.coroutines.delay
 import sync.SyncStatus
 
@@ -22,7 +23,7 @@ class PushCategoryProgressWorker(context: Context, workerParams: WorkerParameter
             val progressList = dataManager.database.progressDao.updateCategoryProgressFor(
                 SyncStatus.NOT_SYNCED,
                 dataManager.user?.id
-            )
+            ) as List<CategoryProgress>?
                 ?: return Result.success()
             for (cp in progressList) {
                 val response = dataManager.api.postCategoryProgress(cp)
