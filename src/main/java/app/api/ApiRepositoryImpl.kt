@@ -554,7 +554,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
      * itemId, type and promoCode are forwarded in this order. Only a MemResponse is treated as a
      * completed order.
      */
-    override suspend fun createOrder(itemId: Int, type: String, promoCode: String): Resource<MemResponse> =
+    override suspend fun createOrder(itemId: Int, type: String?, promoCode: String?): Resource<MemResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getPurchaseMembership(itemId, type, promoCode) }){
@@ -697,7 +697,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
     /**
      * search is non-null and is forwarded as it is, while id and page may be null.
      */
-    override suspend fun fetchFeedback(id: Int?,page: Int?,search: String): Resource<ExamTypeListResponse> =
+    override suspend fun fetchFeedback(id: Int?,page: Int?,search: String?): Resource<ExamTypeListResponse> =
         try {
 
             when(val result = ApiCaller.safeApiCall { dataManager.api.getExamTypeList(id,page,search) }){

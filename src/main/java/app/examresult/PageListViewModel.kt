@@ -12,7 +12,7 @@ import com.melnovia.tanim.melnovia.model.result.ResultResponse
 import exam.repository.DataRepository
 import kotlinx.coroutines.launch
 import network.ApiService
-import utils.StatusUtils
+import status.StatusUtils
 
 class PageListViewModel(
     apiInterface: ApiService,

@@ -9,7 +9,7 @@ import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson
 import com.melnovia.tanim.melnovia.dortevo.model.LessonResponse
 import com.melnovia.tanim.melnovia.managers.DataManager
-import extensions.StatusUtils
+import status.StatusUtils
 import kotlinx.coroutines.launch
 import network.ApiService
 import exam.repository.DataRepository

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melnovia.tanim.melnovia.base.BaseViewModel
 import com.melnovia.tanim.melnovia.data.mapper.Resource
-import com.melnovia.tanim.melnovia.dortevo.model.LessonType
+import com.melnovia.tanim.melnovia.dortevo.model.LessonTypeResponse
 import com.melnovia.tanim.melnovia.managers.DataManager
-import extensions.StatusUtils
+import status.StatusUtils
 import kotlinx.coroutines.launch
 import network.ApiService
 import exam.repository.DataRepository
@@ -17,9 +17,9 @@ class ResourceLoaderViewModel(
 ) : BaseViewModel(
     apiInterface, dataManager, dataRepository
 ) {
-    private val resourceLiveData = MutableLiveData<Resource<List<LessonType?>?>?>()
+    private val resourceLiveData = MutableLiveData<Resource<LessonTypeResponse>?>()
 
-    fun getResourceLiveData(): LiveData<Resource<List<LessonType?>?>?> {
+    fun getResourceLiveData(): LiveData<Resource<LessonTypeResponse>?> {
         return resourceLiveData
     }
 
@@ -35,7 +35,7 @@ class ResourceLoaderViewModel(
             // Each emission replaces the value outright, whatever its status; once it is no longer
             // loading, new calls are accepted again.
             dataRepository.getLessonTypes(id)
-                .collect { resource: Resource<List<LessonType?>?>? -> resourceLiveData.value = resource }
+                .collect { resource: Resource<LessonTypeResponse>? -> resourceLiveData.value = resource }
         }
     }
 }

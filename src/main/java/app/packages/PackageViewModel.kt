@@ -8,7 +8,7 @@ import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.packages.PackageInfo
-import com.melnovia.tanim.melnovia.model.packages.PurHistoryInfo
+import com.melnovia.tanim.melnovia.model.packages.HistoryResponse
 import exam.repository.DataRepository
 import kotlinx.coroutines.launch
 import network.ApiService
@@ -22,8 +22,8 @@ class PackageViewModel(apiService: ApiService, dataManager: DataManager, dataRep
     val packages : LiveData<Resource<List<PackageInfo>>>
         get() = _packages
 
-    private val _purHistory = MutableLiveData<Resource<List<PurHistoryInfo>>>()
-    val purHistory : LiveData<Resource<List<PurHistoryInfo>>>
+    private val _purHistory = MutableLiveData<Resource<HistoryResponse>>()
+    val purHistory : LiveData<Resource<HistoryResponse>>
         get() = _purHistory
 
     /**
@@ -86,7 +86,9 @@ class PackageViewModel(apiService: ApiService, dataManager: DataManager, dataRep
             dataRepository
                     .getPackages(userId, 1)
                     .collect {
-                        _packages.value = it
+                        // The repository emits the package list itself as the success data.
+                        @Suppress("UNCHECKED_CAST")
+                        _packages.value = it as Resource<List<PackageInfo>>
                     }
 
         }

@@ -8,6 +8,7 @@ import com.melnovia.tanim.melnovia.base.ConfigLiveData
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.managers.DataManager
+import com.melnovia.tanim.melnovia.model.packages.Membership
 import com.melnovia.tanim.melnovia.model.packages.MembershipDetailsResponse
 import exam.repository.DataRepository
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,8 +23,8 @@ class MembershipViewModel(
 ) :
     BaseViewModel(apiInterface, dataManager, dataRepository) {
 
-    private val _membershipResult = ConfigLiveData()
-    val membershipResult: LiveData<Resource>
+    private val _membershipResult = ConfigLiveData<Resource<Membership>>()
+    val membershipResult: LiveData<Resource<Membership>>
         get() = _membershipResult
     val progress = ObservableField<Boolean>()
 
@@ -39,8 +40,8 @@ class MembershipViewModel(
         }
     }
 
-    inner class MembershipResultHandler : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    inner class MembershipResultHandler : FlowCollector<Resource<MembershipDetailsResponse>> {
+        override suspend fun emit(value: Resource<MembershipDetailsResponse>) {
             if (value.status == Status.SUCCESS) {
                 // A success with no data changes nothing, and the value set before stays in place.
                 value.data?.let {

@@ -10,7 +10,9 @@ import com.melnovia.tanim.melnovia.base.ConfigLiveData
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.managers.DataManager
+import com.melnovia.tanim.melnovia.model.packages.MemResponse
 import com.melnovia.tanim.melnovia.model.packages.PackageInfo
+import com.melnovia.tanim.melnovia.model.packages.PromResponse
 import exam.repository.DataRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -33,11 +35,11 @@ class PackageViewModel(
     val purchased = ObservableBoolean(false)
 
     //Observing API result
-    private val _purchaseResult = ConfigLiveData()
-    val purchaseResult: LiveData<Resource>
+    private val _purchaseResult = ConfigLiveData<Resource<MemResponse>>()
+    val purchaseResult: LiveData<Resource<MemResponse>>
         get() = _purchaseResult
-    private val _promoResult = ConfigLiveData()
-    val promoResult: LiveData<Resource>
+    private val _promoResult = ConfigLiveData<Resource<PromResponse>>()
+    val promoResult: LiveData<Resource<PromResponse>>
         get() = _promoResult
     var selectedCode: String? = null
 
@@ -69,7 +71,7 @@ class PackageViewModel(
             if (_purchaseResult.value == null)
                 return@launch
 
-            dataRepository.purchaseStatus()
+            dataRepository.getUserInfo()
                 .collect(NoOpResultHandler)
         }
     }
@@ -83,7 +85,7 @@ class PackageViewModel(
             val channelCode = if (packageInfo.get()?.channels!!.size > channelIndex.get())
                 packageInfo.get()?.channels!![channelIndex.get()].code
             else null
-            _purchaseResult.value = Resource.loading(null)
+            _purchaseResult.value = Resource.loadingWithData(null)
 
 
             viewModelScope.launch {
@@ -108,21 +110,21 @@ class PackageViewModel(
     /**
      * Flows are cold, so they must be collected for the request to run. Values are dropped.
      */
-    private object NoOpResultHandler : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {}
+    private object NoOpResultHandler : FlowCollector<Resource<Any?>> {
+        override suspend fun emit(value: Resource<Any?>) {}
     }
 
     /**
      * Passes every emission, including loading and error, to the promo result unchanged.
      */
-    inner class PurchaseResultHandler : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    inner class PurchaseResultHandler : FlowCollector<Resource<PromResponse>> {
+        override suspend fun emit(value: Resource<PromResponse>) {
             _promoResult.value = value
         }
     }
 
-    inner class ChannelResultHandler : FlowCollector<Resource> {
-        override suspend fun emit(value: Resource) {
+    inner class ChannelResultHandler : FlowCollector<Resource<MemResponse>> {
+        override suspend fun emit(value: Resource<MemResponse>) {
             _purchaseResult.value = value
         }
     }

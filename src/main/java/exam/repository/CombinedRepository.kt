@@ -409,7 +409,7 @@ class CombinedRepository(
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
 
-    override suspend fun purchaseMembership(subjectId: Int, subCategoryId: String, ids: String): Flow<Resource<MemResponse>> =
+    override suspend fun purchaseMembership(subjectId: Int, subCategoryId: String?, ids: String?): Flow<Resource<MemResponse>> =
         flow {
             val remoteSnapshot = remoteRepository.createOrder(subjectId, subCategoryId, ids)
             emit(remoteSnapshot)
@@ -423,7 +423,7 @@ class CombinedRepository(
         studentId: Int?,
         type: Int?,
         id: Int?,
-        courseCategory: String
+        courseCategory: String?
     ): Flow<Resource<DorteVoListResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchFilteredResults(
             packageId, category, subCategory,
@@ -504,7 +504,7 @@ class CombinedRepository(
     override suspend fun getDorteVoTypes(
         courseId: Int?,
         categoryId: Int?,
-        courseCategory: String
+        courseCategory: String?
     ): Flow<Resource<ExamTypeListResponse>> = flow {
         val remoteSnapshot = remoteRepository.fetchFeedback(courseId, categoryId, courseCategory)
         // Same rule as fetchLiveExams: only "IMPORTANT" is cached and used as a fallback.

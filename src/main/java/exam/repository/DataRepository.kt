@@ -125,9 +125,9 @@ interface DataRepository {
 
     suspend fun getExamType(key: Int?): Flow<Resource<ExamTypeResponse>>
 
-    suspend fun purchaseMembership(subjectId: Int, subCategoryId: String, ids: String): Flow<Resource<MemResponse>>
+    suspend fun purchaseMembership(subjectId: Int, subCategoryId: String?, ids: String?): Flow<Resource<MemResponse>>
 
-    suspend fun getExams(packageId: Int?, category: Int?, subCategory: Int?, chapter: Int?, studentId: Int?, type: Int?, id: Int?, courseCategory: String): Flow<Resource<DorteVoListResponse>>
+    suspend fun getExams(packageId: Int?, category: Int?, subCategory: Int?, chapter: Int?, studentId: Int?, type: Int?, id: Int?, courseCategory: String?): Flow<Resource<DorteVoListResponse>>
 
     suspend fun saveQuestions(questions: List<Question>): Any?
 
@@ -145,7 +145,7 @@ interface DataRepository {
 
     suspend fun topicsFlow(): Flow<Resource<MarkedCountResponse>>
 
-    suspend fun getDorteVoTypes(courseId: Int?, categoryId: Int?, courseCategory: String): Flow<Resource<ExamTypeListResponse>>
+    suspend fun getDorteVoTypes(courseId: Int?, categoryId: Int?, courseCategory: String?): Flow<Resource<ExamTypeListResponse>>
 
     suspend fun getMeritList(studentId: Int?): Flow<Resource<MeritListResponse>>
 }

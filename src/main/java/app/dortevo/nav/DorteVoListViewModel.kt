@@ -15,7 +15,7 @@ import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.utils.DateUtils
 import com.melnovia.tanim.melnovia.utils.QuizUtils
-import dd.StatusUtils
+import status.StatusUtils
 import exam.repository.DataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -274,7 +274,7 @@ class DorteVoListViewModel(
         }
 
         if (state != null) {
-            hasMore = !state.flagged
+            hasMore = !state.isFlagged
             if (state.examType == null) {
                 // Without a fixed type, the flagged setting is overridden by the mode.
                 hasMore = state.mode != 2

@@ -16,7 +16,7 @@ import exam.repository.DataRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import dd.StatusUtils
+import status.StatusUtils
 
 class ExamTypeViewModel(apiInterface: ApiService, dataManager: DataManager, dataRepository: DataRepository) : BaseViewModel(apiInterface, dataManager, dataRepository) {
     private val resultLiveData: ConfigLiveData<Resource<ExamTypeResponse>>
@@ -34,12 +34,12 @@ class ExamTypeViewModel(apiInterface: ApiService, dataManager: DataManager, data
             // A loading state is dispatched only when earlier data exists. A first fetch goes
             // straight to the repository's emissions.
             if (resultLiveData.getValue()?.data != null) {
-                resultLiveData.dispatchPending(Resource.loading() as Resource<ExamTypeResponse>)
+                resultLiveData.dispatchPending(Resource.loading<ExamTypeResponse>())
             }
 
             // Collection runs in viewModelScope and stops when the ViewModel is cleared.
             viewModelScope.launch {
-                dataRepository.getExamTypes(examTypeId).collect(ResultCollector())
+                dataRepository.getExamType(examTypeId).collect(ResultCollector())
             }
         }
     }

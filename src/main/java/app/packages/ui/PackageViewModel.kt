@@ -19,8 +19,8 @@ class PackageViewModel(
     dataRepository: DataRepository
 ) : BaseViewModel(apiInterface, dataManager, dataRepository) {
 
-    private val eventData: ConfigLiveData
-    private val resource = MutableLiveData<Resource>()
+    private val eventData: ConfigLiveData<Any>
+    private val resource = MutableLiveData<Resource<Any>>()
 
     /**
      * Packages start loading as soon as the view model is created.
@@ -32,12 +32,12 @@ class PackageViewModel(
 
     fun loadPackages() {
         // যদি ইতিমধ্যে কোনো লোডিং চলতে থাকে, তাহলে নতুন করে রিকোয়েস্ট পাঠানো হবে না।
-        if (resource.value is Resource && (resource.value as Resource?)!!.status == Status.LOADING) {
+        if (resource.value is Resource<*> && (resource.value as Resource<*>?)!!.status == Status.LOADING) {
             return
         }
 
         viewModelScope.launch {
-            resource.o(Resource.loading(null))
+            resource.setValue(Resource.loadingWithData(null))
 
             // When there is no login or no user, the coroutine ends without making a request.
             if (!dataManager.isLoggedIn) return@launch
@@ -57,7 +57,7 @@ class PackageViewModel(
         return eventData
     }
 
-    fun getResource(): LiveData<Resource> {
+    fun getResource(): LiveData<Resource<Any>> {
         return resource
     }
 
@@ -66,13 +66,13 @@ class PackageViewModel(
      * reach its private resource field.
      */
     private class ResourceObserver(private val viewModel: PackageViewModel) :
-        FlowCollector<Resource> {
+        FlowCollector<Resource<Any>> {
 
-        private suspend fun emitResource(resource: Resource) {
-            viewModel.resource.o(resource)
+        private suspend fun emitResource(resource: Resource<Any>) {
+            viewModel.resource.setValue(resource)
         }
 
-        override suspend fun emit(value: Resource) {
+        override suspend fun emit(value: Resource<Any>) {
             emitResource(value)
         }
     }

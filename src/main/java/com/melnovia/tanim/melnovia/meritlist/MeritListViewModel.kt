@@ -6,7 +6,8 @@ import com.melnovia.tanim.melnovia.base.BaseViewModel
 import com.melnovia.tanim.melnovia.base.ConfigLiveData
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.managers.DataManager
-import extensions.StatusUtils
+import com.melnovia.tanim.melnovia.model.dailytest.MeritListResponse
+import status.StatusUtils
 import kotlinx.coroutines.launch
 import network.ApiService
 import exam.repository.DataRepository
@@ -14,8 +15,8 @@ import exam.repository.DataRepository
 class MeritListViewModel(apiService: ApiService?, dataManager: DataManager?, dataRepository: DataRepository?) :
     BaseViewModel(apiService!!, dataManager!!, dataRepository!!) {
     private var examId: Int? = null
-    private val resultsLiveData = ConfigLiveData()
-    val results: LiveData<Resource>
+    private val resultsLiveData = ConfigLiveData<Resource<MeritListResponse>>()
+    val results: LiveData<Resource<MeritListResponse>>
         get() = resultsLiveData
 
     fun setExamId(examId: Int?) {

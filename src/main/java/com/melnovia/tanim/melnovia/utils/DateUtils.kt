@@ -1,0 +1,26 @@
+package com.melnovia.tanim.melnovia.utils
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Date text helpers.
+ */
+object DateUtils {
+
+    /**
+     * Reads the date in the first pattern and writes it in the second, or null when the text is
+     * null or does not parse.
+     */
+    @JvmStatic
+    fun formatDate(date: String?, fromPattern: String, toPattern: String): String? {
+        if (date == null) return null
+        return try {
+            val parsed = SimpleDateFormat(fromPattern, Locale.US).parse(date) ?: return null
+            SimpleDateFormat(toPattern, Locale.US).format(parsed)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+}
