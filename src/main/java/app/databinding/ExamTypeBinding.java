@@ -90,7 +90,7 @@ public class ExamTypeBinding extends ShimmerListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (23 == variableId) {
-      setViewModel((examtype.TypeListPresenter) variable);
+      setViewModel((typelist.TypeListPresenter) variable);
     } else {
       variableSet = false;
     }
@@ -216,7 +216,7 @@ public class ExamTypeBinding extends ShimmerListBinding {
     invalidateAll();
   }
 
-  public void setViewModel(@Nullable examtype.TypeListPresenter ViewModel) {
+  public void setViewModel(@Nullable typelist.TypeListPresenter ViewModel) {
     this.viewModel = ViewModel;
   }
 

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import form.FormViewModel;
+import app.profile.FormViewModel;
 
 /**
  * Holds the views of a form with a toolbar and four input fields, plus the view model that

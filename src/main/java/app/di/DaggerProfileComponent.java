@@ -8,7 +8,7 @@ import com.melnovia.tanim.melnovia.profile.edit.ProfileEditFragment;
 
 import network.ApiService;
 import exam.repository.DataRepository;
-import app.form.FormViewModel;
+import app.profile.FormViewModel;
 import app.inject.DialogViewModelFactory;
 import app.inject.FormViewModelProvider;
 import app.inject.NoticesViewModelProvider;

@@ -5,7 +5,7 @@ import com.melnovia.tanim.melnovia.base.BaseFragment
 import com.melnovia.tanim.melnovia.base.ViewModelFactory
 import com.melnovia.tanim.melnovia.managers.DataManager
 import exam.repository.DataRepository
-import form.FormViewModel
+import app.profile.FormViewModel
 import network.ApiService
 import notices.NoticesViewModel
 import app.users.UserListViewModel

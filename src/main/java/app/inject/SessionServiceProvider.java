@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import network.ApiService;
 
-import app.reports.UserReportsPresenter;
+import reports.UserReportsPresenter;
 
 public abstract class SessionServiceProvider implements Factory {
   /**

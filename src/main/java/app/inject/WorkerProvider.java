@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.typelist.TypeListPresenter;
+import typelist.TypeListPresenter;
 
 import com.melnovia.tanim.melnovia.managers.DataManager;
 

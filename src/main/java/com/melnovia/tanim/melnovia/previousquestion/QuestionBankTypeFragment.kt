@@ -8,7 +8,7 @@ import com.melnovia.tanim.melnovia.data.mapper.ResourceString
 import com.melnovia.tanim.melnovia.dortevo.model.ExamTypeListResponse
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
-import common.TypeListPresenter
+import typelist.TypeListPresenter
 import app.databinding.ShimmerListBinding
 import app.di.FragmentInjector
 import app.dortevo.nav.ExamListState

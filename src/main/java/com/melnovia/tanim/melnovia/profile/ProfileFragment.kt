@@ -15,7 +15,7 @@ import com.melnovia.tanim.melnovia.common.MainActivity
 import com.melnovia.tanim.melnovia.utils.CommonUtils
 import app.databinding.RefreshableListBinding
 import app.di.FragmentInjector
-import profilemodel.BindingAdapters
+import binding.BindingAdapters
 import app.ui2.StatisticsFragment
 import app.users.UserListFragment
 

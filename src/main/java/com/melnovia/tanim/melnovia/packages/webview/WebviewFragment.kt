@@ -15,7 +15,7 @@ import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.WebProgressBinding
 import app.di.FragmentInjector
-import webpage.WebViewModel
+import web.WebViewModel
 import webpage.WebviewUrlHelper
 
 /**

@@ -11,7 +11,7 @@ import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.squareup.picasso.Picasso
 import app.databinding.FormToolbarBinding
 import app.di.ProfileInjector
-import profileeditmodel.FormViewModel
+import app.profile.FormViewModel
 import status.StatusUtils
 
 class ProfileEditFragment : BaseFragment<FormToolbarBinding, FormViewModel>() {

@@ -16,7 +16,7 @@ import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
 import javax.inject.Inject
 import quiz2.QuestionFragment
 import status.StatusUtils
-import viewmodel.ProgressViewModel
+import progress.ProgressViewModel
 
 class RecentUpdateFragment : ScopedBaseFragment<ProgressListBinding, ProgressViewModel>() {
 

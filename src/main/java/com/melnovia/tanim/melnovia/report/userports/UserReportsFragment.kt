@@ -16,7 +16,7 @@ import app.progress.QuestionState
 import quiz2.QuestionFragment
 import app.nav.LayoutIds
 import status.StatusUtils
-import viewmodel.UserReportsPresenter
+import reports.UserReportsPresenter
 
 class UserReportsFragment : ScopedBaseFragment<ListLoadingBinding, UserReportsPresenter>() {
 
