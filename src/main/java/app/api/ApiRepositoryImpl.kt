@@ -695,7 +695,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
         }
 
     /**
-     * search is non-null and is forwarded as it is, while id and page may be null.
+     * id, page and search are forwarded as they are; a null one leaves its query parameter out.
      */
     override suspend fun fetchFeedback(id: Int?,page: Int?,search: String?): Resource<ExamTypeListResponse> =
         try {
