@@ -1,5 +1,6 @@
 package com.melnovia.tanim.melnovia.base
 
+import android.os.Looper
 import androidx.annotation.MainThread
 import androidx.collection.ArraySet
 import androidx.lifecycle.LifecycleOwner
@@ -80,6 +81,18 @@ class ConfigLiveData<T>(private val config: ObserverPriority = ObserverPriority.
         }
 
         super.setValue(value)
+    }
+
+    /**
+     * Sets the value on the main thread, or posts it from any other thread; each registered
+     * observer then receives it once, as with setValue.
+     */
+    fun dispatchPending(value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value)
+        } else {
+            postValue(value)
+        }
     }
 
     private class ObserverWrapper<T>(val observer: Observer<in T>): Observer<T> {
