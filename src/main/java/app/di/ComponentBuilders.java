@@ -20,12 +20,10 @@ import app.inject.BaseDialogPresenterFactory;
 import app.inject.CategoryPresenterFactory;
 import app.inject.CommonPresenterFactory;
 import app.inject.ContextProvider;
-import app.inject.DataSourceProvider;
 import app.inject.DownloadPresenterFactory;
 import app.inject.ExamProvider;
 import app.inject.FragmentViewModels;
 import app.inject.ForgotPasswordViewModelProvider;
-import app.inject.HomePresenterFactory;
 import app.inject.LayoutManagerFactory;
 import app.inject.LoginViewModelProvider;
 import app.inject.MembershipPresenterFactory;
@@ -39,17 +37,19 @@ import app.inject.ReadPresenterFactory;
 import app.inject.RecentUpdatePresenterFactory;
 import app.inject.RegistrationViewModelFactory;
 import app.inject.RepositoryProvider;
+import app.inject.ResultProvider;
 import app.inject.ResetPasswordPresenterFactory;
 import app.inject.SearchPresenterFactory;
 import app.inject.SessionServiceProvider;
 import app.inject.SettingsProvider;
+import app.inject.SyncRepositoryProvider;
 import app.inject.UpdatePasswordViewModelProvider;
 import app.inject.UseCaseProvider;
 import app.inject.VerificationCodeViewModelProvider;
 import app.inject.WebviewPresenterFactory;
 import app.inject.WorkerProvider;
-import app.injection.InjectionHelper;
-import app.layout.LayoutManagerProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lesson.LessonAdapter;
 import app.lesson.LessonListInjector;
 import app.lesson.LessonListViewModel;
@@ -59,9 +59,8 @@ import app.lesson.ResourceLoaderViewModel;
 import app.dortevo.nav.ExamTypeViewModel;
 import app.dortevo.nav.DorteVoListViewModel;
 import more.MorePresenter;
-import app.packages.PackageViewModel;
-import app.profile.ProfileViewModel;
-import app.purhistory.PurHistoryViewModel;
+import app.packages.ui.PackageViewModel;
+import binding.BindingAdapters;
 import progress.ProgressViewModel;
 import app.recentupdate.RecentUpdateInjector;
 import app.report.adapter.QuestionAdapter;
@@ -70,11 +69,10 @@ import app.report.adapter.RecentUpdateHelperInjector;
 import app.report.adapter.ReportListAdapter;
 import app.report.adapter.SearchHelperFactory;
 import app.report.adapter.SearchInjector;
-import app.resetpassword.ResetPasswordViewModel;
+import app.login.LoginViewModel2;
 import app.search.SearchMembersInjector;
 import app.search.SearchViewModel;
 import app.subscription.MembershipViewModel;
-import app.subscription.PackageDetailsPresenter;
 import app.topics.CategoryAdapter;
 import app.topics.CategoryInjector;
 import app.topics.TopicViewModel;
@@ -98,7 +96,7 @@ import com.melnovia.tanim.melnovia.auth.updatepassword.UpdatePasswordViewModel;
 import com.melnovia.tanim.melnovia.auth.verificationcode.VerificationCodeFragment;
 import com.melnovia.tanim.melnovia.auth.verificationcode.VerificationCodeViewModel;
 import com.melnovia.tanim.melnovia.base.BaseDialogInjector;
-import com.melnovia.tanim.melnovia.base.CommonViewModel;
+import com.melnovia.tanim.melnovia.base.BaseViewModel;
 import com.melnovia.tanim.melnovia.common.AboutUsFragment;
 import com.melnovia.tanim.melnovia.exam.ExamFragment;
 import com.melnovia.tanim.melnovia.exam.ExamFragmentBinder;
@@ -160,7 +158,7 @@ public abstract class ComponentBuilders {
      * ContextProvider also reads it for each adapter's context.
      */
     public Builder networkModule(FragmentViewModels networkModule) {
-      this.networkModule = InjectionHelper.checkNotNull(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -169,7 +167,7 @@ public abstract class ComponentBuilders {
      * verification code, forgot password and update password.
      */
     public Builder viewModelModule(NetworkProvider viewModelModule) {
-      this.viewModelModule = InjectionHelper.checkNotNull(viewModelModule);
+      this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
       return this;
     }
 
@@ -178,7 +176,7 @@ public abstract class ComponentBuilders {
      * object built come from this module.
      */
     public Builder appModule(AppComponent appModule) {
-      this.appModule = InjectionHelper.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -189,9 +187,9 @@ public abstract class ComponentBuilders {
      * fails to compile.
      */
     public FragmentInjector build() {
-      InjectionHelper.checkBuilderRequirement(networkModule, FragmentViewModels.class);
-      InjectionHelper.checkBuilderRequirement(appModule, AppComponent.class);
-      InjectionHelper.checkBuilderRequirement(viewModelModule, NetworkProvider.class);
+      Preconditions.checkBuilderRequirement(networkModule, FragmentViewModels.class);
+      Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
+      Preconditions.checkBuilderRequirement(viewModelModule, NetworkProvider.class);
       // Each build() returns a separate component with its own httpClient. Two components never
       // share one.
       return new ComponentImpl(networkModule, appModule, viewModelModule);
@@ -217,9 +215,9 @@ public abstract class ComponentBuilders {
     /**
      * This is created once per component and handed to every LessonTypeListFragment and
      * LessonListFragment this component injects. All of them receive the same
-     * LayoutManagerProvider.
+     * layout manager Provider.
      */
-    private LayoutManagerProvider httpClient;
+    private Provider httpClient;
 
     /**
      * httpClient is set before the constructor returns, so it is never unset when an inject method
@@ -235,7 +233,7 @@ public abstract class ComponentBuilders {
     }
 
     /**
-     * This builds the one LayoutManagerProvider the component keeps, from the FragmentViewModels.
+     * This builds the one layout manager Provider the component keeps, from the FragmentViewModels.
      */
     private void initialize(FragmentViewModels networkModuleParam, AppComponent appModuleParam,
         NetworkProvider viewModelModuleParam) {
@@ -323,19 +321,19 @@ public abstract class ComponentBuilders {
     }
 
     /**
-     * This fragment gets its own CommonViewModel plus the session manager as its data manager.
-     * FeedbackFragment, ResultHomeFragment and LessonFragment also receive CommonViewModel
+     * This fragment gets its own BaseViewModel plus the session manager as its data manager.
+     * FeedbackFragment, ResultHomeFragment and LessonFragment also receive BaseViewModel
      * instances, but each gets a distinct one.
      */
     private MarkListFragment injectMarkListFragment(MarkListFragment instance) {
       BaseDialogInjector.injectDependency(instance, provideCommonPresenter());
-      MarkListFragmentInjector.injectDataManager(instance, InjectionHelper.getInstance(appModule.getSessionManager()));
+      MarkListFragmentInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
       return instance;
     }
 
     private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
       BaseDialogInjector.injectDependency(instance, provideCommonPresenter());
-      FeedbackFragmentInjector.injectDataManager(instance, InjectionHelper.getInstance(appModule.getSessionManager()));
+      FeedbackFragmentInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
       return instance;
     }
 
@@ -416,7 +414,7 @@ public abstract class ComponentBuilders {
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       BaseDialogInjector.injectDependency(instance, provideHomePresenter());
-      HomeFragmentSetters.setBaseRouter(instance, InjectionHelper.getInstance(appModule.getBaseHelper()));
+      HomeFragmentSetters.setBaseRouter(instance, Preconditions.checkNotNullFromComponent(appModule.getBaseHelper()));
       HomeFragmentSetters.setLoader(instance, provideHomeHelper());
       HomeFragmentSetters.setHomeRouter(instance, provideWebviewClient());
       return instance;
@@ -433,9 +431,9 @@ public abstract class ComponentBuilders {
      * provideSearchHelper.
      */
     private QuestionAdapter injectSearchHelperMembers(QuestionAdapter instance) {
-      SearchInjector.injectDataManager(instance, InjectionHelper.getInstance(appModule.getSessionManager()));
-      SearchInjector.injectExecutors(instance, InjectionHelper.getInstance(appModule.getBaseHelper()));
-      SearchInjector.injectRepository(instance, InjectionHelper.getInstance(appModule.getRepository()));
+      SearchInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
+      SearchInjector.injectExecutors(instance, Preconditions.checkNotNullFromComponent(appModule.getBaseHelper()));
+      SearchInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -445,7 +443,7 @@ public abstract class ComponentBuilders {
      */
     private QuizFragment injectQuizFragment(QuizFragment instance) {
       BaseDialogInjector.injectDependency(instance, provideQuizPresenter());
-      QuizInjector.injectDataManager(instance, InjectionHelper.getInstance(appModule.getSessionManager()));
+      QuizInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
       return instance;
     }
 
@@ -506,7 +504,7 @@ public abstract class ComponentBuilders {
      * after ExamSheetFactory has built the dialog.
      */
     private ExamTypeDialog injectHomeHelperMembers(ExamTypeDialog instance) {
-      ManagerInjector.inject(instance, InjectionHelper.getInstance(appModule.getSessionManager()));
+      ManagerInjector.inject(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
       return instance;
     }
 
@@ -515,7 +513,7 @@ public abstract class ComponentBuilders {
      * it already in place.
      */
     private ExamListAdapter injectWebviewClientMembers(ExamListAdapter instance) {
-      ManagerSetters.setManager(instance, InjectionHelper.getInstance(appModule.getSessionManager()));
+      ManagerSetters.setManager(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
       return instance;
     }
 
@@ -539,9 +537,9 @@ public abstract class ComponentBuilders {
     }
 
     private ReportListAdapter injectRecentUpdateHelperMembers(ReportListAdapter instance) {
-      RecentUpdateHelperInjector.injectDataManager(instance, InjectionHelper.getInstance(appModule.getSessionManager()));
-      RecentUpdateHelperInjector.injectApiService(instance, InjectionHelper.getInstance(appModule.getApiService()));
-      RecentUpdateHelperInjector.injectRepository(instance, InjectionHelper.getInstance(appModule.getRepository()));
+      RecentUpdateHelperInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
+      RecentUpdateHelperInjector.injectApiService(instance, Preconditions.checkNotNullFromComponent(appModule.getApiService()));
+      RecentUpdateHelperInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -554,7 +552,7 @@ public abstract class ComponentBuilders {
      * added afterwards by injectWebviewClientMembers.
      */
     private ExamListAdapter provideWebviewClient() {
-      return injectWebviewClientMembers(ViewFactory.create(ContextProvider.provideContext(networkModule), InjectionHelper.getInstance(appModule.getDisplayMetrics())));
+      return injectWebviewClientMembers(ViewFactory.create(ContextProvider.provideContext(networkModule), Preconditions.checkNotNullFromComponent(appModule.getDisplayMetrics())));
     }
 
     private ResultAdapter provideDownloadHelper() {
@@ -578,33 +576,33 @@ public abstract class ComponentBuilders {
      * order. Adding a view model should keep this order to match the factory's parameters.
      */
     private StatViewModel provideBaseDialogPresenter() {
-      return BaseDialogPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return BaseDialogPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
-    private ProfileViewModel provideProfilePresenter(
+    private BindingAdapters provideProfilePresenter(
         ) {
-      return ProfilePresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ProfilePresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private HomeViewModel provideHomePresenter() {
-      return HomePresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()), InjectionHelper.getInstance(appModule.getBaseHelper()));
+      return SyncRepositoryProvider.provideSyncRepository(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()), Preconditions.checkNotNullFromComponent(appModule.getBaseHelper()));
     }
 
-    private CommonViewModel provideCommonPresenter() {
-      return CommonPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+    private BaseViewModel provideCommonPresenter() {
+      return CommonPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private UserReportsPresenter provideUserReportsPresenter(
         ) {
-      return SessionServiceProvider.provideSessionService(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return SessionServiceProvider.provideSessionService(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private SearchViewModel provideSearchPresenter() {
-      return SearchPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return SearchPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private ExamTypeViewModel provideDorteVoHomePresenter() {
-      return ModelProvider.provideModel(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ModelProvider.provideModel(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -613,68 +611,68 @@ public abstract class ComponentBuilders {
      * password, forgot password and login.
      */
     private RegistrationViewModel provideRegistrationViewModel() {
-      return RegistrationViewModelFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(viewModelModule.getService()), InjectionHelper.getInstance(appModule.getRepository()));
+      return RegistrationViewModelFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(viewModelModule.getService()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private VerificationCodeViewModel provideVerificationCodeViewModel() {
-      return VerificationCodeViewModelProvider.provideVerificationCodeViewModel(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(viewModelModule.getService()), InjectionHelper.getInstance(appModule.getRepository()));
+      return VerificationCodeViewModelProvider.provideVerificationCodeViewModel(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(viewModelModule.getService()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private MembershipViewModel provideMembershipPresenter() {
-      return MembershipPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return MembershipPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
-    private PurHistoryViewModel providePurHistoryPresenter() {
-      return PurHistoryPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+    private app.packages.PackageViewModel providePurHistoryPresenter() {
+      return PurHistoryPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private WebViewModel provideWebviewPresenter() {
-      return WebviewPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return WebviewPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private UpdatePasswordViewModel provideUpdatePasswordViewModel() {
-      return UpdatePasswordViewModelProvider.provideUpdatePasswordViewModel(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(viewModelModule.getService()), InjectionHelper.getInstance(appModule.getRepository()));
+      return UpdatePasswordViewModelProvider.provideUpdatePasswordViewModel(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(viewModelModule.getService()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private TypeListPresenter provideTypeListPresenter() {
-      return WorkerProvider.provideWorker(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return WorkerProvider.provideWorker(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private TopicViewModel provideCategoryPresenter() {
-      return CategoryPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return CategoryPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
-    private ResetPasswordViewModel provideResetPasswordPresenter(
+    private LoginViewModel2 provideResetPasswordPresenter(
         ) {
-      return ResetPasswordPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ResetPasswordPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private PackageViewModel providePackagesPresenter() {
-      return PackagesPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return PackagesPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private ExamViewModel provideExamPresenter() {
-      return ExamProvider.provideExam(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ExamProvider.provideExam(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private AboutUsViewModel provideAboutUsPresenter() {
-      return AboutUsPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return AboutUsPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private ProgressViewModel provideRecentUpdatePresenter() {
-      return RecentUpdatePresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return RecentUpdatePresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private CategoryProgressViewModel provideReadPresenter() {
-      return ReadPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ReadPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private CategoryViewModel provideQuizLevelPresenter() {
-      return QuizLevelPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return QuizLevelPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private QuizViewModel provideQuizPresenter() {
-      return QuizPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return QuizPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -682,32 +680,32 @@ public abstract class ComponentBuilders {
      * Only the API service, session manager and repository are passed.
      */
     private MeritListViewModel provideMeritListPresenter() {
-      return new MeritListViewModel(InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return new MeritListViewModel(Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private MorePresenter provideMorePresenter() {
-      return SettingsProvider.provideSettings(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return SettingsProvider.provideSettings(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private DorteVoListViewModel provideDorteVoListPresenter() {
-      return ApiProvider.provideApi(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ApiProvider.provideApi(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private ResourceLoaderViewModel provideLessonTypePresenter() {
-      return UseCaseProvider.provideUseCase(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return UseCaseProvider.provideUseCase(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private LessonListViewModel provideLessonListPresenter() {
-      return RepositoryProvider.provideRepository(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return RepositoryProvider.provideRepository(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
-    private PackageDetailsPresenter providePackageDetailsPresenter(
+    private app.subscription.PackageViewModel providePackageDetailsPresenter(
         ) {
-      return DataSourceProvider.providePackageDetails(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ResultProvider.provideResult(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private ForgotPasswordViewModel provideForgotPasswordViewModel() {
-      return ForgotPasswordViewModelProvider.provideForgotPasswordViewModel(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(viewModelModule.getService()), InjectionHelper.getInstance(appModule.getRepository()));
+      return ForgotPasswordViewModelProvider.provideForgotPasswordViewModel(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(viewModelModule.getService()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -715,200 +713,200 @@ public abstract class ComponentBuilders {
      * component built without NetworkProvider cannot supply it.
      */
     private LoginViewModel provideLoginViewModel() {
-      return LoginViewModelProvider.provideLoginViewModel(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(viewModelModule.getService()), InjectionHelper.getInstance(appModule.getRepository()));
+      return LoginViewModelProvider.provideLoginViewModel(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(viewModelModule.getService()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     private PageListViewModel provideDownloadPresenter() {
-      return DownloadPresenterFactory.create(networkModule, InjectionHelper.getInstance(appModule.getApiService()), InjectionHelper.getInstance(appModule.getSessionManager()), InjectionHelper.getInstance(appModule.getRepository()));
+      return DownloadPresenterFactory.create(networkModule, Preconditions.checkNotNullFromComponent(appModule.getApiService()), Preconditions.checkNotNullFromComponent(appModule.getSessionManager()), Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
-     * These overloads are picked at compile time from the argument's declared type. A fragment
-     * held in a variable of a supertype does not reach them. Each one is declared by
-     * FragmentInjector, so adding a fragment means adding the overload there and here.
+     * One method per fragment type, under the name FragmentInjector declares and the fragment
+     * calls. A fragment held in a variable of a supertype does not reach them. Adding a fragment
+     * means adding its method there and here.
      */
     @Override
-    public void inject(DorteVoTypeListFragment fragment) {
+    public void injectDorteVoTypeList(DorteVoTypeListFragment fragment) {
       injectDorteVoTypeListFragment(fragment);
     }
 
     @Override
-    public void inject(ExamFragment fragment) {
+    public void injectExam(ExamFragment fragment) {
       injectExamFragment(fragment);
     }
 
     @Override
-    public void inject(DorteVoListFragment fragment) {
+    public void injectDorteVoList(DorteVoListFragment fragment) {
       injectDorteVoListFragment(fragment);
     }
 
     @Override
-    public void inject(MeritListFragment fragment) {
+    public void injectMeritList(MeritListFragment fragment) {
       injectMeritListFragment(fragment);
     }
 
     @Override
-    public void inject(FeedbackFragment feedbackFragment) {
+    public void injectFeedback(FeedbackFragment feedbackFragment) {
       injectFeedbackFragment(feedbackFragment);
     }
 
     @Override
-    public void inject(LoginFragment loginFragment) {
+    public void injectLogin(LoginFragment loginFragment) {
       injectLoginFragment(loginFragment);
     }
 
     @Override
-    public void inject(PurHistoryFragment fragment) {
+    public void injectPurHistory(PurHistoryFragment fragment) {
       injectPurHistoryFragment(fragment);
     }
 
     @Override
-    public void inject(RecentUpdateFragment fragment) {
+    public void injectRecentUpdate(RecentUpdateFragment fragment) {
       injectRecentUpdateFragment(fragment);
     }
 
     @Override
-    public void inject(DorteVoHomeFragment fragment) {
+    public void injectDorteVoHome(DorteVoHomeFragment fragment) {
       injectDorteVoHomeFragment(fragment);
     }
 
     @Override
-    public void inject(RegistrationFragment fragment) {
+    public void injectRegistration(RegistrationFragment fragment) {
       injectRegistrationFragment(fragment);
     }
 
     @Override
-    public void inject(MoreFragment moreFragment) {
+    public void injectMore(MoreFragment moreFragment) {
       injectMoreFragment(moreFragment);
     }
 
     @Override
-    public void inject(UserReportsFragment fragment) {
+    public void injectUserReports(UserReportsFragment fragment) {
       injectUserReportsFragment(fragment);
     }
 
     @Override
-    public void inject(UpdatePasswordFragment updatePasswordFragment) {
+    public void injectUpdatePassword(UpdatePasswordFragment updatePasswordFragment) {
       injectUpdatePasswordFragment(updatePasswordFragment);
     }
 
     @Override
-    public void inject(ProfileFragment profileFragment) {
+    public void injectProfile(ProfileFragment profileFragment) {
       injectProfileFragment(profileFragment);
     }
 
     @Override
-    public void inject(QuizLevelFragment quizLevelFragment) {
+    public void injectQuizLevel(QuizLevelFragment quizLevelFragment) {
       injectQuizLevelFragment(quizLevelFragment);
     }
 
     @Override
-    public void inject(StatisticsFragment fragment) {
+    public void injectStatistics(StatisticsFragment fragment) {
       injectBaseDialogMembers(fragment);
     }
 
     @Override
-    public void inject(ResetPassWordFragment resetPassWordFragment) {
+    public void injectResetPassword(ResetPassWordFragment resetPassWordFragment) {
       injectResetPassWordFragment(resetPassWordFragment);
     }
 
     @Override
-    public void inject(MembershipDetailsFragment fragment) {
+    public void injectMembershipDetails(MembershipDetailsFragment fragment) {
       injectMembershipDetailsFragment(fragment);
     }
 
     @Override
-    public void inject(SearchFragment searchFragment) {
+    public void injectSearch(SearchFragment searchFragment) {
       injectSearchFragment(searchFragment);
     }
 
     @Override
-    public void inject(LessonFragment lessonFragment) {
+    public void injectLesson(LessonFragment lessonFragment) {
       injectLessonFragment(lessonFragment);
     }
 
     @Override
-    public void inject(QuizFragment quizFragment) {
+    public void injectQuiz(QuizFragment quizFragment) {
       injectQuizFragment(quizFragment);
     }
 
     @Override
-    public void inject(WebviewFragment webviewFragment) {
+    public void injectWebview(WebviewFragment webviewFragment) {
       injectWebviewFragment(webviewFragment);
     }
 
     @Override
-    public void inject(QuizAnswerFragment quizAnswerFragment) {
+    public void injectQuizAnswer(QuizAnswerFragment quizAnswerFragment) {
       injectQuizAnswerFragment(quizAnswerFragment);
     }
 
     @Override
-    public void inject(ReadHomeFragment fragment) {
+    public void injectReadHome(ReadHomeFragment fragment) {
       injectReadHomeFragment(fragment);
     }
 
     @Override
-    public void inject(LessonListFragment fragment) {
+    public void injectLessonList(LessonListFragment fragment) {
       injectLessonListFragment(fragment);
     }
 
     @Override
-    public void inject(ResultListFragment fragment) {
+    public void injectCustom(ResultListFragment fragment) {
       injectBaseHelperMembers(fragment);
     }
 
     @Override
-    public void inject(QuestionBankTypeFragment fragment) {
+    public void injectQuestionBankType(QuestionBankTypeFragment fragment) {
       injectQuestionBankTypeFragment(fragment);
     }
 
     @Override
-    public void inject(AboutUsFragment fragment) {
+    public void injectAboutUs(AboutUsFragment fragment) {
       injectAboutUsFragment(fragment);
     }
 
     @Override
-    public void inject(MarkListFragment fragment) {
+    public void injectMarkList(MarkListFragment fragment) {
       injectMarkListFragment(fragment);
     }
 
     @Override
-    public void inject(PackageDetailsFragment fragment) {
+    public void injectPackageDetails(PackageDetailsFragment fragment) {
       injectPackageDetailsFragment(fragment);
     }
 
     @Override
-    public void inject(HomeFragment fragment) {
+    public void injectHome(HomeFragment fragment) {
       injectHomeFragment(fragment);
     }
 
     @Override
-    public void inject(CategoryFragment fragment) {
+    public void injectCategory(CategoryFragment fragment) {
       injectCategoryFragment(fragment);
     }
 
     @Override
-    public void inject(VerificationCodeFragment fragment) {
+    public void injectVerificationCode(VerificationCodeFragment fragment) {
       injectVerificationCodeFragment(fragment);
     }
 
     @Override
-    public void inject(PackagesFragment fragment) {
+    public void injectPackages(PackagesFragment fragment) {
       injectPackagesFragment(fragment);
     }
 
     @Override
-    public void inject(ResultHomeFragment fragment) {
+    public void injectResultHome(ResultHomeFragment fragment) {
       injectResultHomeFragment(fragment);
     }
 
     @Override
-    public void inject(ForgotPassFragment fragment) {
+    public void injectForgotPassword(ForgotPassFragment fragment) {
       injectForgotPassFragment(fragment);
     }
 
     @Override
-    public void inject(LessonTypeListFragment fragment) {
+    public void injectLessonTypeList(LessonTypeListFragment fragment) {
       injectLessonTypeListFragment(fragment);
     }
   }

@@ -48,11 +48,11 @@ public  interface FragmentInjector {
      * Parameter names throughout do not match their types. For example, injectHome's
      * historyFragment is a HomeFragment, so go by the declared type.
      */
-    void injectResetPassWord(ResetPassWordFragment bookmarkFragment);
+    void injectResetPassword(ResetPassWordFragment bookmarkFragment);
 
     void injectLessonTypeList(LessonTypeListFragment HomeFragment);
 
-    void injectResultList(ResultListFragment recentFragment);
+    void injectCustom(ResultListFragment recentFragment);
 
     void injectFeedback(FeedbackFragment category);
 
@@ -69,7 +69,7 @@ public  interface FragmentInjector {
 
     void injectMore(MoreFragment recentUpdateFragment);
 
-    void injectForgotPass(ForgotPassFragment previousFragment);
+    void injectForgotPassword(ForgotPassFragment previousFragment);
 
     void injectHome(HomeFragment historyFragment);
 

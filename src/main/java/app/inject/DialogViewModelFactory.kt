@@ -15,7 +15,7 @@ import quiz2.QuestionViewModel
  * Every provide method uses the given fragment as owner, so repeated calls on the same fragment
  * return one shared instance per view model class.
  */
-class DialogViewModelFactory(private val dialog: BaseFragment) {
+class DialogViewModelFactory(private val dialog: BaseFragment<*, *>) {
 
     /**
      * Creates the view model.

@@ -12,11 +12,11 @@ import app.lesson.ResourceLoaderViewModel
 import app.util.Logger
 import more.MorePresenter
 import progress.ProgressViewModel
-import report.ReportViewModel
+import app.viewmodel.AboutUsViewModel
 import reports.UserReportsPresenter
 import app.search.SearchViewModel
 import app.subscription.MembershipViewModel
-import subscription.PackageViewModel
+import app.subscription.PackageViewModel
 import app.topics.TopicViewModel
 import typelist.TypeListPresenter
 import app.ui2.StatViewModel
@@ -52,7 +52,7 @@ import quiz.QuizViewModel
  * only while the fragment is attached: reading the ViewModelStore of a detached fragment throws
  * IllegalStateException.
  */
-class FragmentViewModels(private val fragment: ScopedBaseFragment) {
+class FragmentViewModels(private val fragment: ScopedBaseFragment<*, *>) {
 
     fun getUserViewModel(apiInterface: ApiService,
                          dataManager: DataManager,
@@ -108,12 +108,12 @@ class FragmentViewModels(private val fragment: ScopedBaseFragment) {
 
     fun getReportViewModel(apiInterface: ApiService,
                            dataManager: DataManager,
-                           dataRepository: DataRepository): ReportViewModel {
-        val viewModelFactory = ViewModelFactory(ReportViewModel::class.java) {
+                           dataRepository: DataRepository): AboutUsViewModel {
+        val viewModelFactory = ViewModelFactory(AboutUsViewModel::class.java) {
             createReportViewModel(apiInterface, dataManager, dataRepository)
         }
         return ViewModelProvider(fragment, viewModelFactory)
-                .get(ReportViewModel::class.java)
+                .get(AboutUsViewModel::class.java)
     }
 
     fun getSettingsViewModel(apiInterface: ApiService,
@@ -363,17 +363,17 @@ class FragmentViewModels(private val fragment: ScopedBaseFragment) {
 
     fun getOrderViewModel(apiInterface: ApiService,
                           dataManager: DataManager,
-                          dataRepository: DataRepository): packageui.PackageViewModel {
-        // Fully qualified because subscription.PackageViewModel is imported under the same simple
+                          dataRepository: DataRepository): app.packages.ui.PackageViewModel {
+        // Fully qualified because app.subscription.PackageViewModel is imported under the same simple
         // name. ViewModelProvider.get keys its default slot by the canonical class name. That
         // gives each of the three PackageViewModel classes a separate instance in the same store,
         // with no collision.
         val viewModelFactory =
-                ViewModelFactory(packageui.PackageViewModel::class.java) {
+                ViewModelFactory(app.packages.ui.PackageViewModel::class.java) {
                     createPackageUiViewModel(apiInterface, dataManager, dataRepository)
                 }
         return ViewModelProvider(fragment, viewModelFactory)
-                .get(packageui.PackageViewModel::class.java)
+                .get(app.packages.ui.PackageViewModel::class.java)
     }
 
     fun getPaymentViewModel(apiInterface: ApiService,
@@ -388,15 +388,15 @@ class FragmentViewModels(private val fragment: ScopedBaseFragment) {
 
     fun getWalletViewModel(apiInterface: ApiService,
                            dataManager: DataManager,
-                           dataRepository: DataRepository): packages.PackageViewModel {
-        // Same rule as packageui.PackageViewModel: the package prefix both resolves the name clash
+                           dataRepository: DataRepository): app.packages.PackageViewModel {
+        // Same rule as app.packages.ui.PackageViewModel: the package prefix both resolves the name clash
         // with the imported class and gives this class its own slot in the store.
         val viewModelFactory =
-                ViewModelFactory(packages.PackageViewModel::class.java) {
+                ViewModelFactory(app.packages.PackageViewModel::class.java) {
                     createPackagesViewModel(apiInterface, dataManager, dataRepository)
                 }
         return ViewModelProvider(fragment, viewModelFactory)
-                .get(packages.PackageViewModel::class.java)
+                .get(app.packages.PackageViewModel::class.java)
     }
 
     fun getNotificationViewModel(apiInterface: ApiService,
@@ -509,8 +509,8 @@ class FragmentViewModels(private val fragment: ScopedBaseFragment) {
     private fun createReportViewModel(
             apiInterface: ApiService,
             dataManager: DataManager, dataRepository: DataRepository
-    ): ReportViewModel {
-        return ReportViewModel(apiInterface, dataManager, dataRepository)
+    ): AboutUsViewModel {
+        return AboutUsViewModel(apiInterface, dataManager, dataRepository)
     }
 
     private fun createMembershipViewModel(
@@ -680,8 +680,8 @@ class FragmentViewModels(private val fragment: ScopedBaseFragment) {
             apiInterface: ApiService,
             dataManager: DataManager,
             dataRepository: DataRepository
-    ): packageui.PackageViewModel {
-        return packageui.PackageViewModel(
+    ): app.packages.ui.PackageViewModel {
+        return app.packages.ui.PackageViewModel(
                 apiInterface,
                 dataManager,
                 dataRepository
@@ -698,8 +698,8 @@ class FragmentViewModels(private val fragment: ScopedBaseFragment) {
     private fun createPackagesViewModel(
             apiInterface: ApiService,
             dataManager: DataManager, dataRepository: DataRepository
-    ): packages.PackageViewModel {
-        return packages.PackageViewModel(
+    ): app.packages.PackageViewModel {
+        return app.packages.PackageViewModel(
                 apiInterface,
                 dataManager,
                 dataRepository

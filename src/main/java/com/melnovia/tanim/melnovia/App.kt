@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.work.Configuration
 import app.di.AppComponent
 import app.di.AppComponentFactory
+import app.di.DaggerNetworkComponent
+import app.di.NetworkProvider
+import app.inject.RepositoryProvider2
 import com.melnovia.tanim.melnovia.works.AppWorkerFactory
 
 /**
@@ -20,10 +23,21 @@ class App : Application(), Configuration.Provider {
     lateinit var appComponent: AppComponent
         private set
 
+    /**
+     * The auth graph the fragment components take as their viewModelModule: it builds the
+     * AuthRepository the auth view models use from appComponent's ApiService and DataManager.
+     * Set in onCreate.
+     */
+    lateinit var viewModelModule: NetworkProvider
+        private set
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         appComponent = AppComponentFactory.factory().application(this).build()
+        viewModelModule = DaggerNetworkComponent.builder()
+            .networkModule(RepositoryProvider2(appComponent.apiService, appComponent.sessionManager))
+            .build()
     }
 
     /**

@@ -12,7 +12,7 @@ import network.ApiService
  * the app graph hands in, and the messages the screens show (toastMessage as a toast,
  * errorMessage as an error).
  */
-abstract class BaseViewModel(
+open class BaseViewModel(
     val apiInterface: ApiService,
     val dataManager: DataManager,
     val dataRepository: DataRepository

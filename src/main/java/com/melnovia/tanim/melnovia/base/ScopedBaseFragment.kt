@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.di.DaggerFragmentComponent
+import app.di.ComponentBuilders
 import app.di.FragmentInjector
 import app.inject.FragmentViewModels
 import com.melnovia.tanim.melnovia.App
@@ -78,10 +78,10 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
      * from it.
      */
     private fun createComponent(): FragmentInjector {
-        return DaggerFragmentComponent.builder()
-            .setAppModule((requireContext().applicationContext as App).appComponent)
-            .setNetworkModule(FragmentViewModels(this))
-            .setViewModelModule((requireContext().applicationContext as App).viewModelModule)
+        return ComponentBuilders.builder()
+            .appModule((requireContext().applicationContext as App).appComponent)
+            .networkModule(FragmentViewModels(this))
+            .viewModelModule((requireContext().applicationContext as App).viewModelModule)
             .build()
     }
 
