@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageBindingAdapter;
+import app.adapters.ImageBindingAdapter;
 import app.more.MorePresenter;
 import app.nav.DrawableIds;
 import app.nav.ResourceIds;

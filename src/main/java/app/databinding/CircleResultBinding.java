@@ -52,7 +52,7 @@ public class CircleResultBinding extends BaseProgressBinding {
     private long dirtyFlags = -1L;
 
     public CircleResultBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.U(dataBindingComponent, view, 10, includes, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, includes, viewIdMap));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CircleResultBinding extends BaseProgressBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        e0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

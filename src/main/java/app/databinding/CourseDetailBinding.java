@@ -40,14 +40,14 @@ public class CourseDetailBinding extends app.databinding.ExpandableTextBinding {
 
     public CourseDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root at 0 plus the nine IDs at 1–9.
-        this(bindingComponent, root, U(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private CourseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[8], (com.google.android.material.button.MaterialButton) bindings[9], (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.textview.MaterialTextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], (com.google.android.material.textview.MaterialTextView) bindings[3], (com.melnovia.tanim.melnovia.views.ui.ReadMoreTextView) bindings[5]);
         rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
-        e0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

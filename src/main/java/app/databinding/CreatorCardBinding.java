@@ -33,7 +33,7 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
 
     public CreatorCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: card at 0, text views 1–3, thumbnail container 4, thumbnail 5.
-        this(bindingComponent, root, U(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CreatorCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
         this.nameText.setTag(null);
         this.emailText.setTag(null);
         this.phoneText.setTag(null);
-        e0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

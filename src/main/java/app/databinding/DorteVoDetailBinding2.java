@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters2;
+import adapters.BindingAdapters2;
 import app.exam.ui.ExamStatusViews;
 import app.nav.ResourceIds;
 

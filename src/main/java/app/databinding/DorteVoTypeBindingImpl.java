@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters2;
+import adapters.BindingAdapters2;
 import app.exam.ui.ExamStatusViews;
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType;
 import com.melnovia.tanim.melnovia.managers.DataManager;

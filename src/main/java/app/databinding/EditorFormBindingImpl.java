@@ -56,7 +56,7 @@ public class EditorFormBindingImpl extends EditorFormBinding {
     private long dirtyFlags = -1L;
 
     public EditorFormBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.U(dataBindingComponent, view, 9, includes, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, includes, viewIdMap));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class EditorFormBindingImpl extends EditorFormBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        e0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

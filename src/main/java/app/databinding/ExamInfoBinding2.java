@@ -26,7 +26,7 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
 
     public ExamInfoBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, 0–3.
-        this(bindingComponent, root, U(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ExamInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
         this.icon.setTag(null);
         this.container.setTag(null);
         this.titleView.setTag(null);
-        e0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -74,7 +74,7 @@ public class ExamResultBinding2 extends ExamResultBinding {
 
 	public ExamResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The 39 must stay above the highest index read below, which is 38.
-		this(bindingComponent, root, U(bindingComponent, root, 39, INCLUDES, VIEW_ID_MAP));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 39, INCLUDES, VIEW_ID_MAP));
 	}
 
 	private ExamResultBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
@@ -127,7 +127,7 @@ public class ExamResultBinding2 extends ExamResultBinding {
 		this.resultLabel17.setTag(null);
 		this.resultLabel25.setTag(null);
 		this.resultLabel26.setTag(null);
-		e0(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -175,7 +175,7 @@ public class ExamResultBinding2 extends ExamResultBinding {
 			this.dirtyFlags = 0;
 		}
 		// The field is read once, so all four labels come from the same object.
-		Result packageInfoURI = this.examResult;
+		Result packageInfoURI = this.mExamResult;
 		String packageInfoTotalStringValueOf = null;
 		String packageInfoCorrectStringValueOf = null;
 		Integer packageInfoCorrect = null;
@@ -224,7 +224,7 @@ public class ExamResultBinding2 extends ExamResultBinding {
 	 * Sets bit 0x1 and notifies id 16 so the next k refreshes the labels.
 	 */
 	public void setExamResult(@Nullable ExamResult examResult) {
-		this.examResult = examResult;
+		this.mExamResult = examResult;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapters.ImageBindingAdapter;
 import app.adapters.TextBindingAdapter;
-import app.listener.ViewClickListener;
+import callback.ViewClickListener;
 import app.nav.DrawableIds;
 import app.nav.ResourceIds;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -36,7 +36,7 @@ import java.util.Date;
  * Binds the exam result toolbar: the title follows the exam info, the subtitle shows a formatted
  * duration, and the divider, subtitle and two buttons change visibility with exam state.
  */
-public class ExamResultBinding4 extends ExamResultBindingBase implements ViewClickListener.ClickHandler {
+public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

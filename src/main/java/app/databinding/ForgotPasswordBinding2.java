@@ -18,10 +18,10 @@ import com.melnovia.tanim.melnovia.auth.forgotpassword.ForgotPasswordViewModel;
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest;
 import com.google.android.material.button.MaterialButton;
 
-import app.callback.ViewClickListener;
-import app.edittext.EditTextBindingAdapters;
+import callback.ViewClickListener;
+import edittext.EditTextBindingAdapters;
 import app.nav.ResourceIds;
-import app.textbinding.BindingAdapters2;
+import adapters.BindingAdapters2;
 
 /**
  * Binding for the forgot-password layout. It also acts as the submit button's click handler

@@ -15,7 +15,7 @@ import app.nav.ResourceIds;
  * Binds the header layout holding a label and an icon; there are no variables and no observed
  * fields.
  */
-public class HeaderBinding2 extends HeaderBindingBase  {
+public class HeaderBinding2 extends IconTextBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home2.HomeViewModel;
 import app.nav.ResourceIds;
-import listeners.ViewClickListener;
+import callback.ViewClickListener;
 
 /**
  * Binds a HomeViewModel and redraws the warning views from the data manager's app info and user
@@ -25,7 +25,7 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
     static {
         // The three included layouts sit under slot 1 and fill slots 5, 6 and 7 in that order.
         // These slot numbers must match the casts in the private constructor.
-        sIncludes.a(1, new String[]{"card_competetive_exam", "card_personal_practice", "card_banner"}, new int[]{5, 6, 7}, new int[]{app.nav.LayoutIds.cardCompetetiveExam, app.nav.LayoutIds.cardPersonalPractice, app.nav.LayoutIds.cardBanner});
+        sIncludes.setIncludes(1, new String[]{"card_competetive_exam", "card_personal_practice", "card_banner"}, new int[]{5, 6, 7}, new int[]{app.nav.LayoutIds.cardCompetetiveExam, app.nav.LayoutIds.cardPersonalPractice, app.nav.LayoutIds.cardBanner});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResourceIds.refresh_layout, 8);
         sViewsWithIds.put(ResourceIds.view_message, 9);
@@ -43,7 +43,7 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
 
     public HomeBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots, 0–13: root, layout, the IDs at 8–13 and the included cards at 5–7.
-        this(bindingComponent, root, U(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private HomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,11 +55,11 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
         this.userInfo.setTag(null);
-        c0(this.competitiveExam);
-        c0(this.bannerItem);
-        c0(this.practiceItem);
+        setContainedBinding(this.competitiveExam);
+        setContainedBinding(this.bannerItem);
+        setContainedBinding(this.practiceItem);
         this.viewMessage.setTag(null);
-        e0(root);
+        setRootTag(root);
         // listeners
         clickListener = new ViewClickListener(this, 1);
         invalidateAll();
@@ -98,13 +98,13 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
             }
             // These ids match the cases in V(), so changes to these objects set 0x2, 0x8 and then
             // 0x10 for the user read below.
-            i0(1, appInfoObservable);
-            i0(3, stateObservableGet);
+            updateRegistration(1, appInfoObservable);
+            updateRegistration(3, stateObservableGet);
             // read dataManager.appInfoObservable.get()
             appInfoGetValue = appInfoObservable != null ? (com.melnovia.tanim.melnovia.common.AppInfo) appInfoObservable.get() : null;
             // read dataManager.stateObservable.get()
-            stateObservableGetValue1 = stateObservableGet != null ? (com.melnovia.tanim.melnovia.model.user.User) stateObservableGet.c() : null;
-            i0(4, stateObservableGetValue1);
+            stateObservableGetValue1 = stateObservableGet != null ? (com.melnovia.tanim.melnovia.model.user.User) stateObservableGet.get() : null;
+            updateRegistration(4, stateObservableGetValue1);
         }
         // 128 is 0x80, so the click listener is attached only on a full rebind.
         if ((dirtyFlags & 128) != 0) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.nav.ResourceIds;
 
 /**
@@ -114,47 +114,47 @@ public final class ItemDetailBinding {
         // id is reassigned before every lookup so that on failure it still holds the id of the
         // view that was not found; the error message depends on this.
         int id = ResourceIds.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = ResourceIds.dividerTop;
-            View divider1 = ViewFinder.findChildViewById(view, id);
+            View divider1 = ViewBindings.findChildViewById(view, id);
             if (divider1 != null) {
                 id = ResourceIds.dividerBottom;
-                View divider2 = ViewFinder.findChildViewById(view, id);
+                View divider2 = ViewBindings.findChildViewById(view, id);
                 if (divider2 != null) {
                     id = ResourceIds.photoImage;
-                    AppCompatImageView photoImage = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                    AppCompatImageView photoImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (photoImage != null) {
                         // The root itself is taken as the photo layout without a lookup. The cast
                         // throws ClassCastException unless the root is a ConstraintLayout, and
                         // only after the first four lookups have succeeded.
                         ConstraintLayout photoLayout = (ConstraintLayout) view;
                         id = ResourceIds.nameText;
-                        TextView nameText = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (nameText != null) {
                             id = ResourceIds.phoneText;
-                            TextView phoneText = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView phoneText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (phoneText != null) {
                                 id = ResourceIds.addressText;
-                                MaterialTextView addressText = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+                                MaterialTextView addressText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (addressText != null) {
                                     id = ResourceIds.dateText;
-                                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (dateText != null) {
                                         id = ResourceIds.statusText;
-                                        TextView statusText = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (statusText != null) {
                                             id = ResourceIds.amountText;
-                                            TextView amountText = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (amountText != null) {
                                                 id = ResourceIds.detailCard;
-                                                CardView detailCard = (CardView) ViewFinder.findChildViewById(view, id);
+                                                CardView detailCard = (CardView) ViewBindings.findChildViewById(view, id);
                                                 if (detailCard != null) {
                                                     id = ResourceIds.footerLayout;
-                                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                                    ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (footerLayout != null) {
                                                         id = ResourceIds.actionLayout;
-                                                        ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                                        ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (actionLayout != null) {
                                                             // photoLayout is passed twice, once as headerLayout
                                                             // and once as root.

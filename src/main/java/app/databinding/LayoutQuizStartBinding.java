@@ -254,7 +254,7 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
                     updateRegistration(0, viewModelLevel);
 
                     if (viewModelLevel != null) {
-                        viewModelLevelC = viewModelLevel.c();
+                        viewModelLevelC = viewModelLevel.get();
                     }
 
                 // A null view model or level leaves 0 here, giving "Level: 0".
@@ -269,7 +269,7 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
                     updateRegistration(2, viewModelStepSize);
 
                     if (viewModelStepSize != null) {
-                        viewModelStepSizeC = viewModelStepSize.c();
+                        viewModelStepSizeC = viewModelStepSize.get();
                     }
 
                 viewModelStepSizeStringValueOfObject = "" + viewModelStepSizeC;
@@ -283,7 +283,7 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
                     updateRegistration(3, viewModelAttempts);
 
                     if (viewModelAttempts != null) {
-                        viewModelAttemptsC = viewModelAttempts.c();
+                        viewModelAttemptsC = viewModelAttempts.get();
                     }
 
                 viewModelAttemptsCJavaLangString = "" + viewModelAttemptsC;

@@ -237,23 +237,23 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
                 updateRegistration(4, questionLimit);
 
                 if (resultData != null) {
-                    scoreResource = (Resource) resultData.f();
+                    scoreResource = (Resource) resultData.getValue();
                 } else {
                     scoreResource = null;
                 }
                 if (levelNumber != null) {
-                    levelNumberValue = levelNumber.c();
+                    levelNumberValue = levelNumber.get();
                 } else {
                     // A missing level or limit binds as 0.
                     levelNumberValue = 0;
                 }
                 if (questionResource != null) {
-                    questionsResource = (Resource) questionResource.f();
+                    questionsResource = (Resource) questionResource.getValue();
                 } else {
                     questionsResource = null;
                 }
                 if (questionLimit != null) {
-                    questionLimitValue = questionLimit.c();
+                    questionLimitValue = questionLimit.get();
                 } else {
                     questionLimitValue = 0;
                 }
@@ -317,7 +317,7 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
                 }
                 updateRegistration(2, stateField);
                 if (stateField != null) {
-                    stateFieldGet = (QuizViewModel.QuizState) stateField.c();
+                    stateFieldGet = (QuizViewModel.QuizState) stateField.get();
                 } else {
                     stateFieldGet = null;
                 }

@@ -101,7 +101,7 @@ public class MainActivityBinding extends MainBinding {
     public void setCommon(@Nullable MainViewModel Common) {
         // Stores the model without setting a dirty bit or requesting a rebind; no view reads it in
         // this binding.
-        this.mCommon = Common;
+        this.viewModel = Common;
     }
     
 }

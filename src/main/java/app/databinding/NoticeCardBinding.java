@@ -37,7 +37,7 @@ public class NoticeCardBinding extends BaseNoticeBinding {
     private long dirtyFlags = -1L;
 
     public NoticeCardBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.U(dataBindingComponent, view, 4, includes, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includes, viewIdMap));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class NoticeCardBinding extends BaseNoticeBinding {
         this.rootCard.setTag(null);
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
-        e0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

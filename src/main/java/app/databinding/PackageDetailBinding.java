@@ -22,7 +22,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.EditTextBindingAdapters;
+import edittext.EditTextBindingAdapters;
 import app.nav.ColorIds;
 import app.nav.ResourceIds;
 import app.subscription.PackageViewModel;

@@ -52,7 +52,7 @@ public class PackageInfoBinding extends PackageBinding {
 
 	public PackageInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The 13 must stay above the highest index read below, which is 12.
-		this(bindingComponent, root, U(bindingComponent, root, 13, INCLUDES, VIEW_ID_MAP));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_ID_MAP));
 	}
 
 	private PackageInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
@@ -81,7 +81,7 @@ public class PackageInfoBinding extends PackageBinding {
 		this.buyText.setTag(null);
 		this.nameText.setTag(null);
 		this.statusText.setTag(null);
-		e0(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -155,10 +155,10 @@ public class PackageInfoBinding extends PackageBinding {
 			}
 
 			// null-safe unboxed values
-			boolean packageInfoPriceMembershipValue = ViewDataBinding.b0(packageInfoPriceMembership);
-			int packageInfoPriceActualDamValue = ViewDataBinding.a0(packageInfoPriceActualDam);
-			int packageInfoAutoRenewValue = ViewDataBinding.a0(packageInfoAutoRenew);
-			int packageInfoPriceDamValue = ViewDataBinding.a0(packageInfoPriceDam);
+			boolean packageInfoPriceMembershipValue = ViewDataBinding.safeUnbox(packageInfoPriceMembership);
+			int packageInfoPriceActualDamValue = ViewDataBinding.safeUnbox(packageInfoPriceActualDam);
+			int packageInfoAutoRenewValue = ViewDataBinding.safeUnbox(packageInfoAutoRenew);
+			int packageInfoPriceDamValue = ViewDataBinding.safeUnbox(packageInfoPriceDam);
 
 			if ((dirtyFlags & 0x3L) != 0) {
 				if (packageInfoPriceMembershipValue) {

@@ -42,7 +42,7 @@ public class PieChartBinding2 extends PieChartBinding  {
 	private long dirtyFlags = -1L;
 
 	public PieChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, U(bindingComponent, root, 10, INCLUDES, VIEW_ID_MAP));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_ID_MAP));
 	}
 
 	private PieChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
@@ -62,7 +62,7 @@ public class PieChartBinding2 extends PieChartBinding  {
 			);
 		this.rootLayout3 = (ConstraintLayout) bindings[0];
 		this.rootLayout3.setTag(null);
-		e0(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.TextBindingAdapter;
 import app.nav.ResourceIds;
-import app.profile.UserBindingAdapter;
+import account.UserBindingAdapter;
 
 import com.melnovia.tanim.melnovia.base.BaseViewModel;
 import com.melnovia.tanim.melnovia.common.AppInfo;
@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
  * titles and empty-state text follow the state observable's selected user and the app-info
  * observable.
  */
-public class ProfileBinding2 extends ProfileBindingBase  {
+public class ProfileBinding2 extends RefreshableListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -61,7 +61,7 @@ public class ProgressItemBinding extends ProgressCardBinding {
                 , (TextView) bindings[3] // tv_percent
                 );
         // Clears the root's binding tag once mapping is done.
-        this.cardView.setTag(null);
+        this.cardLayout.setTag(null);
 
         setRootTag(view);
         invalidateAll();

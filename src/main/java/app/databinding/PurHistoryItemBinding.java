@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import com.melnovia.tanim.melnovia.model.packages.PurHistoryInfo;
 import com.melnovia.tanim.melnovia.utils.QuizUtils;

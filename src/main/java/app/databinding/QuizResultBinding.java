@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import com.melnovia.tanim.melnovia.data.mapper.Resource;
 import com.melnovia.tanim.melnovia.data.mapper.Status;
@@ -301,7 +301,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
 
 
                 if (quizList0 != null) {
-                    quizList = (List) quizList0.f();
+                    quizList = (List) quizList0.getValue();
                 }
                 if (quizList != null) {
                     quizListSize = quizList.size();

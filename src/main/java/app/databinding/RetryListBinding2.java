@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.ViewClickListener;
+import callback.ViewClickListener;
 import app.nav.ResourceIds;
 import app.packages.ui.PackageViewModel;
 

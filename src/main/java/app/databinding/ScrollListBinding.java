@@ -53,7 +53,7 @@ public class ScrollListBinding extends ListWithButtonBinding {
    * field.
    */
   public void setList(@Nullable java.util.ArrayList list) {
-    this.items = list;
+    this.mItems = list;
   }
 
   @Override

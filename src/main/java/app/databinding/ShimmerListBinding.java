@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base class for a list screen with a shimmer placeholder, retry button, empty view and no-data
- * view. The four state bindings are included layouts typed as HeaderBindingBase.
+ * view. The four state bindings are included layouts typed as IconTextBinding2.
  */
 public abstract class ShimmerListBinding extends ViewDataBinding {
   public final AppCompatButton retryButton;
@@ -26,13 +26,13 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
   public final RecyclerView historyRecyclerView;
 
-  public final HeaderBindingBase stateOne;
+  public final IconTextBinding2 stateOne;
 
-  public final HeaderBindingBase stateTwo;
+  public final IconTextBinding2 stateTwo;
 
-  public final HeaderBindingBase stateThree;
+  public final IconTextBinding2 stateThree;
 
-  public final HeaderBindingBase stateFour;
+  public final IconTextBinding2 stateFour;
 
   public final ViewNoData noDataView;
 
@@ -43,8 +43,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
   protected ShimmerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton retryButton, View emptyView, ShimmerFrameLayout loadingShimmer,
-      RecyclerView recyclerView, RecyclerView historyRecyclerView, HeaderBindingBase stateOne,
-      HeaderBindingBase stateTwo, HeaderBindingBase stateThree, HeaderBindingBase stateFour,
+      RecyclerView recyclerView, RecyclerView historyRecyclerView, IconTextBinding2 stateOne,
+      IconTextBinding2 stateTwo, IconTextBinding2 stateThree, IconTextBinding2 stateFour,
       ViewNoData noDataView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.retryButton = retryButton;

@@ -44,12 +44,12 @@ public class SyllabusContentBinding extends ListBinding {
     private SyllabusContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field ids, 0 and 1, that onFieldChange accepts.
         super(bindingComponent, root, 2
-            , (MarkedTextBinding) bindings[2]
-            , (MarkedTextBinding) bindings[3]
+            , (ItemStatusBaseBinding) bindings[2]
+            , (ItemStatusBaseBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
-        c0(this.firstTabs);
-        c0(this.secondTabs);
+        setContainedBinding(this.firstTabs);
+        setContainedBinding(this.secondTabs);
         this.mScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mScrollView.setTag(null);
         this.mContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -63,7 +63,7 @@ public class SyllabusContentBinding extends ListBinding {
      * Only fieldId 0 marks the second included binding dirty, as flag 0x2. Any other id reports no
      * change.
      */
-    private boolean onChangeMixButton(MarkedTextBinding MixButton, int fieldId) {
+    private boolean onChangeMixButton(ItemStatusBaseBinding MixButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -75,7 +75,7 @@ public class SyllabusContentBinding extends ListBinding {
     /**
      * Only fieldId 0 marks the first included binding dirty, as flag 0x1.
      */
-    private boolean onChangeAllButton(MarkedTextBinding AllButton, int fieldId) {
+    private boolean onChangeAllButton(ItemStatusBaseBinding AllButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -129,9 +129,9 @@ public class SyllabusContentBinding extends ListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAllButton((MarkedTextBinding) object, fieldId);
+                return onChangeAllButton((ItemStatusBaseBinding) object, fieldId);
             case 1 :
-                return onChangeMixButton((MarkedTextBinding) object, fieldId);
+                return onChangeMixButton((ItemStatusBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -149,12 +149,12 @@ public class SyllabusContentBinding extends ListBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.firstTabs.setTitle("All");
-            this.firstTabs.setLoading(true);
+            this.firstTabs.setIsLoading(true);
             this.secondTabs.setTitle("Mix Syllabus");
-            this.secondTabs.setLoading(true);
+            this.secondTabs.setIsLoading(true);
         }
-        ViewDataBinding.q(this.firstTabs);
-        ViewDataBinding.q(this.secondTabs);
+        ViewDataBinding.executeBindingsOn(this.firstTabs);
+        ViewDataBinding.executeBindingsOn(this.secondTabs);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the tab and pager layout with no variables and no observed fields; it only exposes the
  * views and the root.
  */
-public class TabPagerBinding3 extends TabPagerBindingBase  {
+public class TabPagerBinding3 extends TabbedPagerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melnovia.tanim.melnovia.utils.ViewBindingUtils;
 
 import res.ViewIds;
-import textbinding.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Title text plus an icon and container whose state follows the loading flag. Views 0 to 2 come
@@ -54,10 +54,10 @@ public class ToggleTextBinding extends ItemStatusBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Id 3 is loading and id 17 is title. The Boolean is unboxed for setLoading, so a null
+        // Id 3 is loading and id 17 is title. The Boolean is unboxed for setIsLoading, so a null
         // value throws NullPointerException.
         if (3 == variableId) {
-            this.setLoading((Boolean) variable);
+            this.setIsLoading((Boolean) variable);
         } else {
             if (17 != variableId) {
                 return false;
@@ -81,7 +81,7 @@ public class ToggleTextBinding extends ItemStatusBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        isLoading = this.loading;
+        isLoading = this.isLoading;
         titleText = this.title;
         // bit 0: loading, bit 1: title, bit 2: full invalidation
         long longEnabled = dirtyFlags & 6L;
@@ -100,8 +100,8 @@ public class ToggleTextBinding extends ItemStatusBaseBinding {
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setIsLoading(boolean loading) {
+        this.isLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -38,7 +38,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 	static {
         // The size 11 matches the slot count passed to U.
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
-		INCLUDES.a(1,
+		INCLUDES.setIncludes(1,
             new String[]{"layout_filter_status"},
             new int[]{3},
             new int[]{LayoutIds.layout_filter_status});
@@ -67,7 +67,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 	private long dirtyFlags = -1L;
 
 	public TopicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, U(bindingComponent, root, 11, INCLUDES, VIEW_ID_MAP));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_ID_MAP));
 	}
 
 	private TopicListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
@@ -88,8 +88,8 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 		this.retryButton.setTag(null);
 		this.itemList.setTag(null);
 		this.titleText.setTag(null);
-		c0(this.filterStatus);
-		e0(root);
+		setContainedBinding(this.filterStatus);
+		setRootTag(root);
         // A single listener with source id 1 exists, so handleClick does not check sourceId.
         clickListener = new ViewClickListener(this, 1);
 		invalidateAll();
@@ -203,7 +203,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 				if (viewModel != null) {
 					viewModelSelectedTypeId = viewModel.selectedTypeId;
 				}
-				i0(0, viewModelSelectedTypeId);
+				updateRegistration(0, viewModelSelectedTypeId);
 
 				if (viewModelSelectedTypeId != null) {
 					viewModelSelectedTypeIdSize = viewModelSelectedTypeId.get();
@@ -258,7 +258,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 			// The listener never changes, so it is attached only on a full rebind.
 			this.retryButton.setOnClickListener(this.clickListener);
 		}
-        ViewDataBinding.q(filterStatus);
+        ViewDataBinding.executeBindingsOn(filterStatus);
 
 	}
 }

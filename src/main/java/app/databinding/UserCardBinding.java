@@ -13,8 +13,8 @@ import com.melnovia.tanim.melnovia.utils.QuizUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import textbinding.TextBindingAdapter;
-import userbinding.UserBindingAdapter;
+import app.adapters.TextBindingAdapter;
+import account.UserBindingAdapter;
 
 /**
  * Shows a User on a card: name, masked user id, and the user passed whole to the user view.

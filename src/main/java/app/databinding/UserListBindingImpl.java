@@ -64,7 +64,7 @@ public class UserListBindingImpl extends UserListBinding {
     private long dirtyFlags = -1L;
 
     public UserListBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.U(dataBindingComponent, view, 14, includes, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, includes, viewIdMap));
     }
 
     /**
@@ -188,7 +188,7 @@ public class UserListBindingImpl extends UserListBinding {
                 if (dataManager != null) {
                     user = dataManager.getUser();
                 }
-                i0(0, user);
+                updateRegistration(0, user);
             }
             // 62 is 32|16|8|4|2, which covers every input except the getUser() result.
             if ((flags & 62L) != 0L) {
@@ -201,10 +201,10 @@ public class UserListBindingImpl extends UserListBinding {
                     userObservable = null;
                     appInfoObservable = null;
                 }
-                i0(1, userObservable);
-                i0(2, appInfoObservable);
+                updateRegistration(1, userObservable);
+                updateRegistration(2, appInfoObservable);
                 currentUser = userObservable != null ? (User) userObservable.get() : null;
-                i0(3, currentUser);
+                updateRegistration(3, currentUser);
                 if (appInfoObservable != null) {
                     appInfo = (AppInfo) appInfoObservable.get();
                 } else {
@@ -275,7 +275,7 @@ public class UserListBindingImpl extends UserListBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.infoText.setTag(null);
-        e0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
-import app.callback.ViewClickListener;
-import app.edittext.EditTextBindingAdapters;
+import callback.ViewClickListener;
+import edittext.EditTextBindingAdapters;
 import app.nav.ResourceIds;
 import app.profile.FormViewModel;
 

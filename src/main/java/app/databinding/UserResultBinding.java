@@ -12,9 +12,9 @@ import app.nav.ResourceIds;
 import com.melnovia.tanim.melnovia.model.result.Result;
 import com.melnovia.tanim.melnovia.model.user.User;
 import com.melnovia.tanim.melnovia.utils.UserIdFormatter;
-import com.melnovia.tanim.melnovia.utils.ViewStateBinder;
+import com.melnovia.tanim.melnovia.utils.ViewBindingUtils;
 import com.google.android.material.textview.MaterialTextView;
-import adapters.TextBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds a user's name, a result's mark and a position badge into one row. Local field slot 0
@@ -148,14 +148,14 @@ public class UserResultBinding extends ResultBaseBinding {
             int badgeInt = safeUnbox(position);
 
             TextBindingAdapter.bindText(this.subtitleText, mark);
-            ViewStateBinder.setOrdinalBadge(this.valueText, badgeInt);
+            ViewBindingUtils.setOrdinalBadge(this.valueText, badgeInt);
         }
 
         if (dirtyFlag1 != 0) {
             TextBindingAdapter.bindText(this.labelText, userNameTitle);
         }
         if (dirtyFlag2 != 0) {
-            ViewStateBinder.setVisible(this.footerText, enabled);
+            ViewBindingUtils.setVisible(this.footerText, enabled);
         }
     }
 

@@ -30,69 +30,69 @@ import app.databinding.ExamResultBinding3;
 import app.databinding.ExamTypeBinding;
 import app.databinding.FabFormBinding;
 import app.databinding.ForgotPasswordBinding2;
-import databinding.FragmentPersonalResultBinding;
-import databinding.FragmentProfileBinding;
-import databinding.FragmentPurHistoryBinding;
-import databinding.FragmentQuizAnswerBinding;
-import databinding.FragmentQuizBinding;
-import databinding.FragmentQuizLevelBinding;
-import databinding.FragmentRecentUpdateBinding;
-import databinding.FragmentRegistrationBinding;
-import databinding.FragmentReportBinding;
-import databinding.FragmentResetPassBinding;
-import databinding.FragmentResultHomeBinding;
-import databinding.FragmentSearchBinding;
-import databinding.FragmentStatisticsBinding;
-import databinding.FragmentSubCategoryBinding;
-import databinding.FragmentTabViewPagerBinding;
-import databinding.FragmentUpdatePasswordBinding;
-import databinding.FragmentUserProfileEditBinding;
-import databinding.FragmentVerificationCodeBinding;
+import app.databinding.ProgressListBinding3;
+import app.databinding.ProfileBinding2;
+import app.databinding.HistoryBinding;
+import app.databinding.QuizAnswerBinding2;
+import app.databinding.QuizBinding2;
+import app.databinding.RecyclerListBinding3;
+import app.databinding.PageListBinding;
+import app.databinding.RegistrationBinding;
+import app.databinding.ProgressListBinding2;
+import app.databinding.LoginFormBinding3;
+import app.databinding.TabsBinding2;
+import app.databinding.ExamListBinding3;
+import app.databinding.ProgressDashboardBinding;
+import app.databinding.ButtonListBinding;
+import app.databinding.TabPagerBinding3;
+import app.databinding.UpdatePasswordBinding2;
+import app.databinding.SettingsFormBinding;
+import app.databinding.VerificationCodeBinding2;
 import app.databinding.FragmentWebviewBinding;
-import databinding.FragmentYoutubeBinding;
+import app.databinding.ButtonListBinding3;
 import app.databinding.HomeBinding;
 import app.databinding.HomeBinding2;
 import app.databinding.HomeScreenBinding2;
 import app.databinding.ImageTextBinding;
-import databinding.ItemBannerBinding;
-import databinding.ItemBigotosalBinding;
-import databinding.ItemCategoryBinding;
-import databinding.ItemCreatorViewBinding;
-import databinding.ItemExamTypeCategoryBinding;
-import databinding.ItemExamTypeHomeBinding;
-import databinding.ItemExamTypeHomeShimmerBinding;
-import databinding.ItemExamTypeShimmerBinding;
-import databinding.ItemFilterCategoryBinding;
-import databinding.ItemLessonTypeListNewBinding;
-import databinding.ItemLessonTypeNewBinding;
-import databinding.ItemLessonTypesBinding;
-import databinding.ItemLiveExamBinding;
-import databinding.ItemLiveExamHomeBinding;
-import databinding.ItemLiveExamTypeBinding;
-import databinding.ItemLiveExamTypeListBinding;
-import databinding.ItemLiveExamTypeListNewBinding;
-import databinding.ItemMarkedTextViewBinding;
-import databinding.ItemMeritBinding;
-import databinding.ItemNoticeBinding;
-import databinding.ItemPackage2Binding;
-import databinding.ItemPackageBinding;
-import databinding.ItemPackageStatusBinding;
-import databinding.ItemPurHistoryBinding;
-import databinding.ItemRecentSearchViewBinding;
-import databinding.ItemResultBreakdownBinding;
-import databinding.ItemSimpleTextViewBinding;
-import databinding.ItemSyllabusExamBinding;
-import databinding.ItemTextViewBinding;
-import databinding.ItemUserBinding;
-import databinding.LayoutCorrectionStatusBinding;
-import databinding.LayoutCreatorBinding;
-import databinding.LayoutExamToolbarBinding;
-import databinding.LayoutFilterStatusBinding;
-import databinding.LayoutQuizMessageBinding;
-import databinding.LayoutQuizScoreBinding;
+import app.databinding.CardContainerBinding;
+import app.databinding.ButtonCardBinding;
+import app.databinding.ProgressItemBinding;
+import app.databinding.CreatorCardBinding;
+import app.databinding.ExamListItemBindingImpl;
+import app.databinding.ExamItemBinding;
+import app.databinding.DividerBinding;
+import app.databinding.HeaderBinding2;
+import app.databinding.CheckboxItemBinding;
+import app.databinding.LessonHeaderBinding;
+import app.databinding.LessonTypeBinding;
+import app.databinding.ToggleItemBinding;
+import app.databinding.DorteVoBinding;
+import app.databinding.DorteVoResultBinding;
+import app.databinding.CardLayoutBinding;
+import app.databinding.DorteVoTypeBindingImpl;
+import app.databinding.DorteVoDetailBinding2;
+import app.databinding.ToggleTextBinding;
+import app.databinding.UserResultBinding;
+import app.databinding.NoticeBinding2;
+import app.databinding.PackageInfoBinding;
+import app.databinding.PackageCardBinding;
+import app.databinding.ExamInfoBinding2;
+import app.databinding.PurHistoryItemBinding;
+import app.databinding.ExamInfoBinding;
+import app.databinding.ExamStatsBinding;
+import app.databinding.SingleTextBinding2;
+import app.databinding.DorteVoDetailBindingImpl;
+import app.databinding.NoticeCardBinding;
+import app.databinding.UserCardBinding;
+import app.databinding.ProgressItemBindingImpl;
+import app.databinding.ImageTextBinding4;
+import app.databinding.ExamResultBinding4;
+import app.databinding.SingleTextBinding;
+import app.databinding.LevelResultBinding;
+import app.databinding.QuizResultBinding;
 import app.databinding.LayoutQuizStartBinding;
-import databinding.LayoutRadioButtonBinding;
-import databinding.LayoutScrollableTestBinding;
+import app.databinding.RadioBinding;
+import app.databinding.ScrollFormBinding;
 import app.databinding.ListScreenBinding2;
 import app.databinding.LoginFormBinding;
 import app.databinding.MainActivityBinding;
@@ -103,7 +103,7 @@ import app.databinding.PackageDetailBinding;
 import app.databinding.PackageListBinding;
 import app.databinding.PieChartBinding2;
 import app.databinding.ProfileBinding;
-import databinding.QuizQuestionViewBinding;
+import app.databinding.QuizOptionsBinding3;
 import app.databinding.RadioFormBinding;
 import app.databinding.RadioLayoutBinding;
 import app.databinding.RecyclerListBinding;
@@ -122,10 +122,10 @@ import app.databinding.TopicListBinding;
 import app.databinding.TwoButtonBinding;
 import app.databinding.UserListBindingImpl;
 import app.databinding.UserProfileEditBinding;
-import databinding.ViewBreakdownBinding;
-import databinding.ViewNoDataBinding;
-import databinding.ViewQuizOptionBinding;
-import databinding.ViewRecentUpdateBinding;
+import app.databinding.TextCardBinding;
+import app.databinding.HeaderLayoutBinding;
+import app.databinding.AnswerTypeBinding2;
+import app.databinding.ProfileDetailBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.WebViewBinding3;
 
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Builds the binding for a layout with a single root view. For example, LayoutIds.fragment_quiz
    * looks up local index 54. The tag must then be exactly "layout/fragment_quiz_0", and the result
-   * is a FragmentQuizBinding. A layout id not in the lookup returns null without reading the tag
+   * is a QuizBinding2. A layout id not in the lookup returns null without reading the tag
    * at all.
    */
   @Override
@@ -838,109 +838,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPERSONALRESULT: {
           if ("layout/fragment_personal_result_0".equals(tag)) {
-            return new FragmentPersonalResultBinding(component, view);
+            return new ProgressListBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBinding(component, view);
+            return new ProfileBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPURHISTORY: {
           if ("layout/fragment_pur_history_0".equals(tag)) {
-            return new FragmentPurHistoryBinding(component, view);
+            return new HistoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pur_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUIZ: {
           if ("layout/fragment_quiz_0".equals(tag)) {
-            return new FragmentQuizBinding(component, view);
+            return new QuizBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUIZANSWER: {
           if ("layout/fragment_quiz_answer_0".equals(tag)) {
-            return new FragmentQuizAnswerBinding(component, view);
+            return new QuizAnswerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_answer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUIZLEVEL: {
           if ("layout/fragment_quiz_level_0".equals(tag)) {
-            return new FragmentQuizLevelBinding(component, view);
+            return new RecyclerListBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quiz_level is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECENTUPDATE: {
           if ("layout/fragment_recent_update_0".equals(tag)) {
-            return new FragmentRecentUpdateBinding(component, view);
+            return new PageListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recent_update is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATION: {
           if ("layout/fragment_registration_0".equals(tag)) {
-            return new FragmentRegistrationBinding(component, view);
+            return new RegistrationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREPORT: {
           if ("layout/fragment_report_0".equals(tag)) {
-            return new FragmentReportBinding(component, view);
+            return new ProgressListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESETPASS: {
           if ("layout/fragment_reset_pass_0".equals(tag)) {
-            return new FragmentResetPassBinding(component, view);
+            return new LoginFormBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reset_pass is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESULTHOME: {
           if ("layout/fragment_result_home_0".equals(tag)) {
-            return new FragmentResultHomeBinding(component, view);
+            return new TabsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_result_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new FragmentSearchBinding(component, view);
+            return new ExamListBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATISTICS: {
           if ("layout/fragment_statistics_0".equals(tag)) {
-            return new FragmentStatisticsBinding(component, view);
+            return new ProgressDashboardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_statistics is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBCATEGORY: {
           if ("layout/fragment_sub_category_0".equals(tag)) {
-            return new FragmentSubCategoryBinding(component, view);
+            return new ButtonListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sub_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABVIEWPAGER: {
           if ("layout/fragment_tab_view_pager_0".equals(tag)) {
-            return new FragmentTabViewPagerBinding(component, view);
+            return new TabPagerBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_view_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPDATEPASSWORD: {
           if ("layout/fragment_update_password_0".equals(tag)) {
-            return new FragmentUpdatePasswordBinding(component, view);
+            return new UpdatePasswordBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_update_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSERPROFILEEDIT: {
           if ("layout/fragment_user_profile_edit_0".equals(tag)) {
-            return new FragmentUserProfileEditBinding(component, view);
+            return new SettingsFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_profile_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
           if ("layout/fragment_verification_code_0".equals(tag)) {
-            return new FragmentVerificationCodeBinding(component, view);
+            return new VerificationCodeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verification_code is invalid. Received: " + tag);
         }
@@ -952,223 +952,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTYOUTUBE: {
           if ("layout/fragment_youtube_0".equals(tag)) {
-            return new FragmentYoutubeBinding(component, view);
+            return new ButtonListBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_youtube is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBANNER: {
           if ("layout/item_banner_0".equals(tag)) {
-            return new ItemBannerBinding(component, view);
+            return new CardContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIGOTOSAL: {
           if ("layout/item_bigotosal_0".equals(tag)) {
-            return new ItemBigotosalBinding(component, view);
+            return new ButtonCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bigotosal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
-            return new ItemCategoryBinding(component, view);
+            return new ProgressItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCREATORVIEW: {
           if ("layout/item_creator_view_0".equals(tag)) {
-            return new ItemCreatorViewBinding(component, view);
+            return new CreatorCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_creator_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEXAMTYPECATEGORY: {
           if ("layout/item_exam_type_category_0".equals(tag)) {
-            return new ItemExamTypeCategoryBinding(component, view);
+            return new ExamListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exam_type_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEXAMTYPEHOME: {
           if ("layout/item_exam_type_home_0".equals(tag)) {
-            return new ItemExamTypeHomeBinding(component, view);
+            return new ExamItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exam_type_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEXAMTYPEHOMESHIMMER: {
           if ("layout/item_exam_type_home_shimmer_0".equals(tag)) {
-            return new ItemExamTypeHomeShimmerBinding(component, view);
+            return new DividerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exam_type_home_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEXAMTYPESHIMMER: {
           if ("layout/item_exam_type_shimmer_0".equals(tag)) {
-            return new ItemExamTypeShimmerBinding(component, view);
+            return new HeaderBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_exam_type_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFILTERCATEGORY: {
           if ("layout/item_filter_category_0".equals(tag)) {
-            return new ItemFilterCategoryBinding(component, view);
+            return new CheckboxItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_filter_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLESSONTYPELISTNEW: {
           if ("layout/item_lesson_type_list_new_0".equals(tag)) {
-            return new ItemLessonTypeListNewBinding(component, view);
+            return new LessonHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lesson_type_list_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLESSONTYPENEW: {
           if ("layout/item_lesson_type_new_0".equals(tag)) {
-            return new ItemLessonTypeNewBinding(component, view);
+            return new LessonTypeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lesson_type_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLESSONTYPES: {
           if ("layout/item_lesson_types_0".equals(tag)) {
-            return new ItemLessonTypesBinding(component, view);
+            return new ToggleItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_lesson_types is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIVEEXAM: {
           if ("layout/item_live_exam_0".equals(tag)) {
-            return new ItemLiveExamBinding(component, view);
+            return new DorteVoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_exam is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIVEEXAMHOME: {
           if ("layout/item_live_exam_home_0".equals(tag)) {
-            return new ItemLiveExamHomeBinding(component, view);
+            return new DorteVoResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_exam_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIVEEXAMTYPE: {
           if ("layout/item_live_exam_type_0".equals(tag)) {
-            return new ItemLiveExamTypeBinding(component, view);
+            return new CardLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_exam_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIVEEXAMTYPELIST: {
           if ("layout/item_live_exam_type_list_0".equals(tag)) {
-            return new ItemLiveExamTypeListBinding(component, view);
+            return new DorteVoTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_exam_type_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIVEEXAMTYPELISTNEW: {
           if ("layout/item_live_exam_type_list_new_0".equals(tag)) {
-            return new ItemLiveExamTypeListNewBinding(component, view);
+            return new DorteVoDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_live_exam_type_list_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMARKEDTEXTVIEW: {
           if ("layout/item_marked_text_view_0".equals(tag)) {
-            return new ItemMarkedTextViewBinding(component, view);
+            return new ToggleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_marked_text_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMERIT: {
           if ("layout/item_merit_0".equals(tag)) {
-            return new ItemMeritBinding(component, view);
+            return new UserResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_merit is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTICE: {
           if ("layout/item_notice_0".equals(tag)) {
-            return new ItemNoticeBinding(component, view);
+            return new NoticeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPACKAGE: {
           if ("layout/item_package_0".equals(tag)) {
-            return new ItemPackageBinding(component, view);
+            return new PackageCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_package is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPACKAGE2: {
           if ("layout/item_package2_0".equals(tag)) {
-            return new ItemPackage2Binding(component, view);
+            return new PackageInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_package2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPACKAGESTATUS: {
           if ("layout/item_package_status_0".equals(tag)) {
-            return new ItemPackageStatusBinding(component, view);
+            return new ExamInfoBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_package_status is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPURHISTORY: {
           if ("layout/item_pur_history_0".equals(tag)) {
-            return new ItemPurHistoryBinding(component, view);
+            return new PurHistoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pur_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECENTSEARCHVIEW: {
           if ("layout/item_recent_search_view_0".equals(tag)) {
-            return new ItemRecentSearchViewBinding(component, view);
+            return new ExamInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recent_search_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRESULTBREAKDOWN: {
           if ("layout/item_result_breakdown_0".equals(tag)) {
-            return new ItemResultBreakdownBinding(component, view);
+            return new ExamStatsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_result_breakdown is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSIMPLETEXTVIEW: {
           if ("layout/item_simple_text_view_0".equals(tag)) {
-            return new ItemSimpleTextViewBinding(component, view);
+            return new SingleTextBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_simple_text_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSYLLABUSEXAM: {
           if ("layout/item_syllabus_exam_0".equals(tag)) {
-            return new ItemSyllabusExamBinding(component, view);
+            return new DorteVoDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_syllabus_exam is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXTVIEW: {
           if ("layout/item_text_view_0".equals(tag)) {
-            return new ItemTextViewBinding(component, view);
+            return new NoticeCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_text_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUSER: {
           if ("layout/item_user_0".equals(tag)) {
-            return new ItemUserBinding(component, view);
+            return new UserCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_user is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCORRECTIONSTATUS: {
           if ("layout/layout_correction_status_0".equals(tag)) {
-            return new LayoutCorrectionStatusBinding(component, view);
+            return new ProgressItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_correction_status is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCREATOR: {
           if ("layout/layout_creator_0".equals(tag)) {
-            return new LayoutCreatorBinding(component, view);
+            return new ImageTextBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_creator is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEXAMTOOLBAR: {
           if ("layout/layout_exam_toolbar_0".equals(tag)) {
-            return new LayoutExamToolbarBinding(component, view);
+            return new ExamResultBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_exam_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTFILTERSTATUS: {
           if ("layout/layout_filter_status_0".equals(tag)) {
-            return new LayoutFilterStatusBinding(component, view);
+            return new SingleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_filter_status is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTQUIZMESSAGE: {
           if ("layout/layout_quiz_message_0".equals(tag)) {
-            return new LayoutQuizMessageBinding(component, view);
+            return new LevelResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_quiz_message is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTQUIZSCORE: {
           if ("layout/layout_quiz_score_0".equals(tag)) {
-            return new LayoutQuizScoreBinding(component, view);
+            return new QuizResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_quiz_score is invalid. Received: " + tag);
         }
@@ -1180,43 +1180,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTRADIOBUTTON: {
           if ("layout/layout_radio_button_0".equals(tag)) {
-            return new LayoutRadioButtonBinding(component, view);
+            return new RadioBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_radio_button is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSCROLLABLETEST: {
           if ("layout/layout_scrollable_test_0".equals(tag)) {
-            return new LayoutScrollableTestBinding(component, view);
+            return new ScrollFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_scrollable_test is invalid. Received: " + tag);
         }
         case  LAYOUT_QUIZQUESTIONVIEW: {
           if ("layout/quiz_question_view_0".equals(tag)) {
-            return new QuizQuestionViewBinding(component, view);
+            return new QuizOptionsBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for quiz_question_view is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWBREAKDOWN: {
           if ("layout/view_breakdown_0".equals(tag)) {
-            return new ViewBreakdownBinding(component, view);
+            return new TextCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_breakdown is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNODATA: {
           if ("layout/view_no_data_0".equals(tag)) {
-            return new ViewNoDataBinding(component, view);
+            return new HeaderLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_no_data is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWQUIZOPTION: {
           if ("layout/view_quiz_option_0".equals(tag)) {
-            return new ViewQuizOptionBinding(component, view);
+            return new AnswerTypeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_quiz_option is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWRECENTUPDATE: {
           if ("layout/view_recent_update_0".equals(tag)) {
-            return new ViewRecentUpdateBinding(component, view);
+            return new ProfileDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_recent_update is invalid. Received: " + tag);
         }
