@@ -7,7 +7,9 @@ import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.category.Category
 import com.melnovia.tanim.melnovia.model.quiz.QuizLevel
 import exam.repository.DataRepository
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.melnovia.tanim.melnovia.data.mapper.Resource
 import network.ApiService
 
 class CategoryViewModel(
@@ -29,7 +31,7 @@ class CategoryViewModel(
               val user = dataManager.user ?: return@launch
               val userId = user.getId() ?: return@launch
                 // Results reach levels through LevelCollector.
-                dataRepository!!.getQuizLevel(userId.toInt(), category.id!!)
+                dataRepository!!.observeQuestions(userId.toInt(), category.id!!).map { Resource.success(it as QuizLevel?) }
                     .collect(LevelCollector(this@CategoryViewModel))
 
           }

@@ -13,8 +13,8 @@ internal class LevelCollector(private val viewModel: CategoryViewModel) :
      */
     override suspend fun emit(value: Resource<QuizLevel>) {
         val resource = value
-        if (resource.getStatus() === Status.SUCCESS && resource.getData() != null) {
-            viewModel.levels.setValue(resource.getData()!!)
+        if (resource.status === Status.SUCCESS && resource.data != null) {
+            viewModel.levels.setValue(resource.data!!)
         }
     }
 }

@@ -206,7 +206,7 @@ class QuizViewModel(
 
     fun onQuestionsLoaded(questionResponse: QuestionResponse) {
         if (questionResponse.success && questionResponse.questions != null) {
-            val questions: List<Question>? = ExamUtils.parseQuestions(questionResponse.questions)
+            val questions: List<Question>? = ExamUtils.processQuestion(questionResponse.questions)
             // If parsing yields null, the list becomes null and loadNextQuestion returns without
             // changing the state.
             this.questionList.value = if (questions != null) mapToViewManagers(questions) else null

@@ -8,6 +8,7 @@ import com.melnovia.tanim.melnovia.base.BaseViewModel
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.category.Topic
 import com.melnovia.tanim.melnovia.model.category.categoryType
+import com.melnovia.tanim.melnovia.model.progress.CategoryProgress
 import exam.repository.DataRepository
 import kotlinx.coroutines.launch
 import network.ApiService
@@ -42,10 +43,10 @@ class CategoryProgressViewModel(
         // still queries index 0.
         while (startIndex * 50 <= count) {
             topic?.let { topic ->
-                val type = categoryType(topic)
-                val progress = dataRepository.getCategoryProgress(
+                val type = topic.categoryType()
+                val progress = dataRepository.loadSavedProgress(
                     topic.id, startIndex, type
-                )
+                ) as CategoryProgress?
                 // A null result is skipped without a placeholder, so later entries shift down one
                 // index.
                 progress?.let {
@@ -69,7 +70,7 @@ class CategoryProgressViewModel(
     fun updateProgress(categoryId: Int, topicId: Int?, status: Int, reset: Boolean) {
         viewModelScope.launch {
             // Syncing before reloading lets the counts reflect the new status.
-            dataRepository.syncCategoryProgress(categoryId, topicId, status, reset)
+            dataRepository.saveAnswer(categoryId, topicId, status, reset)
             loadReadCounts()
         }
     }

@@ -98,4 +98,7 @@ interface ExamRepository {
     suspend fun saveQuestionProgress(questionProgress: QuestionProgress)
 
     suspend fun saveQuestionAnswer(questionAnswer: QuestionAnswer)
+
+    /** The answers saved for one exam. */
+    suspend fun getQuestionAnswers(examId: Int): List<QuestionAnswer>
 }

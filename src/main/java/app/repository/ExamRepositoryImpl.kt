@@ -304,4 +304,8 @@ class ExamRepositoryImpl(private val context: Context, private val dataManager: 
     override suspend fun saveQuestionAnswer(questionAnswer: QuestionAnswer) {
         dataManager.database.questionAnswerDao.insertQuestionAnswer(questionAnswer)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getQuestionAnswers(examId: Int): List<QuestionAnswer> =
+        dataManager.database.questionAnswerDao.getQuestionAnswersByExamId(examId) as List<QuestionAnswer>
 }

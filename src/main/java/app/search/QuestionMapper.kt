@@ -21,14 +21,14 @@ object QuestionMapper {
             run {
                 val qs = QuestionState()
                 qs.question = q
-                qs.skipped = true
-                qs.locked = false
-                qs.visited = true
-                qs.correct = false
-                qs.answered = false
-                qs.incorrect = false
-                qs.interactive = true
-                qs.autoAdvance = true
+                qs.isSkipped = true
+                qs.isLocked = false
+                qs.isVisited = true
+                qs.isCorrect = false
+                qs.isAnswered = false
+                qs.isIncorrect = false
+                qs.isInteractive = true
+                qs.isAutoAdvance = true
 
                 result.add(qs)
             }

@@ -28,11 +28,11 @@ class SearchViewModel constructor(
      */
     var page = 0
 
-    private val mSearchResource: MutableLiveData<Resource?> = MutableLiveData()
+    private val mSearchResource: MutableLiveData<Resource<SearchResponse>?> = MutableLiveData()
 
     private val mSearchResults: MutableLiveData<MutableList<QuestionState>?> = MutableLiveData()
 
-    val searchResource: LiveData<Resource?>
+    val searchResource: LiveData<Resource<SearchResponse>?>
         get() {
             return mSearchResource
         }
@@ -51,7 +51,8 @@ class SearchViewModel constructor(
             dataRepository
                 .observeRecentSearches()
                 .collect {
-                    mRecentSearch.value = it
+                    @Suppress("UNCHECKED_CAST")
+                    mRecentSearch.value = it as List<RecentSearch>
                 }
         }
     }

@@ -12,6 +12,7 @@ import com.melnovia.tanim.melnovia.model.category.Category
 import com.melnovia.tanim.melnovia.model.category.Chapter
 import com.melnovia.tanim.melnovia.model.category.Subcategory
 import com.melnovia.tanim.melnovia.model.category.Topic
+import com.melnovia.tanim.melnovia.model.markquestion.MarkedCountResponse
 import com.melnovia.tanim.melnovia.model.category.isCategory
 import com.melnovia.tanim.melnovia.model.category.toCategory
 import com.melnovia.tanim.melnovia.model.category.toSubCategory
@@ -35,8 +36,8 @@ class TopicViewModel(
     val topicsData: LiveData<List<Int>>
         get() = topicCounts
     private val statusData = MutableLiveData<Resource<List<QuizLevel>>>()
-    private val topicsStatus = ConfigLiveData<Resource<List<Topic>>>()
-    val statusLiveData: LiveData<Resource<List<Topic>>>
+    private val topicsStatus = ConfigLiveData<Resource<MarkedCountResponse>>()
+    val statusLiveData: LiveData<Resource<MarkedCountResponse>>
         get() = topicsStatus
 
     /**
@@ -44,7 +45,8 @@ class TopicViewModel(
      * subcategories and anything else lists its chapters. Null when the conversion yields nothing.
      */
     private fun currentList(): List<Topic>? {
-        val description = topic ?: return dataManager.getCategories()
+        @Suppress("UNCHECKED_CAST")
+        val description = topic ?: return dataManager.getItems() as List<Topic>?
         return if (description.isCategory()) {
             description.toCategory()?.subcategories
         } else {
@@ -68,7 +70,7 @@ class TopicViewModel(
         val counts = arrayListOf<Int>()
         list.forEach {
             // Items whose count is null add nothing, so counts can be shorter than the list.
-            dataRepository.getQuestionCount(it.id, null, computeTopicType())?.let { count ->
+            (dataRepository.loadStoredProgress(it.id, null, computeTopicType()) as Int?)?.let { count ->
                 counts.add(count)
             }
         }
@@ -97,7 +99,8 @@ class TopicViewModel(
             // Without a signed-in user id nothing is collected.
             dataManager.getUser()?.id?.let {
                 dataRepository.getUserResultsFlow(it.toInt()).collect { resource ->
-                    statusData.value = resource
+                    @Suppress("UNCHECKED_CAST")
+                    statusData.value = resource as Resource<List<QuizLevel>>
                 }
             }
         }
@@ -132,18 +135,19 @@ class TopicViewModel(
         }
     }
 
-    fun syncTopics(topics: List<Topic>?) {
-        val changes = CategoryUtils.computeMarkedChanges(topics, dataManager.getCategories())
+    fun syncTopics(topics: List<Category>?) {
+        @Suppress("UNCHECKED_CAST")
+        val changes = CategoryUtils.computeMarkedChanges(topics, dataManager.getItems() as List<Category>?)
         // The in-memory categories change at once, on the caller's thread. Null changes clear them
         // and save nothing.
-        dataManager.setCategories(changes?.first)
+        dataManager.setItems(changes?.first)
         viewModelScope.launch(Dispatchers.IO) {
             changes?.second?.forEach {
                 // Items of any other type are not saved.
                 when (it) {
-                    is Category -> dataManager.database.categoryDao.saveCategory(it)
-                    is Subcategory -> dataManager.database.categoryDao.saveSubcategory(it)
-                    is Chapter -> dataManager.database.categoryDao.saveChapter(it)
+                    is Category -> dataManager.database.categoryDao.insertCategory(it)
+                    is Subcategory -> dataManager.database.categoryDao.insertSubcategory(it)
+                    is Chapter -> dataManager.database.categoryDao.insertChapter(it)
                 }
             }
         }

@@ -112,8 +112,8 @@ class CombinedRepository(
 
     override suspend fun fetchExamQuestions(
         level: Int?,
-        year: ArrayList<String>,
-        ids: String,
+        year: ArrayList<*>,
+        ids: String?,
         category: Int?,
         subCategory: Int?,
         chapter: Int?,
@@ -542,4 +542,12 @@ class CombinedRepository(
         val remoteSnapshot = remoteRepository.fetchQuizHistory(studentId)
         emit(remoteSnapshot)
     }.flowOn(ioDispatcher)
+
+    override suspend fun saveRecentSearch(query: String) {
+        localRepository.saveRecentSearch(RecentSearch(query, Date().time))
+        localRepository.clearRecentSearches()
+    }
+
+    override suspend fun loadExamQuestions(examId: Int): Resource<List<QuestionAnswer>> =
+        Resource.success(localRepository.getQuestionAnswers(examId))
 }

@@ -53,7 +53,7 @@ interface DataRepository {
 
     suspend fun getUserResultsFlow(userId: Int): Flow<Resource<Any>>
 
-    suspend fun fetchExamQuestions(level: Int?, year: ArrayList<String>, ids: String, category: Int?, subCategory: Int?, chapter: Int?, excludeMcq: Boolean, isOptional: Boolean): Flow<Resource<QuestionResponse>>
+    suspend fun fetchExamQuestions(level: Int?, year: ArrayList<*>, ids: String?, category: Int?, subCategory: Int?, chapter: Int?, excludeMcq: Boolean, isOptional: Boolean): Flow<Resource<QuestionResponse>>
 
     suspend fun applyPromoCode(type: Int, token: String): Flow<Resource<PromResponse>>
 
@@ -148,4 +148,10 @@ interface DataRepository {
     suspend fun getDorteVoTypes(courseId: Int?, categoryId: Int?, courseCategory: String): Flow<Resource<ExamTypeListResponse>>
 
     suspend fun getMeritList(studentId: Int?): Flow<Resource<MeritListResponse>>
+
+    /** Records a query as the newest recent search, then trims the list as searchPage does. */
+    suspend fun saveRecentSearch(query: String)
+
+    /** The answers saved locally for one exam (QuestionAnswer rows), as a success resource. */
+    suspend fun loadExamQuestions(examId: Int): Resource<List<QuestionAnswer>>
 }

@@ -1,5 +1,6 @@
 package com.melnovia.tanim.melnovia.base
 
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString
@@ -21,4 +22,11 @@ abstract class BaseViewModel(
     val toastMessage = MutableLiveData<ResourceString>()
 
     val errorMessage = MutableLiveData<ResourceString>()
+
+    /** True while the screen shows its own request as running. */
+    val isLoading = ObservableBoolean(false)
+
+    fun setIsLoading(loading: Boolean) {
+        isLoading.set(loading)
+    }
 }

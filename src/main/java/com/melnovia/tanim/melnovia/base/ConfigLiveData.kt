@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
  * Each observer is wrapped so it only receives values set through setValue after it was registered, or,
  * with PreferFirstObserver, one value set before any observer existed.
  */
-class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Normal): MutableLiveData<Any?>() {
+class ConfigLiveData<T>(private val config: ObserverPriority = ObserverPriority.Normal): MutableLiveData<T>() {
     private var dispatchPending: Boolean = false
 
-    private val observers = ArraySet<ObserverWrapper>()
+    private val observers = ArraySet<ObserverWrapper<T>>()
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Observers are matched by identity; registering the same instance again is ignored, even
         // with another owner.
         val existingObserver = observers.firstOrNull { it.observer === observer }
@@ -32,7 +32,7 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
         super.observe(owner, wrapper)
     }
 
-    override fun observeForever(observer: Observer<in Any?>) {
+    override fun observeForever(observer: Observer<in T>) {
         val existingObserver = observers.firstOrNull { it.observer === observer }
         if (existingObserver != null) {
             // Don't observe over if the observer was already added.
@@ -46,10 +46,10 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
     }
 
     @MainThread
-    override fun removeObserver(observer: Observer<in Any?>) {
+    override fun removeObserver(observer: Observer<in T>) {
         // Accepts either the wrapper or the original observer; only the first matching wrapper is
         // removed.
-        if (observer is ObserverWrapper && observers.remove(observer)) {
+        if (observer is ObserverWrapper<*> && observers.remove(observer)) {
             super.removeObserver(observer)
             return
         }
@@ -65,7 +65,7 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
     }
 
     @MainThread
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         // Only observe consumes this flag, so the next observer added through it gets the value;
         // observeForever does not.
         if (config == ObserverPriority.PreferFirstObserver && observers.isEmpty()) {
@@ -82,7 +82,7 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
         super.setValue(value)
     }
 
-    private class ObserverWrapper(val observer: Observer<in Any?>): Observer<Any?> {
+    private class ObserverWrapper<T>(val observer: Observer<in T>): Observer<T> {
         private var pending: Boolean = false
 
         fun markPending() {
@@ -93,7 +93,7 @@ class ConfigLiveData(private val config: ObserverPriority = ObserverPriority.Nor
          * Called when the data is changed.
          * @param it  The new data
          */
-        override fun onChanged(it: Any?) {
+        override fun onChanged(it: T) {
             if(pending) {
                 pending = false
                 observer.onChanged(it)

@@ -12,6 +12,7 @@ import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
 import com.melnovia.tanim.melnovia.dortevo.model.isFinished
 import com.melnovia.tanim.melnovia.dortevo.model.isLive
 import com.melnovia.tanim.melnovia.dortevo.model.isRunning
+import com.melnovia.tanim.melnovia.model.category.Category
 import com.melnovia.tanim.melnovia.model.category.Topic
 import com.melnovia.tanim.melnovia.model.question.Question
 import com.melnovia.tanim.melnovia.model.result.Answer
@@ -45,7 +46,7 @@ object ExamUtils {
     fun buildTopicBreakdown(
         questionViewManagers: List<QuestionState>,
         result: Result,
-        topics: List<Topic>?,
+        topics: List<Category>?,
         examMark: Float?,
         examNegativeMark: Float?
     ): List<ResultBreakDown> {
@@ -206,11 +207,11 @@ object ExamUtils {
             DataBindingUtil.inflate(layoutInflater, LayoutIds.examResult, null, true)
         // 16 is the binding variable id that receives the result
         binding.setVariable(16, result)
-        binding.v()
+        binding.executePendingBindings()
 
         val adapter = ResultBreakDownAdapter()
 
-        val questionList = binding.recyclerView
+        val questionList = binding.questionList
 
         breakdowns?.let { list ->
             adapter.setItems(list)
@@ -417,7 +418,7 @@ object ExamUtils {
         exam: DorteVo?,
         dorteVoType: DorteVoType?,
         examInformation: ExamInformation
-    ): Pair {
+    ): Pair<Long, Long> {
 
         // In every branch, an endTime of -1 makes the deadline now plus the exam duration. Any
         // other endTime is used as the absolute deadline in epoch milliseconds.
@@ -428,8 +429,8 @@ object ExamUtils {
         val deadline: Long
 
         if (examInformation.examType == ExamType.live && examInformation.isExam &&
-            exam != null && isRunning(exam) &&
-            dorteVoType != null && isLive(dorteVoType)
+            exam != null && exam.isRunning() &&
+            dorteVoType != null && dorteVoType.isLive()
         ) {
 
             if (examInformation.endTime == -1L) {
@@ -540,7 +541,7 @@ object ExamUtils {
         val request: PostResultRequest =
             if (exam != null) {
                 // The flag is 1 only when the exam is neither running nor finished.
-                val finished = !isRunning(exam) && !isFinished(exam)
+                val finished = !exam.isRunning() && !exam.isFinished()
 
                 PostResultRequest(
                     null,
@@ -633,8 +634,8 @@ object ExamUtils {
         result: ExamResult?,
         questions: Any?,
         examInformation: ExamInformation,
-        topics: List<Topic>?
-    ): Pair? {
+        topics: List<Category>?
+    ): Pair<List<QuestionState>, List<Category>>? {
 
         val items = processQuestion(questions) ?: return null
 
@@ -660,7 +661,7 @@ object ExamUtils {
         val questionCount = HashMap<Int?, Int?>()
 
         val questionStates = ArrayList<QuestionState>()
-        val categoryList = ArrayList<Topic?>()
+        val categoryList = ArrayList<Category>()
         val size = items.size
 
         for (i in 0 until size) {
@@ -710,8 +711,8 @@ object ExamUtils {
 
             // During a running live exam, interactive mode and auto-advance are off. In every
             // other case both are on.
-            val isLive = dorteVo != null && isRunning(dorteVo) &&
-                    dorteVoType != null && isLive(dorteVoType)
+            val isLive = dorteVo != null && dorteVo.isRunning() &&
+                    dorteVoType != null && dorteVoType.isLive()
 
             if (isLive) {
                 questionState.isInteractive = false

@@ -30,6 +30,7 @@ import com.melnovia.tanim.melnovia.model.question.QuestionResponse
 import com.melnovia.tanim.melnovia.model.result.PostResultRequest
 import com.melnovia.tanim.melnovia.model.result.PostResultResponse
 import com.melnovia.tanim.melnovia.model.result.Result
+import com.melnovia.tanim.melnovia.model.result.ResultBreakDown
 import com.melnovia.tanim.melnovia.utils.CategoryUtils
 import helpers.ExamHelpers
 import app.util.Logger
@@ -193,8 +194,8 @@ class ExamViewModel constructor(
     /** The remaining-time warning is shown within the last minute of the exam. */
     private val submitTimeout = 60_000L
 
-    /** Score computed from the server's result. */
-    val scoreLive = MutableLiveData<Float>()
+    /** Per-topic breakdown (counts and marks) of the published result. */
+    val scoreLive = MutableLiveData<List<ResultBreakDown>?>()
 
     /** The server-returned [ExamResult] used for the result view screen. */
     val examResultLive = MutableLiveData<ExamResult>()
@@ -259,7 +260,7 @@ class ExamViewModel constructor(
                     dataRepository.saveCategoryProgress(categoryProgress!!)
                 }
                 // Answers stop being posted once the read count reaches the tracker's maximum.
-                if (questionReadTracker.readCount() < questionReadTracker.maxCount()) {
+                if (questionReadTracker.getReadCount() < questionReadTracker.getTotalQuestions()) {
                     val userId = dataManager.getUser()?.id
                     if (userId != null) {
                         dataRepository.postExamAnswer(viewManager.question, userId)
@@ -285,7 +286,7 @@ class ExamViewModel constructor(
                 ExamUtils.buildTopicBreakdown(
                     list,
                     result,
-                    dataManager.getUserSavedData(),
+                    dataManager.getItems() as List<Category>?,
                     dorteVoLive.value?.unitMark,
                     dorteVoLive.value?.negativeMark
                 )
@@ -314,7 +315,7 @@ class ExamViewModel constructor(
 
     private fun loadCategories() {
         viewModelScope.launch {
-            dataRepository.fetchAll()
+            dataRepository.loadCachedUser()
         }
     }
 
@@ -356,7 +357,7 @@ class ExamViewModel constructor(
                     for (answer in savedAnswers) {
                         for (item in list) {
                             if (item.question.id == answer.questionId) {
-                                item.chosenOption = answer.correctAns
+                                item.chosenOption = answer.correctAns ?: 0
                                 break
                             }
                         }
@@ -468,7 +469,7 @@ class ExamViewModel constructor(
                 val items = questionItemsLive.value
                 if (items != null) {
                     val dorteVo = questionResourceLive.value?.data?.dorteVo
-                    result = ExamUtils.calculateResult(dorteVo, items, examInfoLv.get()!!)
+                    result = ExamUtils.createExamResult(dorteVo, items, examInfoLv.get()!!)
                 }
                 publishFilterResult(list, result)
                 return
@@ -627,7 +628,7 @@ class ExamViewModel constructor(
             }
             dataRepository.fetchExamQuestions(
                 examInformation.examId,
-                examInformation.categoriesId,
+                examInformation.categoriesId ?: ArrayList<Int>(),
                 examInformation.examType?.name,
                 examInformation.examType?.ordinal,
                 examInformation.total,
@@ -711,7 +712,7 @@ class ExamViewModel constructor(
                 questionResponse.result,
                 questionResponse.questions,
                 examInfo,
-                dataManager.getUserSavedData()
+                dataManager.getItems() as List<Category>?
             )
             // A null prepared list clears the question list.
             questionItemsLive.value = processedList?.first
@@ -782,8 +783,8 @@ class ExamViewModel constructor(
         val ordinal = examType.ordinal
         // ordinal depends on the declaration order of ExamType. Reordering the enum changes this
         // value and the one sent with the question fetch.
-        categoryProgress = dataRepository.getCategoryProgress(examInfo.examId, examInfo.page, ordinal - 1)
-        questionReadTracker.setProgress(categoryProgress)
+        categoryProgress = dataRepository.loadSavedProgress(examInfo.examId, examInfo.page, ordinal - 1) as CategoryProgress?
+        questionReadTracker.setCategoryProgress(categoryProgress)
         if (questionItemsLive.value != null) {
             // Questions without an id are still added as null, so ids keeps the same positions as
             // the question list.
@@ -791,8 +792,8 @@ class ExamViewModel constructor(
             for (item in questionItemsLive.value!!) {
                 ids.add(item.question.id)
             }
-            val readQuestions = dataRepository.getReadQuestions(ids)
-            questionReadTracker.setReadQuestions(ids, readQuestions)
+            val readQuestions = dataRepository.saveQuestions(questionItemsLive.value!!.map { it.question })
+            questionReadTracker.setQuestions(ids as List<Int>, readQuestions as List<Int>)
         }
     }
 

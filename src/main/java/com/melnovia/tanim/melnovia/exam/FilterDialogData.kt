@@ -6,7 +6,7 @@ import com.melnovia.tanim.melnovia.data.FilterDataOption
  * Carries the answer counts alongside the chosen filter action.
  */
 data class FilterDialogData(
-        val categories: MutableList<*>,
+        val categories: List<*>,
         val action: FilterDataOption.QuestionFilterAction,
         val total:Int,
         val correct:Int,

@@ -152,4 +152,8 @@ object CategoryUtils {
 
         return Pair(currentCategories, updatedList)
     }
+
+    /** True when the list holds at least one category. */
+    @JvmStatic
+    fun hasItems(categories: List<Category>?): Boolean = !categories.isNullOrEmpty()
 }
