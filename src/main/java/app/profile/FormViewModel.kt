@@ -1,6 +1,5 @@
 package app.profile
 
-import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,8 +25,6 @@ class FormViewModel(
 ) : BaseViewModel(apiInterface, dataManager, dataRepository) {
 
     val userField = ObservableField<User>(dataManager.user?.clone() as User?)
-
-    val isLoading = ObservableBoolean(false)
 
     private val result = MutableLiveData<Resource<UserInfoResponse>>()
 
