@@ -1,6 +1,5 @@
 package web
 
-import androidx.databinding.ObservableBoolean
 import com.melnovia.tanim.melnovia.base.BaseViewModel
 import com.melnovia.tanim.melnovia.managers.DataManager
 import exam.repository.DataRepository
@@ -14,10 +13,4 @@ class WebViewModel(
     dataManager: DataManager,
     dataRepository: DataRepository
 ) : BaseViewModel(apiInterface, dataManager, dataRepository) {
-
-    val isLoading = ObservableBoolean(false)
-
-    fun setIsLoading(loading: Boolean) {
-        isLoading.set(loading)
-    }
 }

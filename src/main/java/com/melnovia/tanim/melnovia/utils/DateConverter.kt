@@ -22,4 +22,19 @@ object DateConverter {
             text
         }
     }
+
+    /**
+     * Reads text the server sent through the same cipher (CryptoHelper: Base64 of
+     * AES/CBC/PKCS5Padding over UTF-8), as stored questions and report lists may arrive. Returns
+     * null when the text cannot be read; logFailure also logs the exception.
+     */
+    @JvmStatic
+    fun decode(text: String, logFailure: Boolean): String? {
+        return try {
+            String(CryptoHelper.getInstance().decrypt(text), Charsets.UTF_8)
+        } catch (e: Exception) {
+            if (logFailure) Logger.logException(e)
+            null
+        }
+    }
 }
