@@ -22,18 +22,18 @@ import com.google.android.material.snackbar.Snackbar
 
 /**
  * Subclasses supply the layout, the binding variable and an injector consumer that must assign
- * mViewModel before the layout is bound.
+ * viewModel before the layout is bound.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
-    lateinit var mViewModel: BaseViewModel
+    lateinit var viewModel: BaseViewModel
     private var snackbar: Snackbar? = null
 
     lateinit var viewDataBinding: ViewDataBinding
 
     private fun initBinding() {
         viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        val baseViewModel = mViewModel
+        val baseViewModel = viewModel
         viewDataBinding.setVariable(getBindingVariable(), baseViewModel)
         viewDataBinding.executePendingBindings()
     }
@@ -134,7 +134,7 @@ abstract class BaseActivity : AppCompatActivity() {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
-        // initBinding reads the lateinit mViewModel, so injection has to run first; reading it
+        // initBinding reads the lateinit viewModel, so injection has to run first; reading it
         // unassigned throws.
         injectDependencies(createComponent())
 
@@ -146,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroy() {
         super.onDestroy()

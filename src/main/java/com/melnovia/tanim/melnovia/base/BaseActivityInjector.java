@@ -5,6 +5,6 @@ public abstract class BaseActivityInjector {
    * Writes the view model straight into the field, replacing any earlier value.
    */
   public static void injectDependency(BaseActivity instance, BaseViewModel viewModel) {
-    instance.mViewModel = viewModel;
+    instance.viewModel = viewModel;
   }
 }

@@ -5,6 +5,6 @@ public abstract class BaseDialogInjector {
    * Despite the dialog name, this sets ScopedBaseFragment's view model field.
    */
   public static void injectDependency(ScopedBaseFragment instance, BaseViewModel viewModel) {
-    instance.mViewModel = viewModel;
+    instance.viewModel = viewModel;
   }
 }

@@ -18,14 +18,14 @@ import com.melnovia.tanim.melnovia.App
 import com.melnovia.tanim.melnovia.utils.UiHelper
 
 /**
- * Data-binding fragment base; mViewModel must be assigned during injection, before onViewCreated
+ * Data-binding fragment base; viewModel must be assigned during injection, before onViewCreated
  * binds it to the layout.
  */
-abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fragment() {
+abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel> : Fragment() {
     private var progressDialog: ProgressDialog? = null
     lateinit var rootView: View
     lateinit var viewDataBinding: ViewDataBinding
-    lateinit var mViewModel: BaseViewModel
+    lateinit var viewModel: V
     private var activity: BaseActivity? = null
 
     private fun createComponent(): ProfileInjector {
@@ -42,7 +42,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fragment
 
     abstract fun injectDependencies(component: ProfileInjector)
 
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
 
     open val hostContext: Context?
         get() = getContext()
@@ -82,7 +82,7 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before the superclass call, so mViewModel is ready before the view is
+        // Injection runs before the superclass call, so viewModel is ready before the view is
         // bound.
         injectDependencies(createComponent())
         super.onCreate(savedInstanceState)
@@ -103,8 +103,8 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Throws if injectDependencies never assigned mViewModel.
-        viewDataBinding.setVariable(bindingVariable, mViewModel)
+        // Throws if injectDependencies never assigned viewModel.
+        viewDataBinding.setVariable(getBindingVariable(), viewModel)
         viewDataBinding.setLifecycleOwner(this)
         viewDataBinding.executePendingBindings()
     }

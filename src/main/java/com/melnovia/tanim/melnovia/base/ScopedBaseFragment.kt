@@ -21,9 +21,9 @@ import com.melnovia.tanim.melnovia.utils.UiHelper
  * Like BaseFragment, but its injector also takes the application's viewModelModule, and the
  * activity helpers quietly do nothing without an attached BaseActivity.
  */
-abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fragment() {
+abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel> : Fragment() {
     lateinit var rootView: View
-    lateinit var mViewModel: BaseViewModel
+    lateinit var viewModel: V
 
     /**
      * Set only when attached to a BaseActivity and cleared in onDetach; every helper checks it, so calls
@@ -37,9 +37,9 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    abstract fun injectDependencies(component: FragmentInjector?)
+    abstract fun injectDependencies(component: FragmentInjector)
 
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
     open fun showToast(message: String?) {
         if (activity == null || message == null) return
         activity!!.showToast(message)
@@ -126,7 +126,7 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel?> : Fr
     open fun onMessageReceived(message: String) {}
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.setVariable(bindingVariable, mViewModel)
+        viewDataBinding.setVariable(getBindingVariable(), viewModel)
         viewDataBinding.setLifecycleOwner(this)
         viewDataBinding.executePendingBindings()
     }
