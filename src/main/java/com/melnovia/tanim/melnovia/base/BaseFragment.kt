@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.di.DaggerProfileComponent
 import app.di.ProfileInjector
 import app.inject.DialogViewModelFactory
@@ -21,10 +21,10 @@ import com.melnovia.tanim.melnovia.utils.UiHelper
  * Data-binding fragment base; viewModel must be assigned during injection, before onViewCreated
  * binds it to the layout.
  */
-abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel> : Fragment() {
+abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : DialogFragment() {
     private var progressDialog: ProgressDialog? = null
     lateinit var rootView: View
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var viewDataBinding: T
     lateinit var viewModel: V
     private var activity: BaseActivity? = null
 

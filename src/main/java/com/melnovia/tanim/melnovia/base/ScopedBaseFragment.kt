@@ -21,7 +21,7 @@ import com.melnovia.tanim.melnovia.utils.UiHelper
  * Like BaseFragment, but its injector also takes the application's viewModelModule, and the
  * activity helpers quietly do nothing without an attached BaseActivity.
  */
-abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel> : Fragment() {
+abstract class ScopedBaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment() {
     lateinit var rootView: View
     lateinit var viewModel: V
 
@@ -30,7 +30,7 @@ abstract class ScopedBaseFragment<T : ViewDataBinding?, V : BaseViewModel> : Fra
      * after that are ignored.
      */
     private var activity: BaseActivity? = null
-    lateinit var viewDataBinding: ViewDataBinding
+    lateinit var viewDataBinding: T
         private set
     private var progressDialog: ProgressDialog? = null
 
