@@ -30,7 +30,7 @@ class UserListFragment : BaseFragment<UserListBinding, UserListViewModel>() {
 
     override fun getBindingVariable() = 23
 
-    override fun getViewModelId() = HomeHelper.dialogTheme
+    override fun getTheme() = HomeHelper.dialogTheme
 
     override fun injectDependencies(buildComponent: ProfileInjector) {
         buildComponent.injectMembersView(this)

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
         val currentGraph = currentNavHost?.navController?.graph
         val destinationToNavigate = currentGraph?.findNode(item.itemId)
         if (destinationToNavigate is NavGraph) {
-            currentNavHost!!.navController.popBackStack(destinationToNavigate.startDestinationId, false)
+            currentNavHost!!.navController.popBackStack(destinationToNavigate.startDestination, false)
         }
     }
 
@@ -223,13 +223,13 @@ class MainActivity : BaseActivity() {
 
         // Link types: WEB_URLS (0x01), EMAIL_ADDRESSES (0x02), PHONE_NUMBERS (0x04)
         // Linkify.ALL = 0x0F (15)
-        Linkify.addLinks(binding.messageView, Linkify.WEB_URLS or Linkify.PHONE_NUMBERS)
+        Linkify.addLinks(binding.subtitleView, Linkify.WEB_URLS or Linkify.PHONE_NUMBERS)
         // Links are added to the spannable that becomes the text next. LinkMovementMethod makes
         // them clickable.
         Linkify.addLinks(spannable, Linkify.ALL)
 
-        binding.messageView.text = spannable
-        binding.messageView.movementMethod = LinkMovementMethod.getInstance()
+        binding.subtitleView.text = spannable
+        binding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
 
         // A null or empty image keeps the layout's icon.
         if (notice.image != null && !notice.image.isNullOrEmpty()) {
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity() {
 
     private fun onNoticeButtonClicked(activity: MainActivity, notice: Notice, dialogInterface: DialogInterface, i: Int) {
         dialogInterface.cancel()
-        val appInfo = (activity.viewModel as MainViewModel).dataManager.appInfo.get()
+        val appInfo = (activity.viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?
         // If appInfo is missing, currentVersion is below 85 or lenden is false, the button only
         // closes the dialog. The notice stays unseen and can show again.
         if (appInfo?.currentVersion != null && appInfo.currentVersion!! >= 85 && appInfo.lenden) {
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun navigateToPackage(activity: MainActivity) {
-        val info = (activity.viewModel as MainViewModel).dataManager.appInfo.get()
+        val info = (activity.viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?
         // This uses the same gate as the notice button; otherwise the call does nothing.
         if (info?.currentVersion != null && info.currentVersion!! >= 85 && info.lenden) {
             val bundle = Bundle()
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity() {
         val dataManager = (activity.viewModel as MainViewModel).dataManager
         // Only the newest notice is ever shown. Example: last seen 3 with notices 4, 5 and 6 shows
         // only 6, and closing it stores 6, so 4 and 5 are never shown.
-        if (QuizUtils.countNewNotices(notices, dataManager.lastNoticeVersion) > 0) {
+        if (QuizUtils.countNewerNotices(notices, dataManager.lastNoticeVersion) > 0) {
             val latestVersion = QuizUtils.getLatestNoticeVersion(notices)
             if (dataManager.lastNoticeVersion != latestVersion) {
                 val notice = QuizUtils.findNoticeByVersion(notices, latestVersion)
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity() {
             } else if (intent?.extras != null) {
                 val deeplink = intent.extras?.getString("deeplink")
                 val callback = intent.extras?.getString("callback")
-                (viewModel as MainViewModel).setNotificationCallback(callback)
+                (viewModel as MainViewModel).saveNotification(callback)
                 Logger.info("Callback %s", callback)
                 // On checkout or payment the deeplink is skipped. Control falls through to
                 // handleNotificationAction, which also returns on those screens.
@@ -414,7 +414,7 @@ class MainActivity : BaseActivity() {
                 // This case does not navigate; it only records the promo code used later by
                 // navigateToPackage.
                 promoCode = intent?.extras?.getString("promo")
-                (viewModel as MainViewModel).dataManager.setPackageStatus(false, null)
+                (viewModel as MainViewModel).dataManager.onLoginResult(false, null)
                 intent?.extras?.clear()
             }
             "EXAM", "QUESTION_BANK", "EXAM_TYPE", "EXAM_TYPE_LIST", "SUBJECT_EXAM", "LESSON", "READ", "QUIZ" -> navController.navigate(R.id.navigation_content, intent?.extras)
@@ -515,7 +515,7 @@ class MainActivity : BaseActivity() {
 
     private fun logoutAndNavigate(activity: MainActivity) {
         val dataManager = (activity.viewModel as MainViewModel).dataManager
-        dataManager.setLoggedIn(false)
+        dataManager.logout()
         QuizUtils.clearViewModels(activity)
 
         // The back press pops the current screen first. If the screen it lands on belongs to the
@@ -580,7 +580,7 @@ class MainActivity : BaseActivity() {
         // This comes after setupNavigation because deep links and actions use navController.
         handleIntent(intent)
 
-        (viewModel as MainViewModel).navigationEvents.observe(this) { event: MainViewModel.NavigationEvent? ->
+        (viewModel as MainViewModel).eventQueue.observe(this) { event: MainViewModel.NavigationEvent? ->
             when (event) {
                 MainViewModel.NavigationEvent.RESTART -> restartApp()
                 MainViewModel.NavigationEvent.PACKAGE -> navigateToPackage()
@@ -606,9 +606,9 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        (viewModel as MainViewModel).dataManager.appInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        (viewModel as MainViewModel).dataManager.itemsObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val appInfo = (viewModel as MainViewModel).dataManager.appInfo.get()
+                val appInfo = (viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?
                 showUpdateDialogIfNeeded(appInfo, false, (viewModel as MainViewModel).dataManager.isLoggedIn)
             }
         })
@@ -796,7 +796,7 @@ class MainActivity : BaseActivity() {
         (viewModel as MainViewModel).checkUserSession()
         (viewModel as MainViewModel).fetchAllowedUrls()
         // Every resume re-checks the session and the update dialogs.
-        showUpdateDialogIfNeeded((viewModel as MainViewModel).dataManager.appInfo.get(), false, (viewModel as MainViewModel).dataManager.isLoggedIn)
+        showUpdateDialogIfNeeded((viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?, false, (viewModel as MainViewModel).dataManager.isLoggedIn)
         (viewModel as MainViewModel).syncLastUpdated()
     }
 

@@ -14,7 +14,7 @@ class PackageUpgradePrompt(private val activity: MainActivity) {
     private var dialog: BottomSheetDialog = BottomSheetDialog(activity)
 
     private fun onUpgradeClicked(activity: MainActivity, v: View?) {
-        (activity.viewModel as MainViewModel).navigationEvents.value = MainViewModel.NavigationEvent.PACKAGE
+        (activity.viewModel as MainViewModel).eventQueue.value = MainViewModel.NavigationEvent.PACKAGE
         dialog.dismiss()
     }
 
@@ -43,7 +43,7 @@ class PackageUpgradePrompt(private val activity: MainActivity) {
         }
 
         binding.primaryButton.setOnClickListener { v: View? -> onUpgradeClicked(activity, v) }
-        binding.cancelButton.setOnClickListener { v: View? -> onCancelClicked(v) }
+        binding.secondaryButton.setOnClickListener { v: View? -> onCancelClicked(v) }
 
         dialog.show()
     }

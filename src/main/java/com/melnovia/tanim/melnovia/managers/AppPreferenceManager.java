@@ -191,4 +191,19 @@ public class AppPreferenceManager implements PreferencesManager {
         }
         return gson.fromJson(json, new TypeToken<ArrayList<Object>>() {}.getType());
     }
+
+    @Override
+    public int getLastNoticeVersion() {
+        return preferences.getInt("last_notice_version", -1);
+    }
+
+    @Override
+    public void setLastNoticeVersion(int version) {
+        preferences.edit().putInt("last_notice_version", version).apply();
+    }
+
+    @Override
+    public void setNoticeText(String text) {
+        preferences.edit().putString("notice_text", text).apply();
+    }
 }

@@ -243,4 +243,10 @@ class AppRepository(
     override fun setPackages(packages: Resource<*>?) {
         this.packages = packages
     }
+
+    override fun getLastNoticeVersion(): Int = preferenceManager.getLastNoticeVersion()
+
+    override fun setLastNoticeVersion(version: Int) = preferenceManager.setLastNoticeVersion(version)
+
+    override fun setNoticeText(text: String?) = preferenceManager.setNoticeText(text)
 }

@@ -71,4 +71,14 @@ public interface PreferencesManager {
     default void saveToken(String fcmToken) {
         saveCredentials("fcm_token", fcmToken);
     }
+
+    /**
+     * The version of the newest notice the user has seen or closed; -1 when none (or after a
+     * NOTICE push, so every stored notice counts as new again).
+     */
+    int getLastNoticeVersion();
+
+    void setLastNoticeVersion(int version);
+
+    void setNoticeText(String text);
 }

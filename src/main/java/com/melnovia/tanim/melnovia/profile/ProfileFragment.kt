@@ -20,11 +20,11 @@ import app.ui2.StatisticsFragment
 import app.users.UserListFragment
 
 class ProfileFragment : ScopedBaseFragment<RefreshableListBinding, BindingAdapters>() {
-    override val layoutId: Int
-        get() = R.layout.profile
+    override fun getLayoutId(): Int =
+        R.layout.profile
 
-    override val bindingVariable: Int
-        get() = 23
+    override fun getBindingVariable(): Int =
+        23
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

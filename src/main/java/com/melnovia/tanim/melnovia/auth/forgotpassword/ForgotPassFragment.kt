@@ -30,7 +30,7 @@ class ForgotPassFragment : ScopedBaseFragment<ForgotPasswordBinding, ForgotPassw
             when {
                 status.isLoading -> {
                     hideKeyboard()
-                    showProgressDialog(text = "Verifying... Please wait...")
+                    showProgressDialog(message = "Verifying... Please wait...")
                 }
                 status.isSuccess -> {
                     dismissProgressDialog()
@@ -63,7 +63,7 @@ class ForgotPassFragment : ScopedBaseFragment<ForgotPasswordBinding, ForgotPassw
     private fun openVerificationCode(request: AuthenticationRequest, token: String,
                                      pin: String, auth: Auth){
         val navController = NavHostFragment.findNavController(this)
-        navController.navigate(VerificationCodeDirections.actionNavigateVerificationCode(
+        navController.navigate(VerificationCodeDirections.verificationCodeAction(
             request, token, pin, auth))
     }
 

@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import app.databinding.LoginBinding
 import app.di.FragmentInjector
-import extensions.StatusUtils
+import status.StatusUtils
 import app.nav.LayoutIds
 import app.nav.ResourceIds
 import app.nav.StringRes
@@ -73,11 +73,11 @@ class LoginFragment : ScopedBaseFragment<LoginBinding, LoginViewModel>() {
                 if (account != null) {
                     firebaseAuthWithGoogle(account)
                 } else {
-                    FirebaseAuth.getInstance().k();
+                    FirebaseAuth.getInstance().signOut();
                     showSnackbar(getString(StringRes.google_sign_in_failed))
                 }
             } catch (e: ApiException) {
-                FirebaseAuth.getInstance().k();
+                FirebaseAuth.getInstance().signOut();
                 showSnackbar(getString(StringRes.google_sign_in_failed))
             }
 
@@ -87,8 +87,8 @@ class LoginFragment : ScopedBaseFragment<LoginBinding, LoginViewModel>() {
         }
     }
 
-    override fun I0(savedInstanceState: Bundle?) {
-        super.I0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Enabled from construction, so while it is registered it takes back presses in place of
         // the default handling.
         val callback = object : OnBackPressedCallback(true) {
@@ -97,7 +97,7 @@ class LoginFragment : ScopedBaseFragment<LoginBinding, LoginViewModel>() {
             }
         }
 
-        K1().b().h(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     /* -------------------- Facebook Login. --------------------------- */
@@ -124,27 +124,27 @@ class LoginFragment : ScopedBaseFragment<LoginBinding, LoginViewModel>() {
 
     private fun firebaseAuthWithGoogle(acct: GoogleSignInAccount) {
         // The second argument is the access token, passed as null.
-        val credential = GoogleAuthProvider.getCredential(acct.Y(), null)
+        val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
         // registerGoogleCallback dispatches a loading state as soon as it is called, so the
         // progress dialog appears before Firebase completes.
         FirebaseAuth.getInstance().signInWithCredential(credential)
-            .addOnCompleteListener(K1(), viewModel.registerGoogleCallback())
+            .addOnCompleteListener(requireActivity(), viewModel.registerGoogleCallback())
 
     }
 
     /* -------------------- Google Login. --------------------------- */
     fun setupGoogleLogin() {
         val googleSignInOptions: GoogleSignInOptions =
-            GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                .d("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .b()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
                 .build()
 
         // Assigned before the click listener is set, so the !! inside the listener holds.
         googleSignInClient = GoogleSignIn.getClient(requireContext(), googleSignInOptions)
 
         /* Google Login Button. */
-        viewDataBinding.googleButton.setOnClickListener {
+        viewDataBinding.logoImage.setOnClickListener {
             val signInIntent: Intent = googleSignInClient!!.signInIntent
             startActivityForResult(signInIntent, RC_SIGN_IN)
         }
@@ -160,8 +160,8 @@ class LoginFragment : ScopedBaseFragment<LoginBinding, LoginViewModel>() {
         viewDataBinding.passwordInput.requestFocus()
     }
 
-    override fun d1() {
-        super.d1()
+    override fun onResume() {
+        super.onResume()
         // Clears the typed password every time this override runs.
         viewDataBinding.passwordInput.setText("")
         hideKeyboard()
@@ -211,19 +211,19 @@ class LoginFragment : ScopedBaseFragment<LoginBinding, LoginViewModel>() {
             showPasswordError(it.format(requireContext()))
         })
 
-        viewDataBinding.linksText.movementMethod = LinkMovementMethod.getInstance()
-        viewDataBinding.registerButton.setOnClickListener {
+        viewDataBinding.footerText.movementMethod = LinkMovementMethod.getInstance()
+        viewDataBinding.bottomText.setOnClickListener {
             // Any exception thrown while navigating to registration is caught and dropped, and the
             // tap then does nothing.
             try {
                 NavHostFragment.findNavController(this)
-                    .O(ResourceIds.Login_toRegister)
+                    .navigate(ResourceIds.Login_toRegister)
             } catch (e: Exception) {
             }
         }
-        viewDataBinding.forgetPasswordButton.setOnClickListener {
+        viewDataBinding.titleText.setOnClickListener {
             NavHostFragment.findNavController(this)
-                .O(ResourceIds.Login_toForgetPassword)
+                .navigate(ResourceIds.Login_toForgetPassword)
         }
         viewDataBinding.loginButton.setOnClickListener {
             viewModel.onClickLogin()

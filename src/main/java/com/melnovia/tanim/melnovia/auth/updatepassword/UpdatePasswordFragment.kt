@@ -9,7 +9,7 @@ import app.di.FragmentInjector
 import app.nav.LayoutIds
 import app.nav.ResourceIds
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
-import util.StatusUtils
+import status.StatusUtils
 import session.TokenProvider
 
 class UpdatePasswordFragment : ScopedBaseFragment<UpdatePasswordBinding, UpdatePasswordViewModel>() {
@@ -33,7 +33,7 @@ class UpdatePasswordFragment : ScopedBaseFragment<UpdatePasswordBinding, UpdateP
         super.onViewCreated(view, savedInstanceState)
         // The token must be on the view model before any updatePassword call, because the request
         // sends it.
-        val token = TokenProvider.from(requireActivity()).token
+        val token = TokenProvider.from(requireArguments()).token
         viewModel.token = token
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are not doubled when it is re-created.
@@ -43,9 +43,9 @@ class UpdatePasswordFragment : ScopedBaseFragment<UpdatePasswordBinding, UpdateP
             // status dismisses the dialog first.
             if (StatusUtils.isLoading(status)) {
                 hideKeyboard()
-                showLoading("Processing. Please wait...")
+                showProgressDialog("Processing. Please wait...")
             } else {
-                hideLoading()
+                dismissProgressDialog()
                 if (StatusUtils.isSuccess(status)) {
                     navigateToNextScreen()
                 } else {

@@ -15,8 +15,8 @@ import app.profile.FormViewModel
 import status.StatusUtils
 
 class ProfileEditFragment : BaseFragment<FormToolbarBinding, FormViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.profile_edit
+    override fun getLayoutId(): Int =
+        R.layout.profile_edit
 
     override fun injectDependencies(buildComponent: ProfileInjector) {
         buildComponent.injectProfileEditFragment(this)
@@ -26,8 +26,8 @@ class ProfileEditFragment : BaseFragment<FormToolbarBinding, FormViewModel>() {
         dismiss()
     }
 
-    override val bindingVariable: Int
-        get() = 23
+    override fun getBindingVariable(): Int =
+        23
 
     override fun getTheme(): Int {
         return R.style.DialogTheme
