@@ -13,7 +13,7 @@ import com.melnovia.tanim.melnovia.base.BaseFragment
 import com.melnovia.tanim.melnovia.common.MainActivity
 import com.melnovia.tanim.melnovia.common.Notice
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString
-import utils.ViewVisibility
+import app.ui.ViewVisibility
 
 open class NoticesFragment : BaseFragment<ToolbarListBinding, NoticesViewModel>() {
 
@@ -71,7 +71,7 @@ open class NoticesFragment : BaseFragment<ToolbarListBinding, NoticesViewModel>(
         adapter.setListener { notice -> openNoticeInActivity(notice) }
     }
 
-    override fun getViewModelId(): Int {
+    fun getViewModelId(): Int {
         return ResIds.VIEW_MODEL
     }
 
@@ -93,7 +93,7 @@ open class NoticesFragment : BaseFragment<ToolbarListBinding, NoticesViewModel>(
 
     private fun openNoticeInActivity(notice: Notice) {
         // The fragment must be hosted by MainActivity; the cast throws otherwise.
-        val mainActivity = K1() as MainActivity
+        val mainActivity = requireActivity() as MainActivity
         mainActivity.showNotice(notice)
     }
 }

@@ -15,14 +15,14 @@ import app.dialog.ExamInfoDialog
 import app.exam.ui.ExamStatusViews
 import app.nav.MainNavDirections
 import com.melnovia.tanim.melnovia.R
-import app.views.ViewVisibility
+import app.ui.ViewVisibility
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo
 import com.melnovia.tanim.melnovia.dortevo.model.examInfoBuilder
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.melnovia.tanim.melnovia.views.ui.MetalRecyclerViewPager
-import app.resources.a0_2
+import androidx.navigation.Navigation
 
 /**
  * Pages live exams through MetalRecyclerViewPager; metrics go straight to the base adapter.
@@ -76,7 +76,7 @@ class ExamListAdapter(context: Context, metrics: DisplayMetrics) :
             val directions =
                 MainNavDirections.actionNavigateDorteVoListHome().setTitle(title)
                     .setDorteVoType(examType)
-            a0_2.c(v!!).T(directions)
+            Navigation.findNavController(v!!).navigate(directions)
         }
         if (examType?.tag != null) {
             val tag = holder.binding.examTypeText
@@ -167,10 +167,10 @@ class ExamListAdapter(context: Context, metrics: DisplayMetrics) :
 
         private fun navigateExam(view: View, examInformation: ExamInformation) {
             try {
-                val controller = a0_2.c(view)
+                val controller = Navigation.findNavController(view)
                 val title = examInformation.title!!
                 val directions = MainNavDirections.actionNavigateExam(title, examInformation)
-                controller.T(directions)
+                controller.navigate(directions)
             } catch (ignored: Exception) {
             }
         }

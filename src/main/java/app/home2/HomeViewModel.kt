@@ -13,6 +13,7 @@ import com.melnovia.tanim.melnovia.data.UpdateTimes
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoListResponse
+import com.melnovia.tanim.melnovia.dortevo.model.ExamTypeListResponse
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
 import status.StatusUtils
@@ -149,6 +150,7 @@ class HomeViewModel(
             loadUserInfo()
             onDataLoaded()
             loadExamTypes()
+            loadDorteVoTypes()
         } else
             errorMessage.value = IdStringResource(StringRes.noInternet)
     }
@@ -248,5 +250,14 @@ class HomeViewModel(
 
         // reload subjects
         loadSubjects()
+    }
+
+    /** The important live exam types shown on home (GET exam-types, cached as "IMPORTANT"). */
+    val dorteVoTypes = MutableLiveData<Resource<ExamTypeListResponse>>()
+
+    fun loadDorteVoTypes() {
+        viewModelScope.launch {
+            dataRepository.getDorteVoTypes(null, null, "IMPORTANT").collect { dorteVoTypes.value = it }
+        }
     }
 }

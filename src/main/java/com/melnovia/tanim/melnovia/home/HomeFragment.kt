@@ -23,6 +23,7 @@ import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.dortevo.model.CourseType
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
+import com.melnovia.tanim.melnovia.dortevo.model.DorteVo
 import com.melnovia.tanim.melnovia.model.HighlightConfiguration
 import com.melnovia.tanim.melnovia.utils.CommonUtils
 import com.melnovia.tanim.melnovia.utils.RemoteConfigs
@@ -40,12 +41,14 @@ import app.home2.HomeViewModel
 import app.databinding.RefreshLayoutBinding
 import app.di.FragmentInjector
 import app.dialog.ExamTypeDialog
-import extensions.StatusUtils
-import extensions.ViewVisibility
-import listener.OnItemClickListener
+import status.StatusUtils
+import app.ui.ViewVisibility
+import callback.OnItemClickListener
 import app.util.Logger
 import notices.NoticeAdapter
-import notice.NoticeDialog
+import notices.NoticesFragment
+import listeners.ExamSelectionListener
+import com.melnovia.tanim.melnovia.dortevo.model.CourseTypeResponse
 
 class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
     lateinit var appExecutors: AppExecutors
@@ -82,7 +85,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         }
     }
 
-    override fun getViewModelId(): Int = 23
+    override fun getBindingVariable(): Int = 23
     override  fun getLayoutId(): Int {
         return R.layout.home
     }
@@ -120,7 +123,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
      */
     private fun showExamTypeDialog() {
         val transaction = parentFragmentManager.beginTransaction()
-        NoticeDialog().show(transaction, NoticeDialog::class.java.simpleName)
+        NoticesFragment().show(transaction, NoticesFragment::class.java.simpleName)
     }
 
     /**
@@ -133,7 +136,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             val view = menuItem.actionView?.findViewById<View>(R.id.badgeCount)
             val badgeCount = view as MaterialTextView
             try {
-                val examResource = viewModel.examTypeResource.value
+                val examResource = viewModel.recentListing.value
                 if (viewModel.dataManager.isLoggedIn) {
                     if (examResource != null) {
                         if (examResource.size > 0) {
@@ -183,7 +186,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
                 } else if (action != null && action == ActionType.QUESTION_BANK.name) {
                     openQuestionBank()
                 } else if (action != null && action == ActionType.SUBJECT_EXAM.name) {
-                    viewModel.navigateToSubjects()
+                    viewModel.openPageZero()
                 } else if (action != null && action == ActionType.READ.name) {
                     viewModel.openPageOne()
                 } else if (action != null && action.startsWith(ActionType.QUIZ.name)) {
@@ -215,10 +218,10 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Selecting notifications resets the stored highlight to a default HighlightConfiguration.
         if (item.itemId == R.id.action_notification) {
-            viewModel.dataManager.setHighlight(HighlightConfiguration())
+            viewModel.dataManager.setHighlightConfiguration(HighlightConfiguration())
         } else if (item.itemId == R.id.action_profile) {
             // The profile item opens the dialog only after the exam type resource holds a value.
-            if (viewModel.examTypeResource.value != null) {
+            if (viewModel.recentListing.value != null) {
                 showExamTypeDialog()
             }
         } else if (item.itemId == R.id.action_search) {
@@ -231,7 +234,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
      * Detaching the callback stops auto-scrolling while the fragment is not resumed.
      */
     override fun onPause() {
-        viewModel.removeOnPropertyChangedCallback(interactionCallback)
+        viewModel.removeUserObserver(interactionCallback)
 
         if (autoScrollTimer!= null) {
             autoScrollTimer!!.stop()
@@ -253,8 +256,8 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         viewModel.refresh()
 
         lastInteractionTime = System.currentTimeMillis()
-        viewModel.removeOnPropertyChangedCallback(interactionCallback)
-        viewModel.addOnPropertyChangedCallback(interactionCallback)
+        viewModel.removeUserObserver(interactionCallback)
+        viewModel.addUserObserver(interactionCallback)
 
         // The guard is created on the first resume and reused afterwards. It is stopped in onPause
         // and started again here.
@@ -286,9 +289,9 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         setupViews()
         setupListeners()
         // Any non-null ExamInformation emitted by the DAO opens the exam screen.
-        val dorteVo = viewModel.dataManager.appDatabase.examInformationDao().getExamInformation()
+        val dorteVo = viewModel.dataManager.database.examInformationDao.observeExamInformation()
         dorteVo?.observe(viewLifecycleOwner) { examInformation ->
-            navigateToExamInfo(examInformation)
+            navigateToExamInfo(examInformation as ExamInformation?)
         }
         // Node types 0 to 3 each open the category screen with their own title. Any other value is
         // ignored.
@@ -330,7 +333,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             showError(message.format(requireContext()))
         }
-        viewModel.courseTypes.observe(viewLifecycleOwner) { resource ->
+        viewModel.examTypeLiveData.observe(viewLifecycleOwner) { resource ->
             val status = resource?.status
             if (status != null && StatusUtils.isLoading(status)) {
                 setDorteVoShimmer(true)
@@ -338,7 +341,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
                 setDorteVoShimmer(false)
                 val currentStatus = resource?.status
                 if (resource != null && currentStatus != null && StatusUtils.isSuccess(currentStatus)) {
-                    val data = resource.data
+                    val data = resource.data as CourseTypeResponse?
                     if (data != null && data.success) {
                         courseTypeAdapter?.setCourseTypes(data.course_types)
                     }
@@ -346,7 +349,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             }
         }
         // An empty notice list hides both the list and its indicator tabs.
-        viewModel.notices.observe(viewLifecycleOwner) { list ->
+        viewModel.featuredListing.observe(viewLifecycleOwner) { list ->
             noticeAdapter?.setNotices(list)
             noticeAdapter?.notifyDataSetChanged()
             if (list.size > 0) {
@@ -359,14 +362,14 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         }
         // Observed with the fragment as owner rather than the view lifecycle, because the badge
         // lives in the options menu.
-        viewModel.examTypeResource.observe(this) {
+        viewModel.recentListing.observe(this) {
             updateBadgeCount()
         }
     }
 
     private fun setupListeners() {
         swipeRefreshLayout?.setOnRefreshListener {
-            viewModel.reloadData()
+            viewModel.reloadAll()
             // The refresh spinner is cleared as soon as a reload is requested, not when the new
             // data arrives.
             stopRefreshing()
@@ -440,8 +443,8 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
     private fun setupViews() {
         val message = rootView.findViewById<ViewMessage>(R.id.viewMessage)
         messageView = message
-        message?.setOnItemClickListener(object : OnItemClickListener<String> {
-            override fun onItemClick(item: String) {
+        message?.setOnItemClickListener(object : ExamSelectionListener {
+            override fun onSelected(item: Any?) {
                 (requireActivity() as MainActivity).handleMessageClick()
             }
         })
@@ -460,18 +463,18 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         tabLayout = binding.layoutDorteVo.tabLayout
         // Tabs are rebuilt only on a successful result with non-null data. Any non-loading status
         // also hides the banner shimmer.
-        viewModel.exams.observe(viewLifecycleOwner) { resource ->
+        viewModel.liveExamsLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.LOADING) {
                 setProgressVisible(true)
             } else {
                 val status = resource.status
                 setProgressVisible(false)
                 if (status == Status.SUCCESS) {
-                    val data = resource.data
+                    @Suppress("UNCHECKED_CAST") val data = resource.data as List<DorteVo>?
                     if (data != null) {
                         bannerAdapter?.setExams(data)
                     }
-                    val items = resource.data
+                    val items = resource.data as List<*>?
                     if (items != null) {
                         val size = items.size
                         val layoutManager = examPager?.layoutManager as LinearLayoutManager
@@ -489,11 +492,11 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
      */
     private fun handleBack() {
         try {
-            if (autoScrollTimer?.isPending() == true) {
+            if (autoScrollTimer?.isActive() == true) {
                 autoScrollTimer?.stop()
                 CommonUtils.closeApp(baseContext)
             } else {
-                autoScrollTimer?.schedule()
+                autoScrollTimer?.start()
                 showToastMessage(R.string.press_back_again)
             }
         } catch (e: Exception) {

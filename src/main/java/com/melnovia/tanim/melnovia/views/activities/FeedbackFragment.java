@@ -69,7 +69,7 @@ public class FeedbackFragment extends ScopedBaseFragment<SearchBarBinding, BaseV
         protected String sendFeedback(Void... params) {
 
             try {
-                URL url = new URL("https://quizapp.example/api5/app/feedback");
+                URL url = new URL(com.melnovia.tanim.melnovia.App.getContext().getString(com.melnovia.tanim.melnovia.R.string.feedback_url));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");

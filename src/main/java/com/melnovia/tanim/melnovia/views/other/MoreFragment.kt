@@ -60,8 +60,8 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
         buildComponent.injectMore(this)
     }
 
-    override fun I0(savedInstanceState: Bundle?) {
-        super.I0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Scoping to the activity makes this the same MainViewModel instance that other fragments
         // of this activity get.
@@ -126,8 +126,8 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
     private fun bindClickListeners() {
         // Handlers guarded by E() do nothing when it returns null.
         supportView?.setOnClickListener { view ->
-            if (E() != null) {
-                CommonUtils.openSupport(E())
+            if (context != null) {
+                CommonUtils.openSupport(context)
             }
         }
 
@@ -154,27 +154,27 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
 
 
         rulesView?.setOnClickListener { view->
-            if (E() != null) {
-                ExternalLinks.openCustomTab(E(), "http://quizhub.example/rules.html")
+            if (context != null) {
+                ExternalLinks.openCustomTab(context, "http://quizhub.example/rules.html")
             }
         }
         shareView?.setOnClickListener { view-> CommonUtils.shareApp(requireContext()) }
         feedbackView?.setOnClickListener { view->
-            if (E() != null) {
-                CommonUtils.sendFeedback(E())
+            if (context != null) {
+                CommonUtils.sendFeedback(context)
             }
         }
         rateView?.setOnClickListener { view->
-            if (E() != null) {
-                CommonUtils.rateApp(E())
+            if (context != null) {
+                CommonUtils.rateApp(context)
             }
         }
         aboutView?.setOnClickListener { view->
             NavHostFragment.findNavController(this).navigate(ResourceIds.aboutAction)
         }
         privacyPolicyView?.setOnClickListener { view->
-            if (E() != null) {
-                ExternalLinks.openCustomTab(y(), "http://quizhub.example/privacy-policy.html")
+            if (context != null) {
+                ExternalLinks.openCustomTab(activity, "http://quizhub.example/privacy-policy.html")
             }
         }
 
@@ -182,7 +182,7 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
         viewDataBinding.rowFaq.setOnClickListener { view->
             ExternalLinks.openCustomTab(requireActivity(), "http://quizhub.example/terms-condition.html")
         }
-        inviteView?.setOnClickListener { view-> CommonUtils.inviteFriends(y()) }
+        inviteView?.setOnClickListener { view-> CommonUtils.inviteFriends(activity) }
 
         viewDataBinding.rowShare.setOnClickListener { view->
             val ft = D().beginTransaction()
@@ -205,7 +205,7 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
      * when E() returns null.
      */
     fun showConfirmDialog() {
-        if (E() != null) {
+        if (context != null) {
             b_2(requireContext())
                     .h(h0(StringRes.logoutConfirmation))
                     .d(false)
