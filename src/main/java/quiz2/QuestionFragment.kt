@@ -238,7 +238,7 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
         this.remarks = remarks
     }
 
-    override val bindingVariable get() = 23
+    override fun getBindingVariable(): Int = 23
 
     private inner class OptionAdapter(
         options: MutableList<String>,

@@ -86,7 +86,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
     private fun onAnswerChanged(questionViewManager: QuestionState, i: Int) {
         notifyItemChanged(i)
         if (pageListener != null) {
-            pageListener!!.onAnswered(questionViewManager)
+            pageListener!!.onViewManagerReady(questionViewManager)
             if (questionViewManager.isAnswerCorrect) {
                 // If the next question already has a chosen option (above 0), the target moves to
                 // i + 2. That scroll happens only when i + 2 is in range and still unanswered.
@@ -98,10 +98,10 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                     val n2 = i + 2
                     val skip2 = n2 >= visibleItems!!.size || visibleItems!![n2].chosenOption.toInt() > 0
                     if (!skip2) {
-                        pageListener!!.onScrollTo(n2)
+                        pageListener!!.scrollTo(n2)
                     }
                 } else {
-                    pageListener!!.onScrollTo(n1)
+                    pageListener!!.scrollTo(n1)
                 }
             }
         }
@@ -351,7 +351,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                 holder.getQuestionView().setIndex(i1, questionCount * 50)
                 holder.getQuestionView().setViewManager(question)
                 holder.getQuestionView().setOnAnswerChangeListener { position -> onAnswerChanged(question, position) }
-                pageListener?.onPositionBound(i1)
+                pageListener?.onPositionChanged(i1)
                 holder.getQuestionView().setOnClickMenuListener(object : QuestionView.OnClickMenuListener {
                     override fun onMarkReview(position: Int, viewManager: QuestionState) {
                         toggleMark(position, viewManager)

@@ -41,7 +41,7 @@ import app.dialog.ExamInfoDialog
 import app.dialog.ExamSettingsSheet
 import app.dialog.RatingDialog
 import listener.PageListener
-import manager.QuestionViewManager
+import app.progress.QuestionState as QuestionViewManager
 import quiz2.QuestionFragment
 import java.util.Collections
 
@@ -109,8 +109,8 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         binding.btnBack.setOnClickListener { viewModel.onBackClick() }
     }
 
-    override val bindingVariable: Int get() = 23
-    override val layoutId: Int get() = R.layout.activity_exam_controls
+    override fun getBindingVariable(): Int = 23
+    override fun getLayoutId(): Int = R.layout.activity_exam_controls
 
     override fun injectDependencies(buildComponent: FragmentInjector) {
         buildComponent.injectExam(this)

@@ -59,15 +59,15 @@ public class MarkListFragment extends ScopedBaseFragment<RecyclerBinding2, BaseV
     private void setupList() {
         RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(ResourceIds.recyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(M1()));
-        MarkListAdapter adapter = new MarkListAdapter(E(),category.getMarked());
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(requireContext()));
+        MarkListAdapter adapter = new MarkListAdapter(getContext(),category.getMarked());
         this.listAdapter = adapter;
         adapter.setSelectable(false);
         Logger.d("Category size %s",category.getMarked() );
         this.recyclerView.setAdapter(this.listAdapter);
         // Marked questions are shown in pages of 50; with a single page this screen is left.
         if (category.getMarked() <= 50) {
-            NavHostFragment.findNavController(MarkListFragment.this).X();
+            NavHostFragment.findNavController(MarkListFragment.this).navigateUp();
         }
         this.listAdapter.setClickListener(new PageClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class MarkListFragment extends ScopedBaseFragment<RecyclerBinding2, BaseV
                 examInformation.setFavourite(true);
                 examInformation.setExamType(ExamType.category);
                 examInformation.setTitle(category.getName());
-                NavHostFragment.findNavController(MarkListFragment.this).T(MainNavDirections.actionNavigateExam(examInformation.getTitle(), examInformation));
+                NavHostFragment.findNavController(MarkListFragment.this).navigate(MainNavDirections.actionNavigateExam(examInformation.getTitle(), examInformation));
             }
         });
     }
@@ -105,7 +105,7 @@ public class MarkListFragment extends ScopedBaseFragment<RecyclerBinding2, BaseV
      */
     private void openExam(ExamInformation examInformation) {
         viewModel.getDataManager().setSelectedTab(examInformation.getTotal());
-        NavHostFragment.findNavController(this).T(MainNavDirections.actionNavigateExam(examInformation.getTitle(), examInformation));
+        NavHostFragment.findNavController(this).navigate(MainNavDirections.actionNavigateExam(examInformation.getTitle(), examInformation));
     }
 
     /**
@@ -114,7 +114,7 @@ public class MarkListFragment extends ScopedBaseFragment<RecyclerBinding2, BaseV
      */
     private void showMarkDialog(Integer page) {
         int totalQuestion = this.category.getMarked();
-        ExamSettingsSheet examSettingsSheet = new ExamSettingsSheet(this.M1(),viewModel.getDataManager().getLaunchCount(),
+        ExamSettingsSheet examSettingsSheet = new ExamSettingsSheet(this.requireContext(),viewModel.getDataManager().getLaunchCount(),
                 ExamType.category, this.category.getName(), this.category.getId(),
                 Collections.singletonList(this.category.getId()),
                 totalQuestion, QuizUtils.getTimeMultiplier(this.category),
@@ -138,41 +138,41 @@ public class MarkListFragment extends ScopedBaseFragment<RecyclerBinding2, BaseV
 
 
     @Override
-    public void I0(Bundle bundle) {
-        super.I0(bundle);
-        V1(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void L0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Two actions from the shared question-list menu are hidden. Of the rest, only
         // actionStartExam is handled here.
         menuInflater.inflate(MenuRes.questionListMenu, menu);
         menu.findItem(ResourceIds.firstHiddenAction).setVisible(false);
         menu.findItem(ResourceIds.secondHiddenAction).setVisible(false);
-        super.L0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public boolean W0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Returning true consumes the start-exam click. Every other item goes to the superclass.
         if (menuItem.getItemId() == ResourceIds.actionStartExam) {
             showMarkDialog(null);
             return true;
         }
-        return super.W0(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
-    public void d1() {
-        super.d1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void h1(View view, Bundle bundle) {
-        super.h1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Must run before setupList, which dereferences category at once.
-        this.category = ArgsReader.read(C()).getCategory();
+        this.category = ArgsReader.read(getArguments()).getCategory();
         setupList();
     }
 

@@ -89,9 +89,9 @@ class QuizLevelFragment : ScopedBaseFragment<RecyclerListBinding2, CategoryViewM
             } catch (e: Exception) {}
         }
 
-        viewDataBinding.recyclerView.adapter = adapter
+        (viewDataBinding as RecyclerListBinding2).recyclerView.adapter = adapter
         // The grid has four columns.
-        viewDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        (viewDataBinding as RecyclerListBinding2).recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
 
         adapter.setItemSelection(this)
     }

@@ -31,7 +31,7 @@ import app.dialog.ExamSettingsSheet
 import app.home.CategoryProgressViewModel
 import app.home.QuestionPageAdapter
 import app.home.ReadHomeFragmentArgs
-import listener.ExamRangeListener
+import app.exam.ExamRangeListener
 import app.progress.StatusChecks
 
 /**

@@ -40,7 +40,7 @@ class MembershipDetailsFragment : ScopedBaseFragment<InnerIncludeBinding, Member
         }
     }
 
-    override val bindingVariable: Int get() = 23
-    override val layoutId: Int get() = LayoutIds.fragmentMembershipDetails
+    override fun getBindingVariable(): Int = 23
+    override fun getLayoutId(): Int = LayoutIds.fragmentMembershipDetails
     override fun injectDependencies(buildComponent: FragmentInjector) = buildComponent.injectMembershipDetails(this)
 }

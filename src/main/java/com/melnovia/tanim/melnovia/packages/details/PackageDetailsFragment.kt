@@ -60,7 +60,7 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
         val logger = AppEventsLogger.newLogger(requireContext())
 
         activity?.let {
-            val statusMsg = PackageDetailsFragmentArgs.fromBundle(requireArguments()).statusText
+            val statusMsg = PackageDetailsFragmentArgs.fromBundle(requireArguments()).promo
             viewModel.statusText.set(statusMsg)
 
             // A non-empty status message starts the screen in the loading state; a null or empty
@@ -84,7 +84,7 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
             logger.logEvent("fb_mobile_add_to_cart", dam.toDouble(), facebookParameters)
         }
 
-        viewModel.infoMessage.set(PackageDetailsFragmentArgs.fromBundle(requireArguments()).infoMessage)
+        viewModel.infoMessage.set(PackageDetailsFragmentArgs.fromBundle(requireArguments()).title)
         viewModel.packageInfo.set(packageInfo)
 
         // selectedIndex holds actualDam as an Int and is later logged as the checkout amount.
@@ -280,9 +280,9 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
             )
     }
 
-    override val bindingVariable: Int get() = 23
+    override fun getBindingVariable(): Int = 23
 
-    override val layoutId: Int get() = LayoutIds.fragmentPackageDetails
+    override fun getLayoutId(): Int = LayoutIds.fragmentPackageDetails
 
     override fun injectDependencies(buildComponent: FragmentInjector) = buildComponent.injectPackageDetails(this)
 

@@ -66,7 +66,7 @@ class PurHistoryFragment : ScopedBaseFragment<ListFragmentBinding, PackageViewMo
     private fun onRefreshRequested() {
         viewModel!!.loadPackages()
         // The refresh spinner is cleared as soon as the load starts, not when the data arrives.
-        viewDataBinding?.swipeRefresh?.isRefreshing = false
+        (viewDataBinding as ListFragmentBinding).swipeRefresh?.isRefreshing = false
     }
 
     private fun onHistoryInfoClicked(historyInfo: PurHistoryInfo?) {
@@ -136,8 +136,8 @@ class PurHistoryFragment : ScopedBaseFragment<ListFragmentBinding, PackageViewMo
         val firstListAdapter = PackageListAdapter()
         val secondListAdapter = PurHistoryAdapter()
 
-        viewDataBinding!!.firstList.adapter = firstListAdapter
-        viewDataBinding!!.secondList.adapter = secondListAdapter
+        (viewDataBinding as ListFragmentBinding).firstList.adapter = firstListAdapter
+        (viewDataBinding as ListFragmentBinding).secondList.adapter = secondListAdapter
 
         // Observers are tied to the view lifecycle so that they detach when the view is destroyed
         // and are not stacked again when it is recreated.
@@ -184,7 +184,7 @@ class PurHistoryFragment : ScopedBaseFragment<ListFragmentBinding, PackageViewMo
             showErrorMessage(it)
         }
 
-        viewDataBinding!!.swipeRefresh.setOnRefreshListener {
+        (viewDataBinding as ListFragmentBinding).swipeRefresh.setOnRefreshListener {
             onRefreshRequested()
         }
 

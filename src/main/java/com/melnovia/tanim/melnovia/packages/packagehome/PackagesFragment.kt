@@ -84,8 +84,8 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.recyclerView.layoutManager = WrapContentLinearLayoutManager(
+        (viewDataBinding as RefreshListBinding).recyclerView.adapter = adapter
+        (viewDataBinding as RefreshListBinding).recyclerView.layoutManager = WrapContentLinearLayoutManager(
             requireContext()
         )
 
@@ -102,7 +102,7 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
         }
         viewModel.resource.observe(viewLifecycleOwner, this::handlePackageList)
         viewModel.events.observe(viewLifecycleOwner, this::handleMembershipResult)
-        viewDataBinding!!.refreshLayout.setOnRefreshListener { refreshPackages() }
+        (viewDataBinding as RefreshListBinding).refreshLayout.setOnRefreshListener { refreshPackages() }
         adapter.setClickListener { packageInfo -> openPackageDetails(packageInfo!!) }
     }
 
@@ -155,7 +155,7 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
 
     private fun refreshPackages() {
         viewModel!!.loadPackages()
-        val refreshLayout = viewDataBinding?.refreshLayout
+        val refreshLayout = (viewDataBinding as RefreshListBinding).refreshLayout
         // The spinner is hidden as soon as the request starts, not when results arrive.
         refreshLayout?.isRefreshing = false
     }

@@ -94,18 +94,18 @@ class WebviewFragment : ScopedBaseFragment<WebProgressBinding, WebViewModel>() {
 
     fun loadUrl(url: String) {
         viewModel.setIsLoading(true)
-        viewDataBinding.webView.settings.javaScriptEnabled = true
-        viewDataBinding.webView.webChromeClient = WebChromeClient()
-        viewDataBinding.webView.loadUrl(url)
-        viewDataBinding.webView.webViewClient = object : WebViewClient() {
+        (viewDataBinding as WebProgressBinding).webView.settings.javaScriptEnabled = true
+        (viewDataBinding as WebProgressBinding).webView.webChromeClient = WebChromeClient()
+        (viewDataBinding as WebProgressBinding).webView.loadUrl(url)
+        (viewDataBinding as WebProgressBinding).webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 viewModel.setIsLoading(false)
                 // A blank page (height 0) is reloaded. retryCount is checked before it is
                 // incremented, so it allows up to 5 reloads. The count is never reset, so all
                 // loads share it.
-                if (viewDataBinding.webView.contentHeight == 0 && retryCount <= 4) {
+                if ((viewDataBinding as WebProgressBinding).webView.contentHeight == 0 && retryCount <= 4) {
                     viewModel.setIsLoading(true)
-                    viewDataBinding.webView.reload()
+                    (viewDataBinding as WebProgressBinding).webView.reload()
                     retryCount++
                 }
             }
