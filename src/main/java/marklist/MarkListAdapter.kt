@@ -18,11 +18,11 @@ class MarkListAdapter(context: Context, marked: Int) : RecyclerView.Adapter<Ques
 
     fun setClickListener(clickListener: PageClickListener?) {
         pages.listener = object : ExamRangeListener {
-            override fun onPageClick(page: Int) {
+            override fun onPageSelected(page: Int) {
                 clickListener?.onPageClick(page)
             }
 
-            override fun onPageLongClick(page: Int) {}
+            override fun onSubsetRequested(page: Int) {}
         }
     }
 

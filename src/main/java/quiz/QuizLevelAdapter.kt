@@ -9,7 +9,7 @@ import app.nav.ColorIds
 import app.nav.DrawableIds
 import com.melnovia.tanim.melnovia.model.quiz.QuizLevel
 import android.view.View
-import selection.ExamSelectionListener
+import listeners.ExamSelectionListener
 
 /**
  * One card per level from 1 to max_level. Cards above the user's level are locked, the current

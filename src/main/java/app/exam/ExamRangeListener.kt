@@ -4,7 +4,7 @@ package app.exam
  * Tap and long press on a page (a block of 50 questions) of QuestionPageAdapter.
  */
 interface ExamRangeListener {
-    fun onPageClick(page: Int)
+    fun onPageSelected(page: Int)
 
-    fun onPageLongClick(page: Int)
+    fun onSubsetRequested(page: Int)
 }

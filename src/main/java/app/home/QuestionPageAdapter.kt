@@ -182,14 +182,14 @@ class QuestionPageAdapter(
     }
 
     private fun onItemClick(position: Int, view: View) {
-        listener?.onPageClick(position)
+        listener?.onPageSelected(position)
     }
 
     private fun onItemLongClick(position: Int, pageStart: Int, view: View): Boolean {
         // Long presses are forwarded only where progress is shown and the page is unlocked.
         // `pageStart` receives the page index, not a question number.
         if (progressEnabled && (packageActivated || position == 0)) {
-            listener?.onPageLongClick(pageStart)
+            listener?.onSubsetRequested(pageStart)
         }
         return false
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PackageItemBinding
 import app.nav.LayoutIds
 import com.melnovia.tanim.melnovia.model.packages.PackageInfo
-import x2.ExamSelectionListener
+import listeners.ExamSelectionListener
 
 /**
  * Adapter for the list of packages

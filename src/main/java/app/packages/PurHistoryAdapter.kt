@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PurchaseHistoryBinding
 import app.nav.LayoutIds
 import com.melnovia.tanim.melnovia.model.packages.PurHistoryInfo
-import x2.ExamSelectionListener
+import listeners.ExamSelectionListener
 
 class PurHistoryAdapter : RecyclerView.Adapter<PurHistoryAdapter.PurHistoryViewHolder>() {
 

@@ -16,8 +16,8 @@ import app.databinding.PackageBinding
 import app.databinding.StatusBinding
 import extensions.hide
 import extensions.show
-import holders.HeaderViewHolder
-import listener.ExamSelectionListener
+import app.header.HeaderViewHolder
+import listeners.ExamSelectionListener
 import app.nav.ColorIds
 import app.nav.LayoutIds
 
@@ -87,7 +87,7 @@ class PackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val holder1 = viewHolder as PackageViewHolder
             val item = items[position] as PackageInfo
             holder1.binding.setVariable(13, item)
-            holder1.binding.v()
+            holder1.binding.executePendingBindings()
             // OR-ing the flag is idempotent, so rebinding a recycled holder keeps the
             // strike-through. The !! throws if featuresText is absent from the layout.
             holder1.binding.featuresText?.paintFlags =
@@ -149,7 +149,7 @@ class PackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The header divider is hidden on every bind.
             holder1.binding.divider.hide()
             holder1.binding.setVariable(17, items[position] as String)
-            holder1.binding.v()
+            holder1.binding.executePendingBindings()
         }
     }
 

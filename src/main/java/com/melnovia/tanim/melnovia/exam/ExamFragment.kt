@@ -68,6 +68,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
     private var filterDialog: QuestionFilterSheet? = null
     private var snackbar: Snackbar? = null
     private lateinit var examInformation: ExamInformation
+    private val binding get() = viewDataBinding as ExamControlsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())

@@ -142,9 +142,9 @@ class QuizAnswerFragment : ScopedBaseFragment<QuizAnswerBinding, QuizViewModel>(
                 atTop = position <= layoutManager!!.itemCount / 2
                 // Flip the edge-scroll button depending on which half of the list is shown
                 if (atTop) {
-                    viewDataBinding.skipButton.scaleY = -1F
+                    (viewDataBinding as QuizAnswerBinding).skipButton.scaleY = -1F
                 } else {
-                    viewDataBinding.skipButton.scaleY = 1F
+                    (viewDataBinding as QuizAnswerBinding).skipButton.scaleY = 1F
                 }
             }
         })

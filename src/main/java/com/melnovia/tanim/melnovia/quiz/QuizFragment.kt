@@ -63,14 +63,14 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
 
 
     fun navigateBack() {
-        NavHostFragment.findNavController(this).X()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
 
     fun handleBackPress() {
         // With nothing in progress, leave at once. Otherwise the user must confirm, and the Yes
         // button does the same restart and pop.
-        if (viewModel.isReadyToStart()) {
+        if (viewModel.isReadyToStart) {
             navigateBack()
             viewModel.restart()
         } else {
@@ -132,7 +132,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
     }
 
     fun startQuiz( quiz: QuestionState, index: Int, time: Int) {
-        viewDataBinding.quizView.start(
+        (viewDataBinding as QuizBinding).quizView.start(
             quiz,
             index,
             time
@@ -140,9 +140,9 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
     }
 
     private fun setupListeners() {
-        viewDataBinding.quizView.setOnAnswerStatusChange(viewModel.answerListener)
+        (viewDataBinding as QuizBinding).quizView.setOnAnswerStatusChange(viewModel.answerListener)
 
-        viewDataBinding.answerLayout.button.setOnClickListener { view ->
+        (viewDataBinding as QuizBinding).answerLayout.button.setOnClickListener { view ->
             viewModel.selectedCategory.get()?.let {
                 it.name?.let {name ->
                     navigateToQuizAnswer(name)
@@ -150,7 +150,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
             }
         }
 
-        viewDataBinding.exitLayout.button.setOnClickListener { view ->
+        (viewDataBinding as QuizBinding).exitLayout.button.setOnClickListener { view ->
             handleBackPress()
         }
 
@@ -191,7 +191,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
             ?.setPositiveButton("Yes") { _, _ ->
                 viewModel.restart()
                 val navController = NavHostFragment.findNavController(this)
-                navController.X()
+                navController.navigateUp()
             }
             ?.setNegativeButton("No") { dialog, _ ->
                 dialog.cancel()
@@ -216,7 +216,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
     override fun onPause() {
         super.onPause()
         // The quiz view is paused whenever the fragment leaves the foreground.
-        viewDataBinding.quizView.pause()
+        (viewDataBinding as QuizBinding).quizView.pause()
     }
 
     private fun showInfoDialog() {

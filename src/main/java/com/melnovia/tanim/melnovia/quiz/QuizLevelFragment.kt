@@ -14,7 +14,7 @@ import com.melnovia.tanim.melnovia.utils.CategoryUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.RecyclerListBinding2
 import app.di.FragmentInjector
-import listener.ExamSelectionListener
+import listeners.ExamSelectionListener
 import quiz.CategoryViewModel
 import quiz.QuizLevelAdapter
 import quizui.QuizLevelFragmentArgs
@@ -67,9 +67,9 @@ class QuizLevelFragment : ScopedBaseFragment<RecyclerListBinding2, CategoryViewM
         super.onViewCreated(view, savedInstanceState)
 
 
-        viewModel.levels.o(QuizLevelFragmentArgs.fromBundle(requireArguments()).quizLevel)
+        viewModel.levels.setValue(QuizLevelFragmentArgs.fromBundle(requireArguments()).quizLevel)
         // setCategory runs before loadLevels.
-        viewModel.setCategory(QuizLevelFragmentArgs.fromBundle(requireArguments()).category)
+        viewModel.category = QuizLevelFragmentArgs.fromBundle(requireArguments()).category
         viewModel.loadLevels()
 
         val adapter = QuizLevelAdapter()
@@ -93,7 +93,7 @@ class QuizLevelFragment : ScopedBaseFragment<RecyclerListBinding2, CategoryViewM
         // The grid has four columns.
         (viewDataBinding as RecyclerListBinding2).recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
 
-        adapter.setItemSelection(this)
+        adapter.itemSelection = this
     }
 
     /**

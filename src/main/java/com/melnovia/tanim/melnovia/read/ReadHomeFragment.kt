@@ -145,7 +145,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
             if ((topic != null)) topic!!.marked else 0
         }
         // Without a topic the exam type defaults to ExamType.category.
-        val type: ExamType = topic?.let { examType(it) } ?: ExamType.category
+        val type: ExamType = topic?.let { it.examType() } ?: ExamType.category
         val builder: ExamInformation.Builder = ExamInformation.Builder()
             .withViewOnly(false)
             .withExam(false)
@@ -154,14 +154,14 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
             .withExamId(topicId)
             .withTitle(topicName)
             .withCategoriesId(ArrayList(listOf(topicId)))
-        categoryType = if ((topic != null)) categoryType(topic!!) else 0
+        categoryType = if ((topic != null)) topic!!.categoryType() else 0
         adapter = QuestionPageAdapter(requireContext(), questionCount)
         val userField = viewModel.dataManager.currentUser
         if (userField != null) {
             val user: User? = userField.get()
             // With no user or no membership, the adapter keeps its default progress setting.
             if (user != null && user.membership != null) {
-                adapter?.setProgressEnabled(
+                adapter?.progressEnabled = (
                     user.membership == MembershipStatus.ACTIVE
                             || user.membership == MembershipStatus.TRIAL || RemoteConfigs.getMessagesConfig().showProgress
                 )
@@ -171,7 +171,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
         // This observes with viewLifecycleOwner, so page counts stop arriving once the view is
         // destroyed.
         viewModel.progress.observe(viewLifecycleOwner) { pages ->
-            adapter?.setPageCounts(pages)
+            adapter?.pageCounts = pages
         }
         recyclerView?.adapter = adapter
         adapter?.setAnsweredMode(StatusChecks.isStatusAnswered(examMode))
@@ -192,7 +192,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
             QuizUtils.getTimeMultiplier(topic),
             StatusChecks.isStatusSkipped(examMode)
         )
-        viewDataBinding.addButton.setOnClickListener { v: View ->
+        (viewDataBinding as ButtonListBinding2).addButton.setOnClickListener { v: View ->
             val layoutInflater = layoutInflater
             val radioChoiceBinding = DataBindingUtil.inflate<RadioChoiceBinding>(
                 layoutInflater,
@@ -218,7 +218,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
         }
 
         val labels = arrayOf(topicName)
-        adapter?.setListener(ExamRangeHandler(labels, this, builder))
+        adapter?.listener = ExamRangeHandler(labels, this, builder)
     }
 
     /**

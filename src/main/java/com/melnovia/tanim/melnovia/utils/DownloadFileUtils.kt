@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
-import if_.d_2
+import kotlin.text.Charsets
 
 object DownloadFileUtils {
 
@@ -24,7 +24,7 @@ object DownloadFileUtils {
         // If the insert returns no URI, nothing is written and no error is raised.
         val outputStream = uri?.let { context.contentResolver?.openOutputStream(it) }
 
-        outputStream?.write(text.toByteArray(d_2.b))
+        outputStream?.write(text.toByteArray(Charsets.UTF_8))
         outputStream?.close()
     }
 }

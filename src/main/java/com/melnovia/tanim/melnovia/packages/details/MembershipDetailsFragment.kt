@@ -22,7 +22,7 @@ class MembershipDetailsFragment : ScopedBaseFragment<InnerIncludeBinding, Member
         // always pass them.
         val packageInfo = MembershipDetailsFragmentArgs.fromBundle(requireArguments()).packageInfo
         viewModel.progress.set(MembershipDetailsFragmentArgs.fromBundle(requireArguments()).progressMessage)
-        viewModel.fetchMembership(packageInfo.memSubId)
+        viewModel.fetchMembership(packageInfo.memSubId.orEmpty())
 
         // Only the ERROR status is acted on here; other statuses are ignored by this observer.
         viewModel.membershipResult.observe(viewLifecycleOwner) { membershipResult ->

@@ -85,7 +85,7 @@ class PurHistoryFragment : ScopedBaseFragment<ListFragmentBinding, PackageViewMo
     private fun navigateToPackageDetails(info: PackageInfo?) {
         info?.let {
             NavHostFragment.findNavController(this)
-                .navigate(HistoryDirections.navigateMemSubDetailsFragment(info.name!!, info))
+                .navigate(HistoryDirections.navigateMemSubDetails(info.name!!, info))
         }
     }
 

@@ -100,8 +100,8 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
         if(savedInstanceState != null){
             packageId = -1
         }
-        viewModel.resource.observe(viewLifecycleOwner, this::handlePackageList)
-        viewModel.events.observe(viewLifecycleOwner, this::handleMembershipResult)
+        viewModel.getResource().observe(viewLifecycleOwner, this::handlePackageList)
+        viewModel.getEvents().observe(viewLifecycleOwner) { handleMembershipResult(it as Resource<*>) }
         (viewDataBinding as RefreshListBinding).refreshLayout.setOnRefreshListener { refreshPackages() }
         adapter.setClickListener { packageInfo -> openPackageDetails(packageInfo!!) }
     }
