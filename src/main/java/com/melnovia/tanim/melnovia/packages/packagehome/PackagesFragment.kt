@@ -84,8 +84,8 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewDataBinding.recyclerView.adapter = adapter
-        viewDataBinding.recyclerView.layoutManager = WrapContentLinearLayoutManager(
+        (viewDataBinding as RefreshListBinding).recyclerView.adapter = adapter
+        (viewDataBinding as RefreshListBinding).recyclerView.layoutManager = WrapContentLinearLayoutManager(
             requireContext()
         )
 
@@ -100,9 +100,9 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
         if(savedInstanceState != null){
             packageId = -1
         }
-        viewModel.resource.observe(viewLifecycleOwner, this::handlePackageList)
-        viewModel.events.observe(viewLifecycleOwner, this::handleMembershipResult)
-        viewDataBinding!!.refreshLayout.setOnRefreshListener { refreshPackages() }
+        viewModel.getResource().observe(viewLifecycleOwner, this::handlePackageList)
+        viewModel.getEvents().observe(viewLifecycleOwner) { handleMembershipResult(it as Resource<*>) }
+        (viewDataBinding as RefreshListBinding).refreshLayout.setOnRefreshListener { refreshPackages() }
         adapter.setClickListener { packageInfo -> openPackageDetails(packageInfo!!) }
     }
 
@@ -155,7 +155,7 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
 
     private fun refreshPackages() {
         viewModel!!.loadPackages()
-        val refreshLayout = viewDataBinding?.refreshLayout
+        val refreshLayout = (viewDataBinding as RefreshListBinding).refreshLayout
         // The spinner is hidden as soon as the request starts, not when results arrive.
         refreshLayout?.isRefreshing = false
     }
