@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnovia.tanim.melnovia.R
 import app.databinding.ProgressListBaseBinding
 import app.di.FragmentInjector
-import app.status.StatusUtils
+import status.StatusUtils
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.model.result.Result

@@ -10,8 +10,8 @@ import app.di.FragmentInjector
 import app.nav.ColorIds
 import app.nav.LayoutIds
 import app.nav.MenuRes
-import app.util.StatusUtils
-import app.util.ViewVisibility
+import status.StatusUtils
+import ui.ViewVisibility
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.model.stat.Stat
@@ -39,23 +39,23 @@ class StatisticsFragment :
 
     private var config: StatConfig? = null
 
-    override val layoutId: Int
-        get() = LayoutIds.statistics
+    override fun getLayoutId(): Int
+        = LayoutIds.statistics
 
-    override val bindingVariable: Int
-        get() = 23
+    override fun getBindingVariable(): Int
+        = 23
 
     override fun injectDependencies(buildComponent: FragmentInjector) {
         buildComponent.injectStatistics(this)
     }
 
-    override fun I0(bundle: Bundle?) {
-        super.I0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun L0(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(MenuRes.statistics, menu)
-        super.L0(menu, inflater)
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
     private fun setupDailyChart() = with(viewDataBinding.lineChart) {
@@ -187,8 +187,8 @@ class StatisticsFragment :
         dialog?.show()
     }
 
-    override fun h1(view: View, bundle: Bundle?) {
-        super.h1(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         if (y() == null) return
 
         if (arguments != null) {

@@ -34,7 +34,7 @@ import com.melnovia.tanim.melnovia.utils.DateUtils
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import dd.ViewVisibility
+import ui.ViewVisibility
 
 import app.header.HeaderViewHolder
 import app.dortevo.listener.DorteVoItemClickListener
@@ -324,11 +324,11 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
 
     private fun notifyExamTypeClick(exam: DorteVo, adapter: DorteVoAdapter, view: View) {
         val type = exam.examType
-        itemClickListener?.onExamTypeClick(type)
+        if (type != null) itemClickListener?.onExamTypeClick(type)
     }
 
     private fun notifyActionClick(adapter: DorteVoAdapter, exam: DorteVo, view: View) {
-        itemClickListener?.onActionClick(exam)
+        itemClickListener?.onExamClick(exam)
     }
 
     /**
@@ -340,18 +340,18 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
         if (itemClickListener != null) {
             if (exam.ended == 1) {
                 if (mode != 2) {
-                    itemClickListener!!.onPrimaryAction(exam)
+                    itemClickListener!!.onExamOpen(exam)
                 } else {
-                    itemClickListener!!.onSecondaryAction(exam)
+                    itemClickListener!!.onExamResultClick(exam)
                 }
             } else if (exam.ended == 3) {
                 if (mode == 1) {
-                    itemClickListener!!.onPrimaryAction(exam)
+                    itemClickListener!!.onExamOpen(exam)
                 } else {
-                    itemClickListener!!.onSecondaryAction(exam)
+                    itemClickListener!!.onExamResultClick(exam)
                 }
             } else if (exam.ended == 2) {
-                itemClickListener!!.onSecondaryAction(exam)
+                itemClickListener!!.onExamResultClick(exam)
             }
         }
     }
@@ -372,11 +372,11 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
         // and then dismiss.
         binding.positiveButton.setOnClickListener { view -> optionsSheetDialog.cancel() }
         binding.negativeButton.setOnClickListener { view ->
-            itemClickListener!!.onFirstOption(exam)
+            itemClickListener!!.onExamInfoClick(exam)
             optionsSheetDialog.cancel()
         }
         binding.neutralButton.setOnClickListener { view ->
-            itemClickListener!!.onSecondOption(exam)
+            itemClickListener!!.onExamSetupClick(exam)
             optionsSheetDialog.cancel()
         }
 

@@ -2,7 +2,7 @@ package app.dortevo.nav;
 
 import java.util.List;
 
-import listener.LiveExamItemClickListener;
+import app.dortevo.listener.DorteVoItemClickListener;
 
 /**
  * Operations the live exam list screen offers for setting its content and loading state.
@@ -17,7 +17,7 @@ public interface DorteVoListView {
 
         void setRefreshing(boolean refreshing);
 
-        void showError(LiveExamItemClickListener listener);
+        void showError(DorteVoItemClickListener listener);
 
         void showExamList(List examList);
 }

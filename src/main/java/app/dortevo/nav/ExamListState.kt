@@ -48,6 +48,10 @@ class ExamListState : Serializable {
         }
     }
 
+    /** The same flags given as booleans (true = 1). */
+    constructor(examType: DorteVoType?, page: Boolean, pageSize: Boolean, archivedTab: Boolean, participationTab: Boolean, finishedTab: Boolean) :
+        this(examType, if (page) 1 else 0, if (pageSize) 1 else 0, if (archivedTab) 1 else 0, if (participationTab) 1 else 0, if (finishedTab) 1 else 0)
+
     fun setFlagged(isFlagged: Boolean) {
         this.isFlagged = isFlagged
     }

@@ -8,8 +8,8 @@ import com.melnovia.tanim.melnovia.data.mapper.ResourceString
 import com.melnovia.tanim.melnovia.model.dailytest.MeritListResponse
 import app.databinding.MeritListBinding
 import app.di.FragmentInjector
-import extensions.StatusUtils
-import extensions.ViewVisibility
+import status.StatusUtils
+import ui.ViewVisibility
 import app.nav.LayoutIds
 
 class MeritListFragment : ScopedBaseFragment<MeritListBinding, MeritListViewModel>() {
@@ -37,19 +37,19 @@ class MeritListFragment : ScopedBaseFragment<MeritListBinding, MeritListViewMode
 
 
     override fun onMessageReceived(message: String) {
-        ViewVisibility.show(viewDataBinding.vNoData)
-        viewDataBinding.vNoData.setTextNoData(message)
+        ViewVisibility.show(viewDataBinding.noDataView)
+        viewDataBinding.noDataView.setTextNoData(message)
     }
 
     fun hideNoData() {
-        ViewVisibility.hide(viewDataBinding.vNoData)
+        ViewVisibility.hide(viewDataBinding.noDataView)
     }
 
     fun hideLoading() {
-        ViewVisibility.hide(viewDataBinding.pbLoading)
+        ViewVisibility.hide(viewDataBinding.progressBar)
     }
     fun showLoading() {
-        ViewVisibility.show(viewDataBinding.pbLoading)
+        ViewVisibility.show(viewDataBinding.progressBar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

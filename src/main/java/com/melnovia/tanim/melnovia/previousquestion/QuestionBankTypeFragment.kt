@@ -12,7 +12,7 @@ import typelist.TypeListPresenter
 import app.databinding.ShimmerListBinding
 import app.di.FragmentInjector
 import app.dortevo.nav.ExamListState
-import extensions.StatusUtils
+import status.StatusUtils
 import app.ui.questionbank.QuestionBankTypeFragmentArgs
 import app.nav.LayoutIds
 import app.nav.ResourceIds
@@ -25,11 +25,11 @@ class QuestionBankTypeFragment :
     ScopedBaseFragment<ShimmerListBinding, TypeListPresenter>() {
 
     // Data binding variable id of the view model
-    override val bindingVariable: Int
-        get() = 23
+    override fun getBindingVariable(): Int
+        = 23
 
-    override val layoutId: Int
-        get() = LayoutIds.shimmer_list
+    override fun getLayoutId(): Int
+        = LayoutIds.shimmer_list
 
     private var adapter: ExamTypeAdapter? = null
 
@@ -57,7 +57,7 @@ class QuestionBankTypeFragment :
 
     fun hideShimmer() {
         viewDataBinding.loadingShimmer.visibility = View.GONE
-        viewDataBinding.loadingShimmer.d()
+        viewDataBinding.loadingShimmer.stopShimmer()
     }
 
     fun showLiveExams(liveExams: List<DorteVoType>) {
@@ -89,7 +89,7 @@ class QuestionBankTypeFragment :
 
     fun showShimmer() {
         viewDataBinding.loadingShimmer.visibility = View.VISIBLE
-        viewDataBinding.loadingShimmer.c()
+        viewDataBinding.loadingShimmer.startShimmer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

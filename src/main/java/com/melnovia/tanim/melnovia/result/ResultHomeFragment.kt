@@ -22,11 +22,11 @@ import app.nav.StringRes
  */
 class ResultHomeFragment : ScopedBaseFragment<TabPagerBinding2, BaseViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 0
+    override fun getBindingVariable(): Int
+        = 0
 
-    override val layoutId: Int
-        get() = LayoutIds.resultHome
+    override fun getLayoutId(): Int
+        = LayoutIds.resultHome
 
     override fun injectDependencies(buildComponent: FragmentInjector) {
         buildComponent.injectResultHome(this)

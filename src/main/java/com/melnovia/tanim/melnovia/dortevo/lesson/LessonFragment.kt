@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.melnovia.tanim.melnovia.R
-import databinding.LessonFragmentBinding
+import app.databinding.WebViewBinding3
 import app.di.FragmentInjector
 import app.lesson.LessonFragmentArgs
 import com.melnovia.tanim.melnovia.base.BaseViewModel
@@ -29,7 +29,7 @@ import app.util.Logger
 /**
  * Hosts a [WebView] to display a Lesson provided by [LessonFragmentArgs].
  */
-class LessonFragment : ScopedBaseFragment<LessonFragmentBinding, BaseViewModel>() {
+class LessonFragment : ScopedBaseFragment<WebViewBinding3, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_lesson
 
@@ -223,3 +223,6 @@ class LessonFragment : ScopedBaseFragment<LessonFragmentBinding, BaseViewModel>(
 
     companion object
 }
+
+/** The Java-style getter the calls above use, over the base class's viewDataBinding property. */
+private fun LessonFragment.getViewDataBinding() = viewDataBinding

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.MainNavDirections
 import com.melnovia.tanim.melnovia.R
-import databinding.LessonListFragmentBinding
+import app.databinding.ListScreenBinding3
 import app.di.FragmentInjector
 import app.lesson.LessonAdapter
 import app.lesson.LessonListFragmentArgs
@@ -19,10 +19,10 @@ import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
 import com.melnovia.tanim.melnovia.utils.isPdfUrl
 import app.util.Logger
 import status.StatusUtils
-import inject.LayoutManagerProvider
+import javax.inject.Provider
 import javax.inject.Inject
 
-class LessonListFragment : ScopedBaseFragment<LessonListFragmentBinding, LessonListViewModel>() {
+class LessonListFragment : ScopedBaseFragment<ListScreenBinding3, LessonListViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_lesson_list
 
@@ -33,7 +33,7 @@ class LessonListFragment : ScopedBaseFragment<LessonListFragmentBinding, LessonL
 
     @Inject
     @JvmField
-    var layoutManagerProvider: LayoutManagerProvider? = null
+    var layoutManagerProvider: Provider<WrapContentLinearLayoutManager>? = null
 
     @JvmField
     var adapter: LessonAdapter? = null
@@ -67,7 +67,7 @@ class LessonListFragment : ScopedBaseFragment<LessonListFragmentBinding, LessonL
 
     private fun observeViewModel() {
         viewModel.getResourceLiveData()
-                .observe(viewLifecycleOwner, { resource ->
+                .observe(viewLifecycleOwner, { resource -> if (resource == null) return@observe
                     if (StatusUtils.isLoading(resource.status)) {
                         // The full-screen spinner appears only while the list is empty, so paging
                         // loads don't hide lessons already shown.
@@ -134,7 +134,7 @@ class LessonListFragment : ScopedBaseFragment<LessonListFragmentBinding, LessonL
                 {
                     // Null lists are skipped, so the adapter keeps what it last showed.
                     if (it != null) {
-                        submitLessons(it)
+                        submitLessons(it.filterNotNull())
                     }
                 })
     }
@@ -161,7 +161,7 @@ class LessonListFragment : ScopedBaseFragment<LessonListFragmentBinding, LessonL
     fun showEmptyMessage(message: String, detail: String) {
         getViewDataBinding().noDataView.visibility = View.VISIBLE
         getViewDataBinding().noDataView.setTextNoData(message)
-        getViewDataBinding().noDataView.textNoDataDetail = detail
+        getViewDataBinding().noDataView.setTextNoDataDetail(detail)
         getViewDataBinding().noDataView.setNoDataDetailVisibility(true)
         getViewDataBinding().retryButton.visibility = View.VISIBLE
     }
@@ -225,3 +225,6 @@ class LessonListFragment : ScopedBaseFragment<LessonListFragmentBinding, LessonL
 
     companion object
 }
+
+/** The Java-style getter the calls above use, over the base class's viewDataBinding property. */
+private fun LessonListFragment.getViewDataBinding() = viewDataBinding

@@ -9,7 +9,7 @@ import com.melnovia.tanim.melnovia.dortevo.model.LessonType
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
 import app.databinding.ShimmerListBaseBinding2
 import app.di.FragmentInjector
-import extensions.StatusUtils
+import status.StatusUtils
 import javax.inject.Inject
 import app.lesson.LessonTypeAdapter
 import app.lesson.ResourceLoaderViewModel
@@ -45,10 +45,10 @@ class LessonTypeListFragment : ScopedBaseFragment<ShimmerListBaseBinding2, Resou
 
         // Load only when nothing is held yet, so a view recreated while the view model survives
         // reuses the last result instead of fetching again.
-        if (viewModel.resourceLiveData.value == null) {
+        if (viewModel.getResourceLiveData().value == null) {
             viewModel.loadResource(null)
         }
-        viewModel.resourceLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.getResourceLiveData().observe(viewLifecycleOwner) { resource -> if (resource == null) return@observe
             if (StatusUtils.isLoading(resource.status)) {
                 // While loading, the empty view and retry button are hidden and the shimmer runs
                 // over the list.
@@ -109,12 +109,12 @@ class LessonTypeListFragment : ScopedBaseFragment<ShimmerListBaseBinding2, Resou
 
     fun hideLoading() {
         viewDataBinding.shimmerLayout.visibility = View.GONE
-        viewDataBinding.shimmerLayout.d()
+        viewDataBinding.shimmerLayout.stopShimmer()
     }
 
     fun showLoading() {
         viewDataBinding.shimmerLayout.visibility = View.VISIBLE
-        viewDataBinding.shimmerLayout.c()
+        viewDataBinding.shimmerLayout.startShimmer()
     }
 
     override fun getBindingVariable(): Int {

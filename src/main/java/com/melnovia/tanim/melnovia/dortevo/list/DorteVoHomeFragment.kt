@@ -18,13 +18,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabbedPagerBinding
 import app.di.FragmentInjector
-import extensions.StatusUtils
-import extensions.ViewVisibility
+import status.StatusUtils
+import ui.ViewVisibility
 import app.dortevo.nav.ExamListState
 import app.dortevo.nav.ExamTypeViewModel
 import app.dortevo.nav.DorteVoHomeFragmentArgs
 import app.ui2.StatisticsFragment
-import y8.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class DorteVoHomeFragment : ScopedBaseFragment<TabbedPagerBinding, ExamTypeViewModel>() {
 
@@ -38,7 +38,7 @@ class DorteVoHomeFragment : ScopedBaseFragment<TabbedPagerBinding, ExamTypeViewM
         override fun getItemCount(): Int {
             // Four pages only for a known type that is not all-time running; a null type or an
             // all-time-running type gets two.
-            return if (examType != null && !isAllTimeRunning(examType)) 4 else 2
+            return if (examType != null && !examType.isAllTimeRunning()) 4 else 2
         }
 
         override fun createFragment(position: Int): Fragment {
@@ -51,7 +51,7 @@ class DorteVoHomeFragment : ScopedBaseFragment<TabbedPagerBinding, ExamTypeViewM
                     if (examType != null) {
                         // All-time-running types use a different flag set for the first list; the
                         // null case uses the same set as a non-all-time-running type.
-                        if (isAllTimeRunning(examType)) ExamListState(
+                        if (examType.isAllTimeRunning()) ExamListState(
                             examType, true,
                             false, false, false, true
                         ) else ExamListState(
@@ -105,7 +105,7 @@ class DorteVoHomeFragment : ScopedBaseFragment<TabbedPagerBinding, ExamTypeViewM
     private fun setupViewPager(examType: DorteVoType?) {
         viewDataBinding.pager.adapter = TabPagerAdapter(this, examType)
         if (examType != null) {
-            if (isLive(examType)) {
+            if (examType.isLive()) {
                 TabLayoutMediator(
                     viewDataBinding.tabLayout, viewDataBinding.pager
                 ) { tab, position ->
@@ -169,10 +169,10 @@ class DorteVoHomeFragment : ScopedBaseFragment<TabbedPagerBinding, ExamTypeViewM
     fun showDescriptionDialog() {
         // Nothing is shown when the description is null or empty.
         if ((examType?.description?.length ?: 0) > 0) {
-            b_2(
+            MaterialAlertDialogBuilder(
                 requireContext()
-            ).h(examType?.description).q(examType?.title).d(true)
-                .k("Close", null).s()
+            ).setMessage(examType?.description).setTitle(examType?.title).setCancelable(true)
+                .setNegativeButton("Close", null).show()
         }
     }
 
@@ -210,7 +210,7 @@ class DorteVoHomeFragment : ScopedBaseFragment<TabbedPagerBinding, ExamTypeViewM
                 ).dorteVoTypeId != -1
             ) {
                 viewModel.ensureLoaded(DorteVoHomeFragmentArgs.fromBundle(requireArguments()).dorteVoTypeId)
-                viewModel.resultData.observe(viewLifecycleOwner) { resource ->
+                viewModel.getResultData().observe(viewLifecycleOwner) { resource ->
                     if (StatusUtils.isSuccess(resource.status)) {
                         ViewVisibility.hide(viewDataBinding.progressBar)
                         if (resource.data != null && resource.data?.isSuccess == true) {
@@ -226,12 +226,12 @@ class DorteVoHomeFragment : ScopedBaseFragment<TabbedPagerBinding, ExamTypeViewM
                                     examType?.description
                                 )
                             // Show the description only when it differs from the one stored last time
-                            if (hash != viewModel.getDataManager().translate(
+                            if (hash != viewModel.dataManager.translate(
                                     "ExamType_" + examType?.id
                                 )
                             ) {
                                 showDescriptionDialog()
-                                viewModel.getDataManager()
+                                viewModel.dataManager
                                     .saveCredentials("ExamType_" + examType?.id, hash)
                             }
                         }

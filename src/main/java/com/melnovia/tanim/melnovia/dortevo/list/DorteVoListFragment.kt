@@ -14,7 +14,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
@@ -39,12 +39,13 @@ import app.databinding.ListWithButtonBinding
 import app.di.FragmentInjector
 import app.dialog.ExamInfoDialog
 import app.home2.ResourceFactory
-import app.dortevo.nav.ExamListMessages
+import app.dortevo.nav.getEmptyMessage
+import app.dortevo.nav.getNoResultsMessage
 import app.dortevo.nav.ExamListState
 import app.dortevo.nav.DorteVoAdapter
 import app.dortevo.nav.DorteVoListView
 import app.dortevo.nav.DorteVoListViewModel
-import listeners.LiveExamItemClickListener
+import app.dortevo.listener.DorteVoItemClickListener
 import app.util.Logger
 import questionbank.QuestionBankAdapter
 import status.StatusUtils
@@ -56,7 +57,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
     var layoutManager: WrapContentLinearLayoutManager? = null
         private set
     private var poller: ClockTicker? = null
-    private var categoryDialog: b_2? = null
+    private var categoryDialog: AlertDialog? = null
     var listConfiguration: ExamListState? = null
         private set
     private fun observeViewModel() {
@@ -68,15 +69,15 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
                     val response =
                             resource.data as DorteVoListResponse?
                     if (response?.success == true) {
-                        adapter?.setRefreshing(viewModel.pageState.c() > 0)
+                        adapter?.setRefreshing(viewModel.pageState.get() > 0)
                         if (viewModel.examList.value == null || viewModel.examList.value!!
                                         .isEmpty()) {
-                            val state = viewModel.viewState.c() as ExamListState?
+                            val state = viewModel.viewState.get() as ExamListState?
                             if (state != null) {
-                                val emptyMessage = ExamListMessages.getEmptyMessage(state)
+                                val emptyMessage = state.getEmptyMessage()
                                 if (emptyMessage != null) {
                                     showErrorMessage(
-                                            ExamListMessages.getNoResultsMessage(viewModel.viewState.c() as ExamListState)!!,
+                                            (viewModel.viewState.get() as ExamListState).getNoResultsMessage(),
                                             emptyMessage)
                                 }
                             }
@@ -142,14 +143,14 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
                 }
             }
         }
-        viewModel.hasDescriptionLive.observe(viewLifecycleOwner) { aBoolean: Boolean? ->
+        viewModel.hasDescription.observe(viewLifecycleOwner) { aBoolean: Boolean? ->
             if (menuItem != null && aBoolean != null) {
                 menuItem?.isVisible = aBoolean
             }
         }
         // Every type change reopens the description dialog, which shows only if the new type has a
         // non-empty description.
-        viewModel.typeChangedLive.observe(viewLifecycleOwner) { aBoolean: Boolean? -> showDescriptionDialog() }
+        viewModel.typeChanged.observe(viewLifecycleOwner) { aBoolean: Boolean? -> showDescriptionDialog() }
         viewModel.examList.observe(viewLifecycleOwner) { liveExams: List<DorteVo?>? ->
             liveExams?.isEmpty()
             adapter?.showExamList(liveExams)
@@ -202,9 +203,9 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         viewDataBinding!!.filterButton.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun I0(savedInstanceState: Bundle?) {
-        super.I0(savedInstanceState)
-        V1(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -213,7 +214,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         // Holds the quiz-mode item so hasDescriptionLive can toggle it later; its current value is
         // applied at once because it may have arrived before the menu.
         menuItem = menu.findItem(R.id.menu_quiz_mode)
-        val value = viewModel.hasDescriptionLive.value
+        val value = viewModel.hasDescription.value
         if (value != null) {
             this.setMenuItemVisible(value)
         }
@@ -231,9 +232,9 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         }
     }
 
-    override fun N0() {
+    override fun onDestroy() {
         poller?.startTicking()
-        super.N0()
+        super.onDestroy()
     }
 
     /**
@@ -266,7 +267,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         }
     }
 
-    override fun W0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (R.id.menu_exam_categories == item.itemId) {
             val categories = viewModel.dataManager!!.getCategories()
             if (categories != null) {
@@ -280,7 +281,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
             viewModel.clearExams()
             viewModel.loadExams()
         }
-        return super.W0(item)
+        return super.onOptionsItemSelected(item)
     }
 
     fun selectCategoryPosition(index: Int) {
@@ -319,7 +320,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
 
     fun setToolbarTitle(title: String) {
         Logger.debug("Title %s", title)
-        (K1() as MainActivity).setTitle(title)
+        (requireActivity() as MainActivity).setTitle(title)
     }
 
     /**
@@ -351,7 +352,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         var position = 0
         var i1 = 1
         for (category in categories) {
-            if (category!!.id == viewModel.selectedTypeId.c()) {
+            if (category!!.id == viewModel.selectedTypeId.get()) {
                 position = i1
             }
             arrayList.add(category.name)
@@ -420,7 +421,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         // The configuration is pushed to the view model before bindConfiguration builds the
         // adapter. Without the argument, only a log line is written: no adapter is created, so
         // item clicks below are never registered.
-        val argument = C()
+        val argument = arguments
         if (argument != null) {
             listConfiguration = argument.getSerializable("LIST_CONFIGURATION") as ExamListState?
             viewModel.updateState(
@@ -445,9 +446,9 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
                 // list is non-empty and the current resource is present and not loading, so a
                 // request in flight is not repeated.
                 if (dy > 0) {
-                    val visibleItemCount = layoutManager!!.i0()
-                    val totalItemCount = layoutManager!!.x0()
-                    val pastVisibleItems = layoutManager!!.w2()
+                    val visibleItemCount = layoutManager!!.childCount
+                    val totalItemCount = layoutManager!!.itemCount
+                    val pastVisibleItems = layoutManager!!.findFirstVisibleItemPosition()
                     val resourceResource = viewModel.resourceLive.value
                     val isLoading = resourceResource?.status?.let { !StatusUtils.isLoading(it) } == true
                     if (isLoading) {
@@ -462,7 +463,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         })
         // Registers the item callbacks on whichever adapter bindConfiguration created; it is
         // skipped when no adapter exists.
-        adapter?.showError(object : LiveExamItemClickListener {
+        adapter?.showError(object : DorteVoItemClickListener {
             override fun onExamOpen(dorteVo: DorteVo) {
                 navigateToExamInfo(
                         getExamInfoBuilder(
@@ -500,7 +501,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
                 // Flagged lists pick navigateToExamOverview and the others pick
                 // navigateToExamInfo.
                 val isQuestionBank =
-                        (viewModel.viewState.c() as ExamListState?)?.flagged == true
+                        (viewModel.viewState.get() as ExamListState?)?.flagged == true
                 val examInformation = getExamInfoBuilder(
                         dorteVo).build()
                 if (isQuestionBank) {
@@ -529,8 +530,8 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
     }
 
     // Data-binding variable id
-    override val bindingVariable: Int
-        get() = 23
+    override fun getBindingVariable(): Int
+        = 23
 
     fun showLoadingView() {
         viewDataBinding!!.loadingIndicator.visibility = View.VISIBLE
@@ -545,8 +546,8 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
                         examInformation.title!!, examInformation))
     }
 
-    override val layoutId: Int
-        get() = R.layout.list_screen
+    override fun getLayoutId(): Int
+        = R.layout.list_screen
 
     fun navigateToExamOverview(examInformation: ExamInformation) {
         NavHostFragment.findNavController(this).navigate(

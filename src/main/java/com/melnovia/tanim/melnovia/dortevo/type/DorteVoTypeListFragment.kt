@@ -21,8 +21,8 @@ import app.nav.MainNavDirections
 import com.melnovia.tanim.melnovia.R
 import typelist.FragmentArgsBuilder
 import typelist.TypeListPresenter
-import util.isLoading
-import util.isSuccess
+import status.StatusUtils.isLoading
+import status.StatusUtils.isSuccess
 
 class DorteVoTypeListFragment: ScopedBaseFragment<ShimmerListBinding, TypeListPresenter>() {
 
@@ -32,7 +32,7 @@ class DorteVoTypeListFragment: ScopedBaseFragment<ShimmerListBinding, TypeListPr
     private var courseAdapter: CourseTypeAdapter? = null
     private var categoryId: Int? = null
 
-    override fun layoutId(): Int = R.layout.shimmer_list
+    override fun getLayoutId(): Int = R.layout.shimmer_list
 
     // Data binding variable id
     override fun getBindingVariable(): Int = 23
@@ -45,8 +45,8 @@ class DorteVoTypeListFragment: ScopedBaseFragment<ShimmerListBinding, TypeListPr
         viewModel.onDownloadLaunchRequested(FragmentArgsBuilder.fromBundle(requireArguments()).argument)
         categoryId = null
         val manager = FlexboxLayoutManager(requireContext())
-        manager.c3(0)
-        manager.e3(5)
+        manager.setFlexDirection(0)
+        manager.setJustifyContent(5)
         viewDataBinding.recyclerView.layoutManager = manager
         viewDataBinding.recyclerView.adapter = examTypeAdapter
 
@@ -150,12 +150,12 @@ class DorteVoTypeListFragment: ScopedBaseFragment<ShimmerListBinding, TypeListPr
     open fun hideLoading() {
         viewDataBinding.loadingShimmer.visibility = View.GONE
         // Stops the shimmer as well as hiding it, pairing with the start call in showLoading().
-        viewDataBinding.loadingShimmer.d()
+        viewDataBinding.loadingShimmer.stopShimmer()
     }
 
     open fun showLoading() {
         viewDataBinding.loadingShimmer.visibility = View.VISIBLE
-        viewDataBinding.loadingShimmer.c()
+        viewDataBinding.loadingShimmer.startShimmer()
     }
 
     fun showExamTypes(dorteVoTypes: List<DorteVoType>?) {
@@ -177,16 +177,16 @@ class DorteVoTypeListFragment: ScopedBaseFragment<ShimmerListBinding, TypeListPr
         viewDataBinding.noDataView.setTextNoDataDetail(detail)
     }
 
-    override fun I0(bundle: Bundle?) {
-        super.I0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun d1() {
-        super.d1()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
