@@ -1,7 +1,7 @@
 package extensions
 
 import android.view.View
-import ui.ViewVisibility
+import app.ui.ViewVisibility
 
 /** The ViewVisibility helpers as extensions: show() = VISIBLE, hide() and gone() = GONE. */
 fun View.show() = ViewVisibility.show(this)

@@ -87,9 +87,9 @@ class ResultListFragment : ScopedBaseFragment<ProgressListBaseBinding, PageListV
                         layoutManager!!.findLastVisibleItemPosition()
                     // True only when a resource with a status exists and is not loading, so a
                     // missing resource or status blocks paging.
-                    val isLoad = (viewModel.resourceLiveData.value != null
-                            && viewModel.resourceLiveData.value!!.status != null
-                            && !(viewModel.resourceLiveData.value!!.status!!.let { status ->
+                    val isLoad = (viewModel.resource.value != null
+                            && viewModel.resource.value!!.status != null
+                            && !(viewModel.resource.value!!.status!!.let { status ->
                         StatusUtils.isLoading(
                             status
                         )
@@ -106,10 +106,10 @@ class ResultListFragment : ScopedBaseFragment<ProgressListBaseBinding, PageListV
                 }
             }
         })
-        viewModel.resultsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.results.observe(viewLifecycleOwner, Observer {
             adapter?.updateResults(it)
         })
-        viewModel.resourceLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.resource.observe(viewLifecycleOwner, Observer {
             if (StatusUtils.isLoading(it.status)) {
                 // The spinner appears only while page 0 loads; later pages load with the list
                 // still showing.
@@ -130,7 +130,7 @@ class ResultListFragment : ScopedBaseFragment<ProgressListBaseBinding, PageListV
                         }
                         // The empty state shows only when no rows are held; otherwise the existing
                         // list stays.
-                        if (viewModel.resultsLiveData.value == null || viewModel.resultsLiveData.value!!.isEmpty()) {
+                        if (viewModel.results.value == null || viewModel.results.value!!.isEmpty()) {
                             showEmptyState(
                                 "No results found to show",
                                 "Your participation exam list will appear here."
@@ -140,7 +140,7 @@ class ResultListFragment : ScopedBaseFragment<ProgressListBaseBinding, PageListV
                         // Failed responses always toast, but replace the list with the message
                         // only when no rows are held.
                         showToast(it.data?.message)
-                        if (viewModel.resultsLiveData.value == null || viewModel.resultsLiveData.value!!.isEmpty()) {
+                        if (viewModel.results.value == null || viewModel.results.value!!.isEmpty()) {
                             it.data?.message?.let {
                                 onMessageReceived(it)
                             }
@@ -150,7 +150,7 @@ class ResultListFragment : ScopedBaseFragment<ProgressListBaseBinding, PageListV
                     // Errors follow the same rule as failed responses: always a toast, and the
                     // inline message only when the list is empty.
                     showToast(it.message?.format(requireContext()))
-                    if (viewModel.resultsLiveData.value == null || viewModel.resultsLiveData.value!!.isEmpty()) {
+                    if (viewModel.results.value == null || viewModel.results.value!!.isEmpty()) {
                         it.message?.let {
                             onMessageReceived(it.format(requireContext()))
 
@@ -172,7 +172,7 @@ class ResultListFragment : ScopedBaseFragment<ProgressListBaseBinding, PageListV
      * Opens the exam in view-only, non-exam mode; the id is narrowed with toInt().
      */
     private fun navigateToExam(result: Result) {
-        val info = ExamInformation.Builder()
+        val info = ExamInformation.ExamInformationBuilder()
             .withExamId(result.id.toInt())
             .withViewOnly(true)
             .withExam(false)

@@ -12,7 +12,7 @@ import app.nav.MainNavDirections
 import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.dortevo.model.LessonType
 import app.databinding.LessonItemBinding
-import header.HeaderViewHolder
+import app.header.HeaderViewHolder
 
 class LessonTypeAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -147,6 +147,11 @@ public abstract class MainNavDirections {
             super(R.id.actionNavigateMeritList);
             arguments.putInt("exam_id", examId);
         }
+
+        public ActionNavigateMeritList setTitle(String title) {
+            arguments.putString("title", title);
+            return this;
+        }
     }
 
     public static class ActionNavigationReadHome extends Action {

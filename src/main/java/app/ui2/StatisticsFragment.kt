@@ -11,7 +11,7 @@ import app.nav.ColorIds
 import app.nav.LayoutIds
 import app.nav.MenuRes
 import status.StatusUtils
-import ui.ViewVisibility
+import app.ui.ViewVisibility
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.model.stat.Stat

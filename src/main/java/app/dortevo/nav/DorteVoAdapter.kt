@@ -22,7 +22,7 @@ import app.databinding.ButtonBarBinding2
 import app.databinding.DorteVoDetailBinding
 import app.databinding.StatusBinding
 
-import app.report.adapter.LoadingViewHolder
+import app.report.adapter.QuestionAdapter.LoadingViewHolder
 
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
@@ -34,7 +34,7 @@ import com.melnovia.tanim.melnovia.utils.DateUtils
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import ui.ViewVisibility
+import app.ui.ViewVisibility
 
 import app.header.HeaderViewHolder
 import app.dortevo.listener.DorteVoItemClickListener
@@ -111,7 +111,7 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
             // In mode 2, start is enabled only before the exam runs. Mode 1 always enables it,
             // mode 3 enables it, and other modes disable it.
             if (mode == 2) {
-                holder.binding.startButton.setEnabled(!isRunning(exam) && !isFinished(exam))
+                holder.binding.startButton.setEnabled(!exam.isRunning() && !exam.isFinished())
                 holder.binding.resumeButton.setText(StringRes.participation_button_text)
             } else if (mode == 1) {
                 holder.binding.resumeButton.setText(StringRes.exam_details)
@@ -142,7 +142,7 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
 
             var info = ""
 
-            if (!isArchived(exam) && (mode == 3 || mode == 2)) {
+            if (!exam.isArchived() && (mode == 3 || mode == 2)) {
                 if (exam.result != null) {
                     holder.binding.rowEightLayout.setVisibility(View.VISIBLE)
                 } else {
@@ -167,7 +167,7 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
 
                 // A running exam outside mode 3 shows its rank only when the position is above 0.
                 // For example, position 5 with a late result shows "5 [Late]".
-                if (isRunning(exam) && mode != 3) {
+                if (exam.isRunning() && mode != 3) {
                     if (exam.position != null && exam.position!! > 0) {
                         holder.binding.rowSevenLayout.setVisibility(View.VISIBLE)
                         holder.binding.labelThreeText.setText(String.format("%s%s", exam.position, info))
@@ -179,7 +179,7 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
                     holder.binding.labelThreeText.setText(String.format("%s %s", exam.position, info))
                 }
 
-                if (isRunning(exam) || isFinished(exam)) {
+                if (exam.isRunning() || exam.isFinished()) {
                     if (exam.result != null) {
                         holder.binding.infoFourText.setText("Participated")
                         holder.binding.dividerBottom.setBackgroundResource(DrawableIds.participatedBackground)

@@ -19,5 +19,5 @@ public interface DorteVoListView {
 
         void showError(DorteVoItemClickListener listener);
 
-        void showExamList(List examList);
+        void showExamList(List<Object> examList);
 }

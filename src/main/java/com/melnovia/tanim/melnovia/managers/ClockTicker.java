@@ -40,4 +40,11 @@ public final class ClockTicker {
             this.handler.postDelayed(runnable, this.intervalMillis);
         }
     }
+
+    /**
+     * Stops every tick chain startTicking began; the time keeps its last value.
+     */
+    public final void stopTicking() {
+        this.handler.removeCallbacks(this.tickTask);
+    }
 }

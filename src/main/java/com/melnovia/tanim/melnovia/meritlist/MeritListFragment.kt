@@ -9,7 +9,7 @@ import com.melnovia.tanim.melnovia.model.dailytest.MeritListResponse
 import app.databinding.MeritListBinding
 import app.di.FragmentInjector
 import status.StatusUtils
-import ui.ViewVisibility
+import app.ui.ViewVisibility
 import app.nav.LayoutIds
 
 class MeritListFragment : ScopedBaseFragment<MeritListBinding, MeritListViewModel>() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
 import com.melnovia.tanim.melnovia.utils.DateUtils
 import com.melnovia.tanim.melnovia.utils.QuizUtils
-import common.HeaderViewHolder
+import app.header.HeaderViewHolder
 import app.databinding.ItemStatusBaseBinding
 import app.nav.LayoutIds
 import app.nav.ResourceIds

@@ -27,7 +27,7 @@ import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import javax.inject.Inject
-import ui.ViewVisibility
+import app.ui.ViewVisibility
 import quiz2.QuestionFragment
 
 class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>() {

@@ -23,4 +23,18 @@ object DateUtils {
             null
         }
     }
+
+    /**
+     * The same, writing the second pattern in the given locale (month and day names, digits).
+     */
+    @JvmStatic
+    fun formatDate(date: String?, fromPattern: String, toPattern: String, locale: Locale): String? {
+        if (date == null) return null
+        return try {
+            val parsed = SimpleDateFormat(fromPattern, Locale.US).parse(date) ?: return null
+            SimpleDateFormat(toPattern, locale).format(parsed)
+        } catch (e: ParseException) {
+            null
+        }
+    }
 }

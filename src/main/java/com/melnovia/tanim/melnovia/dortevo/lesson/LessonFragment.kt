@@ -23,7 +23,7 @@ import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson
 import com.melnovia.tanim.melnovia.utils.CommonUtils
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
-import com.melnovia.tanim.melnovia.utils.isPdfUrl
+import com.melnovia.tanim.melnovia.utils.QuizUtils
 import app.util.Logger
 
 /**
@@ -51,7 +51,7 @@ class LessonFragment : ScopedBaseFragment<WebViewBinding3, BaseViewModel>() {
         url!!
         // PDF links are shown inside this WebView through the viewer in loadUrl; any other link
         // opens in a custom tab instead.
-        if (url.isPdfUrl()) {
+        if (QuizUtils.isPdfUrl(url)) {
             webViewClient!!.loadUrl(url)
         } else {
             ExternalLinks.openCustomTab(requireContext(), url)
@@ -160,7 +160,7 @@ class LessonFragment : ScopedBaseFragment<WebViewBinding3, BaseViewModel>() {
             // An empty URL is still passed to the WebView, but without the viewer wrapping and
             // without the spinner.
             if (!TextUtils.isEmpty(url)) {
-                isGoogleViewer = url.isPdfUrl()
+                isGoogleViewer = QuizUtils.isPdfUrl(url)
                 if (isGoogleViewer) {
                     // PDFs are rendered through the embedded Google Docs viewer
                     link = "https://drive.google.com/viewerng/viewer?embedded=true&url=$url"

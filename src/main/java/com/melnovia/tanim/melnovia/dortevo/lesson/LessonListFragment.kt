@@ -16,7 +16,7 @@ import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
-import com.melnovia.tanim.melnovia.utils.isPdfUrl
+import com.melnovia.tanim.melnovia.utils.QuizUtils
 import app.util.Logger
 import status.StatusUtils
 import javax.inject.Provider
@@ -143,7 +143,7 @@ class LessonListFragment : ScopedBaseFragment<ListScreenBinding3, LessonListView
         val link = lesson.webViewLink
         // Only a PDF webViewLink opens the in-app LessonFragment, which requires a non-null title.
         // Everything else opens pdfViewLink in a custom tab.
-        if (link != null && link.isPdfUrl()) {
+        if (link != null && QuizUtils.isPdfUrl(link)) {
             val action = MainNavDirections
                     .actionNavigationLesson(lesson.title!!, lesson)
             NavHostFragment.findNavController(this).navigate(action)

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabbedPagerBinding
 import app.di.FragmentInjector
 import status.StatusUtils
-import ui.ViewVisibility
+import app.ui.ViewVisibility
 import app.dortevo.nav.ExamListState
 import app.dortevo.nav.ExamTypeViewModel
 import app.dortevo.nav.DorteVoHomeFragmentArgs

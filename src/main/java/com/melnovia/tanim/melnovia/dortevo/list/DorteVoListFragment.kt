@@ -1,7 +1,7 @@
 package com.melnovia.tanim.melnovia.dortevo.list
 
 import adapters.StringListAdapter
-import alerts.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -151,7 +151,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         // Every type change reopens the description dialog, which shows only if the new type has a
         // non-empty description.
         viewModel.typeChanged.observe(viewLifecycleOwner) { aBoolean: Boolean? -> showDescriptionDialog() }
-        viewModel.examList.observe(viewLifecycleOwner) { liveExams: List<DorteVo?>? ->
+        viewModel.examList.observe(viewLifecycleOwner) { liveExams: List<Any>? ->
             liveExams?.isEmpty()
             adapter?.showExamList(liveExams)
         }
@@ -233,7 +233,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
     }
 
     override fun onDestroy() {
-        poller?.startTicking()
+        poller?.stopTicking()
         super.onDestroy()
     }
 
@@ -295,7 +295,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
      */
     fun bindConfiguration(state: ExamListState?) {
         if (state != null) {
-            if (state.flagged) {
+            if (state.isFlagged) {
                 setupAdapter(true)
                 if (state.examType != null && state.examType!!.title != null)
                     setToolbarTitle(state.examType!!.title!!)
@@ -366,7 +366,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         stringAdapter.setOnItemSelectedListener { selectedIndex: Int? ->
             applyCategorySelection(dialog, categories, this, selectedIndex)
         }
-        bindingWithButton.closeButton.setOnClickListener { view: View ->
+        bindingWithButton.actionButton.setOnClickListener { view: View ->
             onDialogCancelClick(
                     dialog, view)
         }
@@ -380,15 +380,15 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
                         LayoutInflater.from(requireContext()), R.layout.image_text,
                         null, false)
                 val spannable = SpannableString(dorteVoType.description)
-                imageTextBinding.titleText.setText(dorteVoType.title)
-                Linkify.addLinks(imageTextBinding.descriptionText, 5)
+                imageTextBinding.titleView.setText(dorteVoType.title)
+                Linkify.addLinks(imageTextBinding.subtitleView, 5)
                 Linkify.addLinks(spannable, 15)
-                imageTextBinding.descriptionText.text = spannable
-                imageTextBinding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
+                imageTextBinding.subtitleView.text = spannable
+                imageTextBinding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
                 AlertDialogBuilder(requireContext())
                         .setView(imageTextBinding.root)
                         .setCancelable(true)
-                        .setButton("Close", null)
+                        .setNegativeButton("Close", null)
                         .show()
             }
         }
@@ -466,8 +466,8 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         adapter?.showError(object : DorteVoItemClickListener {
             override fun onExamOpen(dorteVo: DorteVo) {
                 navigateToExamInfo(
-                        getExamInfoBuilder(
-                                dorteVo).setLive(true).build())
+                        dorteVo.getExamInfoBuilder(
+                                ).withExam(true).build())
             }
 
             override fun onExamTypeClick(dorteVoType: DorteVoType) {
@@ -492,8 +492,8 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
 
             override fun onExamResultClick(dorteVo: DorteVo) {
                 showExamDialogWithCallback(
-                        getExamInfoBuilder(
-                                dorteVo).setResultMode(true).setLive(true).setHasResult(
+                        dorteVo.getExamInfoBuilder(
+                                ).withViewOnly(true).withExam(true).withResultPublish(
                                 dorteVo.result != null).build())
             }
 
@@ -501,9 +501,9 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
                 // Flagged lists pick navigateToExamOverview and the others pick
                 // navigateToExamInfo.
                 val isQuestionBank =
-                        (viewModel.viewState.get() as ExamListState?)?.flagged == true
-                val examInformation = getExamInfoBuilder(
-                        dorteVo).build()
+                        (viewModel.viewState.get() as ExamListState?)?.isFlagged == true
+                val examInformation = dorteVo.getExamInfoBuilder(
+                        ).build()
                 if (isQuestionBank) {
                     navigateToExamOverview(examInformation)
                 } else {
@@ -513,8 +513,8 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
 
             override fun onExamInfoClick(dorteVo: DorteVo) {
                 showExamDialog(
-                        getExamInfoBuilder(
-                                dorteVo).setLive(true).build())
+                        dorteVo.getExamInfoBuilder(
+                                ).withExam(true).build())
             }
         })
         viewDataBinding!!.contentLayout.setOnClickListener { v: View ->
