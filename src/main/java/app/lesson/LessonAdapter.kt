@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson
-import listener.ExamSelectionListener
+import listeners.ExamSelectionListener
 import app.report.adapter.QuestionAdapter.LoadingViewHolder
 
 class LessonAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -58,7 +58,7 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
         recentSearch: RecentSearch
     ) {
         // Passing true submits the query, which runs onQueryTextSubmit and loads its results.
-        viewDataBinding.searchView.setQuery(recentSearch.getSearch(), true)
+        viewDataBinding.searchView.setQuery(recentSearch.search, true)
     }
 
     private fun saveRecentSearch(recentSearch: RecentSearch) {
@@ -66,7 +66,7 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
     }
 
     private fun showFilterDialog(questionState: QuestionState?){
-        val manager = D().beginTransaction()
+        val manager = childFragmentManager.beginTransaction()
         // A null state opens no dialog.
         val quizResultFragment = if (questionState != null) QuestionFragment(questionState) else null
         quizResultFragment?.show(manager, QuestionFragment::class.java.simpleName)
@@ -79,24 +79,24 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
     private fun updateRecentSearches(adaptar: RecentSearchAdapter, list: List<*>?){
         if(list != null) {
             questionAdapter.setHasFooter(viewModel.page > 0)
-            questionAdapter.addQuestions(list)
+            questionAdapter.addQuestions(list as MutableList<QuestionState>?)
             // The adapter is swapped only when its type differs, so later pages append without
             // resetting the list.
             if(viewDataBinding.statusList.adapter !is QuestionAdapter) viewDataBinding.statusList.adapter = questionAdapter
         } else {
-            ViewVisibility.hide(viewDataBinding.viewNoData)
-            viewDataBinding.tvMessage.text = "Recent Search"
-            ViewVisibility.show(viewDataBinding.tvMessage)
+            ViewVisibility.hide(viewDataBinding.emptyView)
+            viewDataBinding.titleText.text = "Recent Search"
+            ViewVisibility.show(viewDataBinding.titleText)
             if(viewDataBinding.statusList.adapter !is RecentSearchAdapter) viewDataBinding.statusList.adapter = adaptar
         }
 
-        viewDataBinding.statusList.adapter?.r()
+        viewDataBinding.statusList.adapter?.notifyDataSetChanged()
     }
 
     private fun applySearchHint() {
         val remoteConfigs = FirebaseRemoteConfig.getInstance()
         val text = Gson().fromJson(remoteConfigs.getString("texts"),TextRemoteConfig::class.java) as TextRemoteConfig
-        viewDataBinding.searchView.queryHint = text.getText_search_hint()
+        viewDataBinding.searchView.queryHint = text.text_search_hint
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
 
         val adaptar = RecentSearchAdapter()
 
-        viewDataBinding.imageView.setOnClickListener { NavHostFragment.findNavController(this).X() }
+        viewDataBinding.imageView.setOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
 
         val layoutManager = WrapContentLinearLayoutManager(requireContext())
 
@@ -112,45 +112,45 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
         viewDataBinding.statusList.layoutManager = layoutManager
 
 
-        adaptar.setOnItemClickListener(RecentSearchSaveListener(this))
-        adaptar.setOnDeleteClickListener(RecentSearchDeleteListener(this))
-        viewModel.getSearchResource().observe(viewLifecycleOwner) {
+        adaptar.onItemClickListener = RecentSearchSaveListener(this)
+        adaptar.onDeleteClickListener = RecentSearchDeleteListener(this)
+        viewModel.searchResource.observe(viewLifecycleOwner) {
             if(it == null) {
-                viewDataBinding.tvMessage.text = "Recent Search"
-                ViewVisibility.show(viewDataBinding.tvMessage)
-                ViewVisibility.hide(viewDataBinding.searchProgress)
-                ViewVisibility.hide(viewDataBinding.viewNoData)
+                viewDataBinding.titleText.text = "Recent Search"
+                ViewVisibility.show(viewDataBinding.titleText)
+                ViewVisibility.hide(viewDataBinding.progressBar)
+                ViewVisibility.hide(viewDataBinding.emptyView)
             }
             else {
                 // The query is HTML-escaped before being placed in the Html.fromHtml markup below,
                 // so characters such as "<" or "&" typed by the user show as text instead of being
                 // parsed as tags.
                 val query = TextUtils.htmlEncode(viewDataBinding.searchView.query.toString())
-                if (it.getStatus() == Status.LOADING) {
-                    viewDataBinding.tvMessage.text =
+                if (it.status == Status.LOADING) {
+                    viewDataBinding.titleText.text =
                         Html.fromHtml("Searching <b>\"$query\"<b>")
-                    ViewVisibility.hide(viewDataBinding.viewNoData)
-                    ViewVisibility.show(viewDataBinding.searchProgress)
+                    ViewVisibility.hide(viewDataBinding.emptyView)
+                    ViewVisibility.show(viewDataBinding.progressBar)
                     // The search box stays disabled until the request leaves LOADING.
                     viewDataBinding.searchView.isEnabled = false
                 } else {
                     viewDataBinding.searchView.isEnabled = true
-                    viewDataBinding.tvMessage.text =
+                    viewDataBinding.titleText.text =
                         Html.fromHtml("Search result for <b>\"$query\"<b>")
-                    ViewVisibility.hide(viewDataBinding.searchProgress)
-                    viewDataBinding.viewNoData.setTextNoData(when {
-                        it.getStatus() == Status.SUCCESS -> {
+                    ViewVisibility.hide(viewDataBinding.progressBar)
+                    viewDataBinding.emptyView.setTextNoData(when {
+                        it.status == Status.SUCCESS -> {
                             // Missing data or a false success flag counts as a failed search: the
                             // server message is toasted and also becomes the no-data text, which
                             // is null when the data is missing.
-                            if (it.getData() == null || !(it.getData() as SearchResponse).getSuccess()) {
-                                showToast((it.getData() as SearchResponse?)?.getMessage())
-                                ViewVisibility.show(viewDataBinding.viewNoData)
-                                (it.getData() as SearchResponse?)?.getMessage()
+                            if (it.data == null || !(it.data as SearchResponse).success) {
+                                showToast((it.data as SearchResponse?)?.message)
+                                ViewVisibility.show(viewDataBinding.emptyView)
+                                (it.data as SearchResponse?)?.message
                             } else {
-                                if ((it.getData() as SearchResponse).getResult().isEmpty()) {
-                                    ViewVisibility.show(viewDataBinding.viewNoData)
-                                    viewDataBinding.viewNoData.setTextNoData("Sorry, we didn't find any results matching this search")
+                                if ((it.data as SearchResponse).result.isEmpty()) {
+                                    ViewVisibility.show(viewDataBinding.emptyView)
+                                    viewDataBinding.emptyView.setTextNoData("Sorry, we didn't find any results matching this search")
                                 }
                                 // A successful, non-empty result leaves here without calling
                                 // setTextNoData; the rows themselves arrive through
@@ -163,10 +163,10 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
                             // Any status other than LOADING or SUCCESS is treated as an error; its
                             // message is formatted with the context, then logged, toasted and
                             // shown as the no-data text.
-                            Logger.log("Toast %s", (it.getMessage() as ResourceString?)?.format(requireContext()))
-                            showLongToast((it.getMessage() as ResourceString?)?.format(requireContext()))
-                            ViewVisibility.show(viewDataBinding.viewNoData)
-                            (it.getMessage() as ResourceString?)?.format(requireContext())
+                            Logger.log("Toast %s", (it.message as ResourceString?)?.format(requireContext()))
+                            showLongToast((it.message as ResourceString?)?.format(requireContext()))
+                            ViewVisibility.show(viewDataBinding.emptyView)
+                            (it.message as ResourceString?)?.format(requireContext())
                         }
                     })
                 }
@@ -174,19 +174,19 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
         }
 
         questionAdapter.setClickListener { showFilterDialog(it) }
-        viewModel.getSearchResult().observe(viewLifecycleOwner) { updateRecentSearches(adaptar, it) }
+        viewModel.searchResults.observe(viewLifecycleOwner) { updateRecentSearches(adaptar, it) }
         // Loads the next page once the result list is scrolled to its end
-        viewDataBinding.statusList.n(object : RecyclerView.OnScrollListener() {
+        viewDataBinding.statusList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls over search results can page; the recent-search list never
                 // does.
                 if (dy > 0 && viewDataBinding.statusList.adapter is QuestionAdapter) {
-                    val visibleItemCount: Int = layoutManager.i0()
-                    val pastVisibleItems: Int = layoutManager.w2()
-                    val totalItemCount: Int = layoutManager.x0()
+                    val visibleItemCount: Int = layoutManager.childCount
+                    val pastVisibleItems: Int = layoutManager.findFirstVisibleItemPosition()
+                    val totalItemCount: Int = layoutManager.itemCount
                     // No new page is requested while one is still loading, so fast scrolling
                     // cannot queue duplicate requests.
-                    if (viewModel != null && !viewModel.isLoading().c()) {
+                    if (viewModel != null && !viewModel.isLoading.get()) {
                         // The next page loads when the last item comes into view. For example,
                         // with 5 visible items, pastVisibleItems 15 and 20 in total, 5 + 15 >= 20
                         // triggers a load. The total > 0 check keeps an empty list from paging.
@@ -199,9 +199,9 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
             }
         })
 
-        viewModel.getRecentSearches().observe(viewLifecycleOwner) {
-            adaptar.setItems(it)
-            adaptar.r()
+        viewModel.recentSearches.observe(viewLifecycleOwner) {
+            adaptar.items = it.toMutableList()
+            adaptar.notifyDataSetChanged()
         }
         viewDataBinding.searchView.setOnClickListener { Logger.log("Cleared 1")
             viewModel.clearSearch() }

@@ -18,6 +18,7 @@ import com.melnovia.tanim.melnovia.utils.ExternalLinks
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import app.util.Logger
+import listeners.ExamSelectionListener
 import status.StatusUtils
 import javax.inject.Provider
 import javax.inject.Inject
@@ -183,7 +184,7 @@ class LessonListFragment : ScopedBaseFragment<ListScreenBinding3, LessonListView
                 layoutManagerProvider?.get() as WrapContentLinearLayoutManager?
         getViewDataBinding().recyclerView.layoutManager = layoutManager
         adapter = LessonAdapter(requireContext())
-        adapter?.setListener(this::onLessonSelected)
+        adapter?.setListener(object : ExamSelectionListener { override fun onItemSelected(item: Any?) = onLessonSelected(item as Lesson) })
         getViewDataBinding().recyclerView.adapter = adapter
         observeViewModel()
         // Fetches only when the ViewModel has no result yet, so recreating the view reuses

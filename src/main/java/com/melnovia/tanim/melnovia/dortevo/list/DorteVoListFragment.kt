@@ -47,6 +47,7 @@ import app.dortevo.nav.DorteVoListView
 import app.dortevo.nav.DorteVoListViewModel
 import app.dortevo.listener.DorteVoItemClickListener
 import app.util.Logger
+import listeners.ExamSelectionListener
 import questionbank.QuestionBankAdapter
 import status.StatusUtils
 
@@ -594,9 +595,9 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         }
         // The listener is attached after show. Navigation uses the information the dialog was
         // opened with, not the value the callback passes.
-        examDialog!!.setListener { examInformation1: ExamInformation ->
-            navigateToExamDetail(this, examInformation, examInformation1)
-        }
+        examDialog!!.setListener(object : ExamSelectionListener { override fun onExamSelected(item: Any?) {
+            navigateToExamDetail(this@DorteVoListFragment, examInformation, item as ExamInformation)
+        } })
     }
 
     override fun injectDependencies(buildComponent: FragmentInjector) {
