@@ -20,8 +20,8 @@ class BarMarkerView(context: Context) : MarkerView(context, LayoutIds.barMarker)
 
     init {
         findViewById<View>(ResourceIds.markerContainer)
-        dateLabel = findViewById(ResourceIds.markerDate)
-        valueLabel = findViewById(ResourceIds.markerValue)
+        dateLabel = findViewById<TextView>(ResourceIds.markerDate)
+        valueLabel = findViewById<TextView>(ResourceIds.markerValue)
     }
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {

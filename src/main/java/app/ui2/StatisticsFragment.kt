@@ -102,7 +102,7 @@ class StatisticsFragment :
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
-        val mv = LineMarkerView(E())
+        val mv = LineMarkerView(requireContext())
         mv.setChartView(this@with)
         setMarker(mv)
 
@@ -160,7 +160,7 @@ class StatisticsFragment :
         // set the color of the x-axis labels
         xAxis.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
 
-        val markerView = BarMarkerView(E())
+        val markerView = BarMarkerView(requireContext())
         markerView.setChartView(this)
         setMarker(markerView)
         invalidate()
@@ -176,7 +176,7 @@ class StatisticsFragment :
      */
     fun showConfigDialog() {
         val dialog =
-            this@StatisticsFragment.viewModel.periodDays.f()?.let {
+            this@StatisticsFragment.viewModel.getPeriodDays().value?.let {
                 DateRangeDialog(
                     requireContext(),
                     it
@@ -189,7 +189,7 @@ class StatisticsFragment :
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        if (y() == null) return
+        if (activity == null) return
 
         if (arguments != null) {
             arguments?.apply {
@@ -237,7 +237,7 @@ class StatisticsFragment :
             } else visibility = View.VISIBLE
         }
 
-        viewModel.periodDays.i(m0()) { days ->
+        viewModel.getPeriodDays().observe(viewLifecycleOwner) { days ->
             viewDataBinding.filterButton.text = if (days == null || days != -1)
                 String.format("%s দিন", days)
             else String.format("লাইফ টাইম")
@@ -260,10 +260,10 @@ class StatisticsFragment :
             viewModel.reloadStats()
         }
 
-        viewModel.overview.i(m0()) { showAllStatProgress(it) }
-        viewModel.daily.i(m0()) { showDailyStat(it) }
-        viewModel.category.i(m0()) { showCategoryStat(it) }
-        viewModel.dateLabels.i(m0()) { showXAxisLabels(it) }
+        viewModel.getOverview().observe(viewLifecycleOwner) { showAllStatProgress(it) }
+        viewModel.getDaily().observe(viewLifecycleOwner) { showDailyStat(it) }
+        viewModel.getCategory().observe(viewLifecycleOwner) { showCategoryStat(it) }
+        viewModel.getDateLabels().observe(viewLifecycleOwner) { showXAxisLabels(it) }
 
         setupBarChart()
         setupDailyChart()
@@ -311,7 +311,7 @@ class StatisticsFragment :
                         && isAttachedToActivity
                     ) {
                         // Falls back to 30 days when no period value is set yet.
-                        val days: Int = this@StatisticsFragment.viewModel.periodDays.f() ?: 30
+                        val days: Int = this@StatisticsFragment.viewModel.getPeriodDays().value ?: 30
                         val lineData = StatChartBuilder.buildDailyChart(
                             it.dailyStat,
                             days

@@ -112,8 +112,8 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
         viewDataBinding.statusList.layoutManager = layoutManager
 
 
-        adaptar.onItemClickListener = RecentSearchSaveListener(this)
-        adaptar.onDeleteClickListener = RecentSearchDeleteListener(this)
+        adaptar.onItemClickListener = RecentSearchSaveListener(::onRecentSearchSave)
+        adaptar.onDeleteClickListener = RecentSearchDeleteListener(::onRecentSearchSelected)
         viewModel.searchResource.observe(viewLifecycleOwner) {
             if(it == null) {
                 viewDataBinding.titleText.text = "Recent Search"

@@ -37,4 +37,17 @@ object DateUtils {
             null
         }
     }
+
+    /** The moment the given number of days before now. */
+    @JvmStatic
+    fun daysAgo(days: Int): java.util.Date {
+        val calendar = java.util.Calendar.getInstance()
+        calendar.add(java.util.Calendar.DAY_OF_YEAR, -days)
+        return calendar.time
+    }
+
+    /** The date written in the pattern (device locale). */
+    @JvmStatic
+    fun formatDate(date: java.util.Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 }
