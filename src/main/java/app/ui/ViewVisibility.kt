@@ -2,7 +2,10 @@ package app.ui
 
 import android.view.View
 
-/** Shows or hides a view (hidden views take no space). */
+/**
+ * Visibility helpers the screens call on single views: show/visible = VISIBLE, hide/gone = GONE,
+ * invisible = INVISIBLE (keeps the view's space).
+ */
 object ViewVisibility {
     @JvmStatic
     fun show(view: View?) {
@@ -11,6 +14,21 @@ object ViewVisibility {
 
     @JvmStatic
     fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun visible(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun invisible(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    @JvmStatic
+    fun gone(view: View?) {
         view?.visibility = View.GONE
     }
 }
