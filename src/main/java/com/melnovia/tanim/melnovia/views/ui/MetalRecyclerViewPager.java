@@ -29,7 +29,7 @@ public class MetalRecyclerViewPager extends RecyclerView {
         }
 
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        new androidx.recyclerview.widget.k_2().b(this);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this);
     }
 
     public MetalRecyclerViewPager(Context context, AttributeSet attrs) {

@@ -210,8 +210,8 @@ public class OptionView extends ConstraintLayout {
             optionImage.setVisibility(View.VISIBLE);
             Picasso.get()
                     .load(link)
-                    .c(DrawableIds.imagePlaceholder)
-                    .g(DrawableIds.imageError)
+                    .placeholder(DrawableIds.imagePlaceholder)
+                    .error(DrawableIds.imageError)
                     .into(optionImage);
         } else {
             optionImage.setVisibility(View.GONE);

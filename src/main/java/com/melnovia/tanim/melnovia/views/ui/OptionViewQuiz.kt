@@ -80,8 +80,8 @@ class OptionViewQuiz(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             imageView.visibility = View.VISIBLE
             Picasso.get()
                     .load(imageLink)
-                    .c(DrawableIds.imageStub)
-                    .g(DrawableIds.imageFallback)
+                    .placeholder(DrawableIds.imageStub)
+                    .error(DrawableIds.imageFallback)
                     .into(imageView)
         }else {
             imageView.visibility = View.GONE

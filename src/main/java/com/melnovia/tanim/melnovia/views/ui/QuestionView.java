@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
 
 import com.melnovia.tanim.melnovia.App;
@@ -203,7 +203,7 @@ public class QuestionView extends ConstraintLayout {
             } else {
                 // Without a menu listener, the note is handled here by showing a QuestionFragment
                 // for this state.
-                n0_2 fragmentManager=((androidx.appcompat.app.c_2) context).V().q();
+                FragmentTransaction fragmentManager=((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
                 new QuestionFragment(viewManager).x2(fragmentManager, QuestionFragment.class.getSimpleName());
             }
         } else if (item.getItemId() == ResourceIds.menuSearch) {
@@ -513,8 +513,8 @@ public class QuestionView extends ConstraintLayout {
             explanationImage.setVisibility(View.VISIBLE);
             Picasso.get()
                     .load(text)
-                    .c(DrawableIds.imageLoadDrawable)
-                    .g(DrawableIds.imageAltDrawable)
+                    .placeholder(DrawableIds.imageLoadDrawable)
+                    .error(DrawableIds.imageAltDrawable)
                     .into(explanationImage);
         } else {
             explanationImage.setVisibility(View.GONE);
@@ -526,8 +526,8 @@ public class QuestionView extends ConstraintLayout {
             optionImage.setVisibility(View.VISIBLE);
             Picasso.get()
                     .load(text)
-                    .c(DrawableIds.imageLoadDrawable)
-                    .g(DrawableIds.imageAltDrawable)
+                    .placeholder(DrawableIds.imageLoadDrawable)
+                    .error(DrawableIds.imageAltDrawable)
                     .into(optionImage);
         } else {
             optionImage.setVisibility(View.GONE);
@@ -539,8 +539,8 @@ public class QuestionView extends ConstraintLayout {
             questionImage.setVisibility(View.VISIBLE);
             Picasso.get()
                     .load(text)
-                    .c(DrawableIds.imageLoadDrawable)
-                    .g(DrawableIds.imageAltDrawable)
+                    .placeholder(DrawableIds.imageLoadDrawable)
+                    .error(DrawableIds.imageAltDrawable)
                     .into(questionImage);
         } else {
             questionImage.setVisibility(View.GONE);

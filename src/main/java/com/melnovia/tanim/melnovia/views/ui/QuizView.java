@@ -505,8 +505,8 @@ public class QuizView extends ConstraintLayout {
             Picasso
                     .get()
                     .load(img)
-                    .c(DrawableIds.questionImagePlaceholder)
-                    .g(DrawableIds.questionImageError)
+                    .placeholder(DrawableIds.questionImagePlaceholder)
+                    .error(DrawableIds.questionImageError)
                     .into(questionImage);
         } else {
             questionImage.setVisibility(View.GONE);

@@ -157,11 +157,11 @@ class UnicodeEditor(context: Context, attrs: AttributeSet? ) : ConstraintLayout(
 
     private class UnicodeAdapter : RecyclerView.Adapter<RecyclerHolder>(){
 
-        private var listener: OnItemClickListener? = null
+        private var listener: OnItemClickListener<String>? = null
 
         private var unicodes: List<Unicode>? = null
 
-        fun setOnItemClickListener(listener: OnItemClickListener?) {
+        fun setOnItemClickListener(listener: OnItemClickListener<String>?) {
             this.listener = listener
         }
 
@@ -232,9 +232,9 @@ class UnicodeEditor(context: Context, attrs: AttributeSet? ) : ConstraintLayout(
 
     private class OptionAdapter(private val values: List<String>?) : RecyclerView.Adapter<TextHolder>() {
 
-        private var listener: OnItemClickListener? = null
+        private var listener: OnItemClickListener<String>? = null
 
-        fun setOnItemClickListener(listener: OnItemClickListener?) {
+        fun setOnItemClickListener(listener: OnItemClickListener<String>?) {
             this.listener = listener
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.ExamSelectionListener
+import listeners.ExamSelectionListener
 import app.nav.LayoutIds
 import app.nav.ResourceIds
 import app.nav.StyleableIds
