@@ -39,11 +39,16 @@ class QuizViewModel(
     }
 
     val score = ObservableField<Float>()
+    @JvmField
     val state: ObservableField<QuizState> = ObservableField(QuizState.Initial)
     val questionIndex = ObservableInt(0)
+    @JvmField
     val level = ObservableInt(1)
+    @JvmField
     val questionLimit = ObservableInt(20)
+    @JvmField
     val attempts = ObservableInt(1)
+    @JvmField
     val stepSize = ObservableInt(1)
 
     private val scoreResource = ConfigLiveData<QuestionState>()

@@ -242,7 +242,7 @@ public class AccountBinding extends MenuLayoutBinding {
                                 ObservableField dataLiveDataValue = null;
                                 if (dataManager != null) {
                                     // read dataViewModel.getDataManager().getUserObservable()
-                                    dataLiveDataValue = dataManager.getUserObservable();
+                                    dataLiveDataValue = dataManager.getStateObservable();
                                 }
                             // Re-registers slot 0 on every pass so the listener follows the
                             // current field, including a null one.
@@ -295,7 +295,7 @@ public class AccountBinding extends MenuLayoutBinding {
                                     ObservableField appInfoLiveDataValue = null;
                                     if (dataManager != null) {
                                         // read dataViewModel.getDataManager().getAppInfoObservable()
-                                        appInfoLiveDataValue = dataManager.getAppInfoObservable();
+                                        appInfoLiveDataValue = dataManager.getItemsObservable();
                                     }
                                 updateRegistration(1, appInfoLiveDataValue);
 

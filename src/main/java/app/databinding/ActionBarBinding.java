@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import home.ItemModel;
+import app.home2.HomeViewModel;
 
 /**
  * Base for an action bar with a back icon, four buttons, titles, three details and a footer,
@@ -67,7 +67,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
      * Null until setModel stores one. Bindings must handle null.
      */
     @Nullable
-    protected ItemModel model;
+    protected HomeViewModel model;
 
     /**
      * All 13 views are stored in argument order. Same-typed buttons and texts can be swapped
@@ -94,6 +94,6 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     /**
      * Each subclass decides how a new model is stored and when the views rebind.
      */
-    public abstract void setModel(@Nullable ItemModel model);
+    public abstract void setModel(@Nullable HomeViewModel model);
 
 }

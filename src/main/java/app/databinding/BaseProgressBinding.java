@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.home2.ItemModel;
+import app.home2.HomeViewModel;
 import com.melnovia.tanim.melnovia.views.ui.CircleProgressBar;
 
 /**
@@ -55,7 +55,7 @@ public  abstract class BaseProgressBinding extends ViewDataBinding {
     /**
      * Not set by the constructor; it stays null until a subclass assigns it.
      */
-    protected ItemModel mContentHolder;
+    protected HomeViewModel mContentHolder;
 
     
     protected BaseProgressBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -97,7 +97,7 @@ public class CircleResultBinding extends BaseProgressBinding {
     }
 
     public void setResult(@Nullable HomeViewModel homeViewModel) {
-        this.contentHolder = homeViewModel;
+        this.mContentHolder = homeViewModel;
     }
 
     private CircleResultBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] bindings) {

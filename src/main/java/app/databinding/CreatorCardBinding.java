@@ -41,8 +41,8 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.nameText.setTag(null);
-        this.emailText.setTag(null);
-        this.phoneText.setTag(null);
+        this.detailsText.setTag(null);
+        this.roleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,18 +71,18 @@ public class CreatorCardBinding extends app.databinding.CreatorBinding {
 
             if (creatorJavaLangObjectNull) {
                 // read creator.email
-                emailText = creator.email;
+                emailText = creator.getEmail();
                 // read creator.phone
-                phoneText = creator.phone;
+                phoneText = creator.getPhone();
                 // read creator.name
-                nameText = creator.name;
+                nameText = creator.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters2.setText(this.nameText, nameText);
-            BindingAdapters2.setText(this.emailText, emailText);
-            BindingAdapters2.setText(this.phoneText, phoneText);
+            BindingAdapters2.setText(this.detailsText, emailText);
+            BindingAdapters2.setText(this.roleText, phoneText);
         }
     }
 

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import dashboard.DashboardViewModel;
+import app.ui2.StatViewModel;
 
 /**
  * Base for a dashboard screen holding 44 views: charts, progress bars, spinners, text fields,
@@ -180,7 +180,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
      * Null until a subclass sets it. Bindings must handle a null model.
      */
     @Nullable
-    protected DashboardViewModel viewModel;
+    protected StatViewModel viewModel;
 
     /**
      * Each of the 44 arguments is stored as given, in declaration order. A subclass must pass

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
 import app.exam.ui.ExamStatusViews;
 import app.nav.ResourceIds;
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo;

@@ -140,8 +140,8 @@ public class DorteVoDetailBindingImpl extends ExamDetailBinding2 {
         if ((dirtyFlags & 0x3) != 0) {
             // Divider and badge share one flag: both show only when the exam has a type.
             com.melnovia.tanim.melnovia.utils.ViewBindingUtils.setVisible(this.examDivider, location);
-            app.adapters.BindingAdapters2.setText(this.examRank, examRank);
-            app.adapters.BindingAdapters2.setText(this.examBadge, type);
+            adapters.BindingAdapters2.setText(this.examRank, examRank);
+            adapters.BindingAdapters2.setText(this.examBadge, type);
             com.melnovia.tanim.melnovia.utils.ViewBindingUtils.setVisible(this.examBadge, location);
         }
     }

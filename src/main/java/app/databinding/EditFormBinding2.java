@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import subscription.FormViewModel;
+import app.subscription.PackageViewModel;
 
 /**
  * Base for a form screen holding 24 views and an optional FormViewModel.
@@ -108,7 +108,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
      * Null until a subclass sets it. Bindings must handle a null model.
      */
     @Nullable
-    protected FormViewModel viewModel;
+    protected PackageViewModel viewModel;
 
     /**
      * Every argument is stored as given, in the same order. With many repeated types, a reordered

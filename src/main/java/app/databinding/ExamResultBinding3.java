@@ -680,8 +680,8 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
         if ((dirtyFlags & 0x1984L) != 0) {
             // stopButton and noDataView take the same state inputs, so both update on the same
             // bits.
-            ExamStateBinder.bindState(this.stopButton, questionItems, questionResource, examInfoModel);
-            ExamStateBinder.bindState(this.noDataView, questionItems, questionResource, examInfoModel);
+            ExamStateBinder.updateViewState(this.stopButton, questionItems, questionResource, examInfoModel);
+            ExamStateBinder.updateViewState(this.noDataView, questionItems, questionResource, examInfoModel);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shareButton, drawableToDraw);

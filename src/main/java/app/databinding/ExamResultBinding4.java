@@ -325,7 +325,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
                 }
                 ObservableField selectedExamDate = null;
                 if (dataManager != null) {
-                    selectedExamDate = dataManager.getCurrentDate();
+                    selectedExamDate = dataManager.getSelectionObservable();
                 }
                 updateRegistration(5, selectedExamDate);
                 Date date = null;
@@ -543,7 +543,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
     }
 
     @Override
-    public final void onViewClick(int id,View view) {
+    public final void onClick(int id,View view) {
         // With no exam set, the click does nothing.
         final ExamViewModel exam = this.exam;
         boolean examNotNull = false;

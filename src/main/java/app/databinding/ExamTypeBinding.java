@@ -217,7 +217,7 @@ public class ExamTypeBinding extends ShimmerListBinding {
   }
 
   public void setViewModel(@Nullable typelist.TypeListPresenter ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
 }

@@ -129,7 +129,7 @@ public class HomeBinding extends SyllabusBinding {
     public void setViewModel(HomeViewModel ViewModel) {
         // This only stores the model. No flag is set and no rebind is requested, because nothing
         // here reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

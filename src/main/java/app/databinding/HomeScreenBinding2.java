@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melnovia.tanim.melnovia.views.ui.ViewNoData;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import home.ItemModel;
+import app.home2.HomeViewModel;
 import res.ViewIds;
 
 /**
@@ -64,7 +64,7 @@ public class HomeScreenBinding2 extends ShimmerListBaseBinding {
         boolean isSet = true;
         // Only id 23 is accepted. Any other id returns false.
         if (23 == variableId) {
-            this.setModel((ItemModel) value);
+            this.setModel((HomeViewModel) value);
         } else {
             isSet = false;
         }
@@ -83,7 +83,7 @@ public class HomeScreenBinding2 extends ShimmerListBaseBinding {
         }
     }
 
-    public void setModel(@Nullable ItemModel model) {
+    public void setModel(@Nullable HomeViewModel model) {
         this.viewModel = model;
     }
 

@@ -206,7 +206,7 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
 
     @Override
     public void setViewModel( QuizViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is part of every expression mask except the constant one, so a new view model
             // recomputes all four texts.
@@ -233,7 +233,7 @@ public class LayoutQuizStartBinding extends ResultScreenBinding {
         User viewModelDataManagerUser = null;
         String viewModelAttemptsCJavaLangString = null;
         ObservableInt viewModelStepSize = null;
-        QuizViewModel viewModel = this.viewModel;
+        QuizViewModel viewModel = this.mViewModel;
         Object viewModelDataManagerUserQuizTop = null;
         String viewModelDataManagerUserQuizTopCJavaLangString = null;
 

@@ -103,7 +103,7 @@ public class LessonHeaderBinding extends LessonItemBinding {
         }
         java.lang.String lessonCreatorName = null;
         java.lang.String lessonTitle = null;
-        LessonType lesson = mLesson;
+        LessonType lesson = lessonType;
         java.lang.String dateLastUpdate = null;
         java.lang.String txtOrganizedBy = null;
         java.lang.String strLessonUpdatedByCreationForPdatedAtTxtDateLastUpdate = null;
@@ -139,7 +139,7 @@ public class LessonHeaderBinding extends LessonItemBinding {
      * runs.
      */
     public void setLesson(@Nullable LessonType Lesson) {
-        this.mLesson = Lesson;
+        this.lessonType = Lesson;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -447,7 +447,7 @@ public class LevelResultBinding extends QuizOptionsBinding implements ViewClickL
      * Clicks are dropped while no view model is set.
      */
     @Override
-    public final void onCallbackClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
+    public final void onClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
         QuizViewModel viewModel = state;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

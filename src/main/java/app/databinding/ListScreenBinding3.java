@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnovia.tanim.melnovia.views.ui.ViewNoData;
 
-import lesson.ListViewModel;
+import app.lesson.LessonListViewModel;
 
 /**
  * Base for a list screen with retry, progress, list and no-data views.
@@ -34,7 +34,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
      * Left null until a subclass sets it. Bindings must handle a null model.
      */
     @Nullable
-    protected ListViewModel viewModel;
+    protected LessonListViewModel viewModel;
 
     /**
      * The four views are stored as given. Arguments are positional, so callers must keep this

@@ -226,7 +226,7 @@ public class LoginFormBinding extends LoginBinding implements ViewClickListener.
      * Any click routed here calls onClickLogin, but only when a view model is set.
      */
     @Override
-    public final void onCallbackClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
+    public final void onClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
         com.melnovia.tanim.melnovia.auth.login.LoginViewModel viewModel = LoginFormBinding.this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

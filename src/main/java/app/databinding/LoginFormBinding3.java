@@ -157,7 +157,7 @@ public class LoginFormBinding3 extends LoginFormBinding2 implements ViewClickLis
     }
 	
 	@Override
-	public final void handleClick(int integer, View arg) {
+	public final void onClick(int integer, View arg) {
         LoginViewModel2 loginmodel = this.viewModel;
         // With no view model, a click does nothing.
         if(loginmodel != null) {

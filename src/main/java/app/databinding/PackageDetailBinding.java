@@ -479,7 +479,7 @@ public class PackageDetailBinding extends EditFormBinding2 implements ViewClickL
                 // followed by formatAmount("450").
                 int finalPrice = selectedIndex - ViewDataBinding.safeUnbox(discount);
                 if ((dirtyFlags & 432) != 0) {
-                    finalPriceText = "\u09f3" + QuizUtils.formatAmount("" + finalPrice);
+                    finalPriceText = "\u09f3" + QuizUtils.toBanglaDigits("" + finalPrice);
                 } else {
                     finalPriceText = null;
                 }
@@ -550,7 +550,7 @@ public class PackageDetailBinding extends EditFormBinding2 implements ViewClickL
                 }
                 if ((dirtyFlags & 448) != 0) {
                     // Original price: the package's dam after the same currency sign.
-                    priceText = "\u09f3" + QuizUtils.formatAmount(dam != null ? dam.toString() : null);
+                    priceText = "\u09f3" + QuizUtils.toBanglaDigits(dam != null ? dam.toString() : null);
                 } else {
                     priceText = null;
                 }

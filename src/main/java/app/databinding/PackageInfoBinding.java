@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.nav.DrawableIds;
 import res.ResourceIds;
 import com.melnovia.tanim.melnovia.model.packages.PackageInfo;
-import com.melnovia.tanim.melnovia.utils.BindingUtils;
+import com.melnovia.tanim.melnovia.utils.QuizUtils;
 import com.melnovia.tanim.melnovia.utils.ViewBindingUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -170,12 +170,12 @@ public class PackageInfoBinding extends PackageBinding {
 
 			// For example, an actualDam of 300 gives the prefix character followed by "300" before
 			// formatting.
-			stringValueOfPackageInfoPriceActualDamTagLocalizeAndPriceStringValueOfPackageInfoDam1AndString0F3String = BindingUtils.formatPrice("\u09F3" + packageInfoPriceActualDam);
+			stringValueOfPackageInfoPriceActualDamTagLocalizeAndPriceStringValueOfPackageInfoDam1AndString0F3String = QuizUtils.toBanglaDigits("\u09F3" + packageInfoPriceActualDam);
 			// Tag presence drives the visibility of both buyText and statusText.
 			if (packageInfoTag != null) {
 				packageInfoHaveBooleanTrueBooleanFalse = true;
 			}
-			stringValueOfPackageInfoPriceDamTagLocalizeAndPriceStringValueOfPackageInfoDam2AndString0F3String = BindingUtils.formatPrice("\u09F3" + packageInfoPriceDam);
+			stringValueOfPackageInfoPriceDamTagLocalizeAndPriceStringValueOfPackageInfoDam2AndString0F3String = QuizUtils.toBanglaDigits("\u09F3" + packageInfoPriceDam);
 
 			// memberIcon is used only when the unboxed membership value is true.
 			iconViewAndroidDrawableDrawableIconViewIconViewAndroidDrawableDrawableIconView = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), packageInfoPriceMembershipValue ? DrawableIds.memberIcon : DrawableIds.nonMemberIcon);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nav.ResourceIds;
-import app.pages.ProgressViewModel;
+import progress.ProgressViewModel;
 
 /**
  * Binding for a page list layout. No view data is bound from the model: executeBindings only

@@ -50,7 +50,7 @@ public class PieChartBinding2 extends PieChartBinding  {
 		// passed otherwise.
 		super(bindingComponent, root, 0
             , (View) bindings[3]
-            ,(bindings[1]!=null?HeaderBinding.bind((View) bindings[1]):null)
+            ,(bindings[1]!=null?(HeaderBinding) androidx.databinding.DataBindingUtil.bind((View) bindings[1]):null)
 
 			, (PieChart) bindings[8]
 			, (PieChart) bindings[5]
@@ -114,6 +114,6 @@ public class PieChartBinding2 extends PieChartBinding  {
 	 * no rebind.
 	 */
 	public void setChartData(@Nullable HomeViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 	}
 }

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.TextBindingAdapter;
 import app.nav.ResourceIds;
 import account.UserBindingAdapter;
+import binding.BindingAdapters;
 
 import com.melnovia.tanim.melnovia.base.BaseViewModel;
 import com.melnovia.tanim.melnovia.common.AppInfo;
@@ -151,7 +152,7 @@ public class ProfileBinding2 extends RefreshableListBinding  {
         // 23 is the only id this class accepts, for the view model; any other id leaves state
         // untouched and returns false.
         if (23 == variableId) {
-            setViewModel((UserBindingAdapter) variable);
+            setViewModel((BindingAdapters) variable);
         }
         else {
             variableSet = false;
@@ -159,7 +160,7 @@ public class ProfileBinding2 extends RefreshableListBinding  {
             return variableSet;
     }
 
-    public void setViewModel(UserBindingAdapter ViewModel) {
+    public void setViewModel(BindingAdapters ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is also in every mask, so a new view model rebinds every view.
@@ -213,7 +214,7 @@ public class ProfileBinding2 extends RefreshableListBinding  {
                     // read dataManager.stateObservable
                     users = dataManager.getStateObservable();
                     // read dataManager.appInfoObservable
-                    infoVal = dataManager.getAppInfoObservable();
+                    infoVal = dataManager.getItemsObservable();
                 }
                 updateRegistration(1, users);
                 updateRegistration(2, infoVal);

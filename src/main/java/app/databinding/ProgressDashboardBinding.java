@@ -152,7 +152,7 @@ public class ProgressDashboardBinding extends DashboardBinding {
         super(bindingComponent, root, 0, (BarChart) bindings[42], (ImageView) bindings[4], (View) bindings[13], (LineChart) bindings[36], (ProgressBar) bindings[43], (ProgressBar) bindings[37], (ProgressBar) bindings[31], (ProgressBar) bindings[34], (ProgressBar) bindings[7], (ProgressBar) bindings[41], (LinearProgressIndicator) bindings[20], (CircleProgressBar) bindings[18], (LinearProgressIndicator) bindings[28], (LinearProgressIndicator) bindings[24], (ConstraintLayout) bindings[39], (Spinner) bindings[8], (Spinner) bindings[35], (SwipeRefreshLayout) bindings[0], (TextView) bindings[21], (TextView) bindings[33], (MaterialTextView) bindings[6], (TextView) bindings[40], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[29], (TextView) bindings[15], (TextView) bindings[25], (TextView) bindings[22], (MaterialButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[30], (TextView) bindings[26], (CardView) bindings[5], (CardView) bindings[38], (CardView) bindings[32], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[23]);
         // Clears the tag that mapFromBindings used to find the root. setRootTag then attaches this
         // binding to the root view.
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();

@@ -109,7 +109,7 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
   }
   // Dispatches clicks from the button listeners to the bound fragment.
   @Override
-  public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // The fragment is read at click time, so replacing it needs no listener rebinding. Clicks
     // while it is null are ignored.
     QuizAnswerFragment fragment = this.fragment;

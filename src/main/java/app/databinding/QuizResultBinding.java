@@ -65,7 +65,7 @@ public class QuizResultBinding extends QuizScoreBinding  {
         this.fourthValueText.setTag(null);
         this.fifthValueText.setTag(null);
         this.sixthValueText.setTag(null);
-        this.rootView.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

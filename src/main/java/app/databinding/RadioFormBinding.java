@@ -151,7 +151,7 @@ public class RadioFormBinding extends RadioOptionsBinding {
     public void setItem(@Nullable DateRangeDialog item) {
         // Only stores the item. No dirty bit is set, no rebind is requested, and executeBindings
         // writes nothing to the views.
-        this.item = item;
+        this.viewModel = item;
     }
 
     private RadioFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import account.UserBindingAdapter;
+import binding.BindingAdapters;
 
 /**
  * Abstract holder for a list layout with swipe-to-refresh, a header and an empty-state text.
@@ -44,9 +44,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Unlike the other bindings, this variable's type is UserBindingAdapter, not a view model.
+     * The profile screen's view model (binding.BindingAdapters).
      */
-    protected UserBindingAdapter viewModel;
+    protected BindingAdapters viewModel;
 
     /**
      * There are two AppCompatImageView and two TextView parameters. Swapping same-typed arguments

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
 import app.nav.ResourceIds;
 import callback.ViewClickListener;
 import com.melnovia.tanim.melnovia.auth.register.RegistrationViewModel;

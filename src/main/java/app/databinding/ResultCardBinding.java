@@ -119,7 +119,7 @@ public class ResultCardBinding extends HomeScreenBinding {
      */
     public void setProfileViewModel(
             @Nullable HomeViewModel ProfileViewModel) {
-        this.profileViewModel = ProfileViewModel;
+        this.viewModel = ProfileViewModel;
     }
 
     @Override

@@ -303,7 +303,7 @@ public class RetryListBinding2 extends RefreshListBinding implements ViewClickLi
   }
 
   @Override
-  public final void onRetryClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // A click does nothing while no view model is set.
     PackageViewModel viewModel = this.viewModel;
 

@@ -24,7 +24,7 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
    * This is the included layout's own binding, not a view.
    */
   @NonNull
-  public final HeaderBinding progressState;
+  public final ViewBindingHelper progressState;
 
   @NonNull
   public final RecyclerView list;
@@ -44,7 +44,7 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
   protected HomeViewModel viewModel;
 
   protected ShimmerListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton retryButton, HeaderBinding progressState, RecyclerView list,
+      AppCompatButton retryButton, ViewBindingHelper progressState, RecyclerView list,
       ShimmerFrameLayout shimmerLayout, TextView messageText, ViewNoData emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.retryButton = retryButton;

@@ -73,7 +73,7 @@ public class SingleTextBinding extends FilterStatusBinding  {
 
     @Override
     public void setStatusValue(java.lang.String StatusValue) {
-        this.mStatusValue = StatusValue;
+        this.statusValue = StatusValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class SingleTextBinding extends FilterStatusBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String statusValue = mStatusValue;
+        java.lang.String statusValue = this.statusValue;
 
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters2.setText(this.statusText, statusValue);

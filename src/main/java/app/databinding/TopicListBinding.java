@@ -163,7 +163,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 	 * The view model is read once. If it is null, the click does nothing.
 	 */
 	@Override
-    public final void handleClick(int sourceId, View callbackArg0) {
+    public final void onClick(int sourceId, View callbackArg0) {
 		// localize variables for thread safety
 		boolean viewModelJavaLangObjectNull = false;
 		DorteVoListViewModel viewModel = this.viewModel;

@@ -33,7 +33,7 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Vie
             public void onChange() {
                 // The edit is dropped when the model or its request is null. Nothing is kept for
                 // later.
-                java.lang.String callbackArg0 = BindingAdapters2.getTextString(inputPassword);
+                java.lang.String callbackArg0 = BindingAdapters2.getTextString(passwordInput);
                 com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest authenticationRequest = null;
                 com.melnovia.tanim.melnovia.auth.updatepassword.UpdatePasswordViewModel viewModel = mViewModel;
                 boolean veiwModelAuthenticationRequestJavaLangObjectNull = false;
@@ -67,8 +67,8 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Vie
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
-        this.buttonLogin.setTag(null);
-        this.inputPassword.setTag(null);
+        this.submitButton.setTag(null);
+        this.passwordInput.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -115,7 +115,7 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Vie
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         com.melnovia.tanim.melnovia.auth.updatepassword.UpdatePasswordViewModel viewModel = mViewModel;
         boolean veiwModelJavaLangObjectNull = false;
 
@@ -174,14 +174,14 @@ public class UpdatePasswordBinding2 extends UpdatePasswordBinding implements Vie
         // Listeners attach only on a full invalidate, which happens at construction and on later
         // invalidateAll calls.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.buttonLogin.setOnClickListener(mCallback2);
+            this.submitButton.setOnClickListener(mCallback2);
             InverseBindingListener passwordInputandroidPasswordAttrChanged = passwordListener;
-            BindingAdapters2.setTextWatcher(this.inputPassword, null, null, null, passwordInputandroidPasswordAttrChanged);
+            BindingAdapters2.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidPasswordAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs after the watcher is attached, on every request or model change. It passes null
             // when there is no request.
-            EditTextBindingAdapters.setText(this.inputPassword, requestPassword);
+            EditTextBindingAdapters.setText(this.passwordInput, requestPassword);
         }
     }
 }

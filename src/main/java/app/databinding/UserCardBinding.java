@@ -115,12 +115,12 @@ public class UserCardBinding extends UserProfileBaseBinding {
         long canUserChange = dirtyFlags & 3L;
         String userUserId = null;
         if (canUserChange != 0L) {
-            // A null user leaves name and id null. maskUserId is still called, with null.
+            // A null user leaves name and id null, and so the masked id too.
             if (user != null) {
                 userName = user.getName();
                 userUserId = user.getUserId();
             }
-            maskUserText = QuizUtils.maskUserId(userUserId);
+            maskUserText = userUserId != null ? QuizUtils.maskUserId(userUserId) : null;
         }
 
         if (canUserChange != 0L) {

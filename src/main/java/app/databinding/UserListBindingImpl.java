@@ -195,8 +195,8 @@ public class UserListBindingImpl extends UserListBinding {
                 ObservableField userObservable;
                 ObservableField appInfoObservable;
                 if (dataManager != null) {
-                    userObservable = dataManager.getUserObservable();
-                    appInfoObservable = dataManager.getAppInfoObservable();
+                    userObservable = dataManager.getStateObservable();
+                    appInfoObservable = dataManager.getItemsObservable();
                 } else {
                     userObservable = null;
                     appInfoObservable = null;

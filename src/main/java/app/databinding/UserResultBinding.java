@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.nav.ResourceIds;
 import com.melnovia.tanim.melnovia.model.result.Result;
 import com.melnovia.tanim.melnovia.model.user.User;
-import com.melnovia.tanim.melnovia.utils.UserIdFormatter;
+import com.melnovia.tanim.melnovia.utils.QuizUtils;
 import com.melnovia.tanim.melnovia.utils.ViewBindingUtils;
 import com.google.android.material.textview.MaterialTextView;
 import app.adapters.TextBindingAdapter;
@@ -120,7 +120,7 @@ public class UserResultBinding extends ResultBaseBinding {
             String name = user != null
                     ? user.getName() : null;
 
-            userNameTitle = UserIdFormatter.toTitleCase(name);
+            userNameTitle = QuizUtils.toTitleCase(name);
         }
 
         // 24 = enabled bit 8 | 16.

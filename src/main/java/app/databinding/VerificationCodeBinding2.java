@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import adapters.BindingAdapters2;
 import callback.ViewClickListener;
 import res.ViewIds;
-import textinput.EditTextBindings;
+import edittext.EditTextBindingAdapters;
 
 /**
  * Binds the verification-code screen. It forwards PinView edits to the view model's auth pin and
@@ -238,7 +238,7 @@ public class VerificationCodeBinding2 extends VerificationCodeBinding implements
             this.backImage.setVisibility(resendVisibility);
         }
         if ((dirtyFlags & 26) != 0) {
-            EditTextBindings.setEditTextValue(this.codeInput, authPinValue);
+            EditTextBindingAdapters.setEditText(this.codeInput, authPinValue);
         }
         if ((dirtyFlags & 28) != 0) {
             ViewBindingUtils.setVisibleOrInvisible(this.codeInput, notLoading);

@@ -56,6 +56,14 @@ public class LayoutBindingTest {
     private static final List<String> WAITING_FOR_AN_INCLUDED_BINDING =
             java.util.Arrays.asList("dialog_filter_exam");
 
+    /**
+     * Layouts that only an activity of the app can inflate: activity_main holds the
+     * NavHostFragment's FragmentContainerView, which needs the FragmentActivity that hosts it
+     * (MainActivity, not in the build yet).
+     */
+    private static final List<String> NEEDS_THE_APP_ACTIVITY =
+            java.util.Arrays.asList("activity_main");
+
     /** Layout id to binding constructor, for the mapper's pairs whose class is compiled. */
     private static final class CompiledPairsMapper extends DataBinderMapper {
         final Map<Integer, Constructor<?>> ctors = new HashMap<>();
@@ -124,7 +132,8 @@ public class LayoutBindingTest {
         for (Object[] pair : pairs) {
             String layoutName = (String) pair[0];
             Class<?> bindingClass = (Class<?>) pair[2];
-            if (WAITING_FOR_AN_INCLUDED_BINDING.contains(layoutName)) {
+            if (WAITING_FOR_AN_INCLUDED_BINDING.contains(layoutName)
+                    || NEEDS_THE_APP_ACTIVITY.contains(layoutName)) {
                 continue;
             }
             try {

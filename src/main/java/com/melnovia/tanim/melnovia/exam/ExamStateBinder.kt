@@ -1,3 +1,5 @@
+@file:JvmName("ExamStateBinder")
+
 package com.melnovia.tanim.melnovia.exam
 
 import android.view.View
@@ -12,7 +14,7 @@ import com.melnovia.tanim.melnovia.views.ui.ViewNoData
 fun updateViewState(
         view: View,
         list: List<*>?,
-        resource: Resource<*, *>?,
+        resource: Resource<*>?,
         information: ExamInformation?
 ) {
 

@@ -37,4 +37,10 @@ object DateConverter {
             null
         }
     }
+
+    /** The calendar day of the date in the device's time zone. */
+    @JvmStatic
+    fun toLocalDate(date: java.util.Date): java.time.LocalDate {
+        return date.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+    }
 }

@@ -23,4 +23,50 @@ object DateUtils {
             null
         }
     }
+
+    /** The locale the app writes its long dates in (Bengali month and weekday names). */
+    @JvmField
+    val LOCALE: Locale = Locale("bn")
+
+    /** As formatDate above, writing the result in the given locale (Locale.US when null). */
+    @JvmStatic
+    fun formatDate(date: String?, fromPattern: String, toPattern: String, locale: Locale?): String? {
+        val parsed = parseDate(date, fromPattern) ?: return null
+        return SimpleDateFormat(toPattern, locale ?: Locale.US).format(parsed)
+    }
+
+    @JvmStatic
+    fun formatDate(date: java.util.Date, pattern: String): String {
+        return SimpleDateFormat(pattern, Locale.US).format(date)
+    }
+
+    /** The time now, the given number of days back. */
+    @JvmStatic
+    fun daysAgo(days: Int): java.util.Date {
+        val calendar = java.util.Calendar.getInstance()
+        calendar.add(java.util.Calendar.DAY_OF_YEAR, -days)
+        return calendar.time
+    }
+
+    /** The date the text gives in the pattern, or null when the text is null or does not parse. */
+    @JvmStatic
+    fun parseDate(date: String?, pattern: String): java.util.Date? {
+        if (date == null) return null
+        return try {
+            SimpleDateFormat(pattern, Locale.US).parse(date)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    /** As parseDate, with the epoch (time 0) for text that is null or does not parse. */
+    @JvmStatic
+    fun getDateFromString(date: String?, pattern: String): java.util.Date {
+        return parseDate(date, pattern) ?: java.util.Date(0)
+    }
+
+    @JvmStatic
+    fun getStringFromDate(date: java.util.Date, pattern: String, locale: Locale): String {
+        return SimpleDateFormat(pattern, locale).format(date)
+    }
 }
