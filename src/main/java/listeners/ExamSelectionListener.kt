@@ -1,6 +1,20 @@
 package listeners
 
-/** Receives the item the user picked (a recent search, a message, a retry tap). */
-fun interface ExamSelectionListener {
-    fun onSelected(item: Any?)
+/**
+ * The item-selection callback the lists and dialogs share (gaps.md names this package the
+ * fullest). Each caller calls one member, so every member has an empty default and an
+ * implementation overrides the one its caller uses: onSelected (recent searches), onItemSelected
+ * (lessons), onExamSelected (the exam info dialog), onLongPressed (categories), onPackageSelected
+ * (packages).
+ */
+interface ExamSelectionListener {
+    fun onSelected(item: Any?) {}
+
+    fun onItemSelected(item: Any?) {}
+
+    fun onExamSelected(item: Any?) {}
+
+    fun onLongPressed(item: Any?) {}
+
+    fun onPackageSelected(item: Any?) {}
 }

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson
-import listener.ExamSelectionListener
-import app.report.adapter.LoadingViewHolder
+import listeners.ExamSelectionListener
+import app.report.adapter.QuestionAdapter.LoadingViewHolder
 
 class LessonAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -10,8 +10,8 @@ import app.di.FragmentInjector
 import app.nav.ColorIds
 import app.nav.LayoutIds
 import app.nav.MenuRes
-import app.util.StatusUtils
-import app.util.ViewVisibility
+import status.StatusUtils
+import app.ui.ViewVisibility
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.model.stat.Stat
@@ -39,23 +39,23 @@ class StatisticsFragment :
 
     private var config: StatConfig? = null
 
-    override val layoutId: Int
-        get() = LayoutIds.statistics
+    override fun getLayoutId(): Int
+        = LayoutIds.statistics
 
-    override val bindingVariable: Int
-        get() = 23
+    override fun getBindingVariable(): Int
+        = 23
 
     override fun injectDependencies(buildComponent: FragmentInjector) {
         buildComponent.injectStatistics(this)
     }
 
-    override fun I0(bundle: Bundle?) {
-        super.I0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun L0(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(MenuRes.statistics, menu)
-        super.L0(menu, inflater)
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
     private fun setupDailyChart() = with(viewDataBinding.lineChart) {
@@ -102,7 +102,7 @@ class StatisticsFragment :
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
-        val mv = LineMarkerView(E())
+        val mv = LineMarkerView(requireContext())
         mv.setChartView(this@with)
         setMarker(mv)
 
@@ -160,7 +160,7 @@ class StatisticsFragment :
         // set the color of the x-axis labels
         xAxis.setTextColor(ContextCompat.getColor(requireContext(), ColorIds.chartText))
 
-        val markerView = BarMarkerView(E())
+        val markerView = BarMarkerView(requireContext())
         markerView.setChartView(this)
         setMarker(markerView)
         invalidate()
@@ -176,7 +176,7 @@ class StatisticsFragment :
      */
     fun showConfigDialog() {
         val dialog =
-            this@StatisticsFragment.viewModel.periodDays.f()?.let {
+            this@StatisticsFragment.viewModel.getPeriodDays().value?.let {
                 DateRangeDialog(
                     requireContext(),
                     it
@@ -187,9 +187,9 @@ class StatisticsFragment :
         dialog?.show()
     }
 
-    override fun h1(view: View, bundle: Bundle?) {
-        super.h1(view, bundle)
-        if (y() == null) return
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        if (activity == null) return
 
         if (arguments != null) {
             arguments?.apply {
@@ -237,7 +237,7 @@ class StatisticsFragment :
             } else visibility = View.VISIBLE
         }
 
-        viewModel.periodDays.i(m0()) { days ->
+        viewModel.getPeriodDays().observe(viewLifecycleOwner) { days ->
             viewDataBinding.filterButton.text = if (days == null || days != -1)
                 String.format("%s দিন", days)
             else String.format("লাইফ টাইম")
@@ -260,10 +260,10 @@ class StatisticsFragment :
             viewModel.reloadStats()
         }
 
-        viewModel.overview.i(m0()) { showAllStatProgress(it) }
-        viewModel.daily.i(m0()) { showDailyStat(it) }
-        viewModel.category.i(m0()) { showCategoryStat(it) }
-        viewModel.dateLabels.i(m0()) { showXAxisLabels(it) }
+        viewModel.getOverview().observe(viewLifecycleOwner) { showAllStatProgress(it) }
+        viewModel.getDaily().observe(viewLifecycleOwner) { showDailyStat(it) }
+        viewModel.getCategory().observe(viewLifecycleOwner) { showCategoryStat(it) }
+        viewModel.getDateLabels().observe(viewLifecycleOwner) { showXAxisLabels(it) }
 
         setupBarChart()
         setupDailyChart()
@@ -311,7 +311,7 @@ class StatisticsFragment :
                         && isAttachedToActivity
                     ) {
                         // Falls back to 30 days when no period value is set yet.
-                        val days: Int = this@StatisticsFragment.viewModel.periodDays.f() ?: 30
+                        val days: Int = this@StatisticsFragment.viewModel.getPeriodDays().value ?: 30
                         val lineData = StatChartBuilder.buildDailyChart(
                             it.dailyStat,
                             days

@@ -28,25 +28,32 @@ object DateUtils {
     @JvmField
     val LOCALE: Locale = Locale("bn")
 
-    /** As formatDate above, writing the result in the given locale (Locale.US when null). */
+    /**
+     * The same, writing the second pattern in the given locale (month and day names, digits).
+     */
     @JvmStatic
-    fun formatDate(date: String?, fromPattern: String, toPattern: String, locale: Locale?): String? {
-        val parsed = parseDate(date, fromPattern) ?: return null
-        return SimpleDateFormat(toPattern, locale ?: Locale.US).format(parsed)
+    fun formatDate(date: String?, fromPattern: String, toPattern: String, locale: Locale): String? {
+        if (date == null) return null
+        return try {
+            val parsed = SimpleDateFormat(fromPattern, Locale.US).parse(date) ?: return null
+            SimpleDateFormat(toPattern, locale).format(parsed)
+        } catch (e: ParseException) {
+            null
+        }
     }
 
-    @JvmStatic
-    fun formatDate(date: java.util.Date, pattern: String): String {
-        return SimpleDateFormat(pattern, Locale.US).format(date)
-    }
-
-    /** The time now, the given number of days back. */
+    /** The moment the given number of days before now. */
     @JvmStatic
     fun daysAgo(days: Int): java.util.Date {
         val calendar = java.util.Calendar.getInstance()
         calendar.add(java.util.Calendar.DAY_OF_YEAR, -days)
         return calendar.time
     }
+
+    /** The date written in the pattern (device locale). */
+    @JvmStatic
+    fun formatDate(date: java.util.Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
     /** The date the text gives in the pattern, or null when the text is null or does not parse. */
     @JvmStatic

@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.melnovia.tanim.melnovia.R
-import databinding.LessonFragmentBinding
+import app.databinding.WebViewBinding3
 import app.di.FragmentInjector
 import app.lesson.LessonFragmentArgs
 import com.melnovia.tanim.melnovia.base.BaseViewModel
@@ -23,13 +23,13 @@ import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson
 import com.melnovia.tanim.melnovia.utils.CommonUtils
 import com.melnovia.tanim.melnovia.utils.ExternalLinks
-import com.melnovia.tanim.melnovia.utils.isPdfUrl
+import com.melnovia.tanim.melnovia.utils.QuizUtils
 import app.util.Logger
 
 /**
  * Hosts a [WebView] to display a Lesson provided by [LessonFragmentArgs].
  */
-class LessonFragment : ScopedBaseFragment<LessonFragmentBinding, BaseViewModel>() {
+class LessonFragment : ScopedBaseFragment<WebViewBinding3, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_lesson
 
@@ -51,7 +51,7 @@ class LessonFragment : ScopedBaseFragment<LessonFragmentBinding, BaseViewModel>(
         url!!
         // PDF links are shown inside this WebView through the viewer in loadUrl; any other link
         // opens in a custom tab instead.
-        if (url.isPdfUrl()) {
+        if (QuizUtils.isPdfUrl(url)) {
             webViewClient!!.loadUrl(url)
         } else {
             ExternalLinks.openCustomTab(requireContext(), url)
@@ -160,7 +160,7 @@ class LessonFragment : ScopedBaseFragment<LessonFragmentBinding, BaseViewModel>(
             // An empty URL is still passed to the WebView, but without the viewer wrapping and
             // without the spinner.
             if (!TextUtils.isEmpty(url)) {
-                isGoogleViewer = url.isPdfUrl()
+                isGoogleViewer = QuizUtils.isPdfUrl(url)
                 if (isGoogleViewer) {
                     // PDFs are rendered through the embedded Google Docs viewer
                     link = "https://drive.google.com/viewerng/viewer?embedded=true&url=$url"
@@ -223,3 +223,6 @@ class LessonFragment : ScopedBaseFragment<LessonFragmentBinding, BaseViewModel>(
 
     companion object
 }
+
+/** The Java-style getter the calls above use, over the base class's viewDataBinding property. */
+private fun LessonFragment.getViewDataBinding() = viewDataBinding

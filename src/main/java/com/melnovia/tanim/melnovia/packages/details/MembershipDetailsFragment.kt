@@ -22,7 +22,7 @@ class MembershipDetailsFragment : ScopedBaseFragment<InnerIncludeBinding, Member
         // always pass them.
         val packageInfo = MembershipDetailsFragmentArgs.fromBundle(requireArguments()).packageInfo
         viewModel.progress.set(MembershipDetailsFragmentArgs.fromBundle(requireArguments()).progressMessage)
-        viewModel.fetchMembership(packageInfo.memSubId)
+        viewModel.fetchMembership(packageInfo.memSubId.orEmpty())
 
         // Only the ERROR status is acted on here; other statuses are ignored by this observer.
         viewModel.membershipResult.observe(viewLifecycleOwner) { membershipResult ->
@@ -40,7 +40,7 @@ class MembershipDetailsFragment : ScopedBaseFragment<InnerIncludeBinding, Member
         }
     }
 
-    override val bindingVariable: Int get() = 23
-    override val layoutId: Int get() = LayoutIds.fragmentMembershipDetails
+    override fun getBindingVariable(): Int = 23
+    override fun getLayoutId(): Int = LayoutIds.fragmentMembershipDetails
     override fun injectDependencies(buildComponent: FragmentInjector) = buildComponent.injectMembershipDetails(this)
 }
