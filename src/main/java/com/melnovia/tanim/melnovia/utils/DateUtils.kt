@@ -24,6 +24,10 @@ object DateUtils {
         }
     }
 
+    /** The locale the app writes its long dates in (Bengali month and weekday names). */
+    @JvmField
+    val LOCALE: Locale = Locale("bn")
+
     /**
      * The same, writing the second pattern in the given locale (month and day names, digits).
      */
@@ -50,4 +54,26 @@ object DateUtils {
     @JvmStatic
     fun formatDate(date: java.util.Date, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /** The date the text gives in the pattern, or null when the text is null or does not parse. */
+    @JvmStatic
+    fun parseDate(date: String?, pattern: String): java.util.Date? {
+        if (date == null) return null
+        return try {
+            SimpleDateFormat(pattern, Locale.US).parse(date)
+        } catch (e: ParseException) {
+            null
+        }
+    }
+
+    /** As parseDate, with the epoch (time 0) for text that is null or does not parse. */
+    @JvmStatic
+    fun getDateFromString(date: String?, pattern: String): java.util.Date {
+        return parseDate(date, pattern) ?: java.util.Date(0)
+    }
+
+    @JvmStatic
+    fun getStringFromDate(date: java.util.Date, pattern: String, locale: Locale): String {
+        return SimpleDateFormat(pattern, locale).format(date)
+    }
 }
