@@ -6,7 +6,7 @@ import com.melnovia.tanim.melnovia.R;
  * Layout ids under the names the code reads; several names of one screen point at one layout.
  */
 public abstract class LayoutIds {
-    public static int BASE_NOTICE_ITEM = R.layout.base_notice_item;
+    public static int BASE_NOTICE_ITEM = R.layout.item_text_view;
     public static int ITEM_RECENT_SEARCH = R.layout.item_recent_search_view;
     public static int NOTICE_ITEM = R.layout.item_notice;
     public static int TOOLBAR_LIST = R.layout.fragment_noticelist;
@@ -106,8 +106,8 @@ public abstract class LayoutIds {
     public static int fragment_verification_code = R.layout.fragment_verification_code;
     public static int fragment_webview = R.layout.webview;
     public static int fragment_youtube = R.layout.fragment_youtube;
-    public static int headerItem = R.layout.header_item;
-    public static int header_layout = R.layout.header_layout;
+    public static int headerItem = R.layout.item_package_status;
+    public static int header_layout = R.layout.item_package_status;
     public static int image_text_base = R.layout.view_no_data;
     public static int itemCategory = R.layout.item_category;
     public static int itemExamTypeHomeShimmer = R.layout.item_exam_type_home_shimmer;
@@ -143,7 +143,7 @@ public abstract class LayoutIds {
     public static int item_recent_search_view = R.layout.item_recent_search_view;
     public static int item_result_breakdown = R.layout.item_result_breakdown;
     public static int item_simple_text_view = R.layout.item_simple_text_view;
-    public static int item_status_base = R.layout.item_status_base;
+    public static int item_status_base = R.layout.item_marked_text_view;
     public static int item_syllabus_exam = R.layout.item_syllabus_exam;
     public static int item_text_view = R.layout.item_text_view;
     public static int item_user = R.layout.item_user;
@@ -157,7 +157,7 @@ public abstract class LayoutIds {
     public static int layout_quiz_start = R.layout.layout_quiz_start;
     public static int layout_radio_button = R.layout.layout_radio_button;
     public static int layout_scrollable_test = R.layout.layout_scrollable_test;
-    public static int live_exam_item_layout = R.layout.live_exam_item_layout;
+    public static int live_exam_item_layout = R.layout.item_live_exam_home;
     public static int loadMoreItem = R.layout.load_more_item;
     public static int loadingDialog = R.layout.loading_dialog;
     public static int loadingItem = R.layout.loading_item;

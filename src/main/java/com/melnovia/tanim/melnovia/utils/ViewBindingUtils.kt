@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingUtils")
+
 package com.melnovia.tanim.melnovia.utils
 
 import app.report.adapter.QuestionAdapter
@@ -29,7 +31,7 @@ import app.nav.ColorIds
 import app.nav.DrawableIds
 import app.nav.LayoutIds
 import app.nav.StringRes
-import ui.ViewVisibility
+import app.ui.ViewVisibility
 import java.util.Locale
 
 /**
@@ -301,9 +303,57 @@ public fun setHtmlText(textView: TextView, htmlString: String?) {
 public fun setShimmerLoading(shimmerFrameLayout: ShimmerFrameLayout, isLoading: Boolean) {
     if (isLoading) {
         shimmerFrameLayout.visibility = View.VISIBLE
-        shimmerFrameLayout.c()
+        shimmerFrameLayout.startShimmer()
     } else {
         shimmerFrameLayout.visibility = View.GONE
-        shimmerFrameLayout.d()
+        shimmerFrameLayout.stopShimmer()
     }
+}
+
+// The names the binding classes call these helpers by.
+
+public fun updateWarningMessage(viewMessage: View, user: User?, info: AppInfo?) {
+    setWarningMessage(viewMessage, user, info)
+}
+
+/** A notice's description, written as HTML. */
+public fun setDescriptionText(textView: TextView, description: String?) {
+    setHtmlText(textView, description)
+}
+
+/** The package card's button names what it does: a subscription on auto renew can be cancelled. */
+public fun bindAutoRenew(button: TextView, autoRenew: Boolean) {
+    button.text = if (autoRenew) "Cancel auto renew" else "Auto renew off"
+}
+
+public fun setRefreshing(view: SwipeRefreshLayout, isRefreshing: Boolean) {
+    setRefreshingState(view, isRefreshing)
+}
+
+/** Shown or GONE. */
+public fun setGONEVisible(view: View, show: Boolean) {
+    setVisible(view, show)
+}
+
+/** Strikes the text through (an original price beside the discounted one), or clears it. */
+public fun setStrikeThrough(textView: TextView, strike: Boolean) {
+    textView.paintFlags =
+        if (strike) textView.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+        else textView.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
+}
+
+public fun setChannels(radioGroup: RadioGroup, channels: List<Channel>?) {
+    populateChannelRadios(radioGroup, channels)
+}
+
+public fun bindQuestions(
+    recyclerView: RecyclerView,
+    questions: List<Any?>?,
+    status: FilterDataOption.QuestionFilterAction?,
+    categories: List<Category?>?,
+    adapter: RecyclerView.Adapter<*>?,
+    allMarked: Boolean,
+    answerHidden: Boolean,
+) {
+    bindQuestionList(recyclerView, questions, status, categories, adapter, allMarked, answerHidden)
 }
