@@ -17,7 +17,6 @@ import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import listener.ExamCreateListener
 import app.util.Logger
-import util.MathUtils
 import java.util.Locale
 import kotlin.math.ceil
 
@@ -48,7 +47,7 @@ class ExamSettingsSheet(
      * it.
      */
     private var passMark: Double = 0.6 * totalMarks
-    private var builder: ExamInformation.Builder = ExamInformation.Builder()
+    private var builder: ExamInformation.ExamInformationBuilder = ExamInformation.ExamInformationBuilder()
         .withExamId(examId)
         .withExamType(examType)
         .withTitle(title)
@@ -76,7 +75,7 @@ class ExamSettingsSheet(
     private fun computeQuestionCount(): Int {
         // The count can never exceed the exam-type limit, the available questions or the user's
         // selectedCount, whichever is smallest.
-        return MathUtils.coerceAtMost(MathUtils.coerceAtMost(QuizUtils.getClampedExamLimit(examType, maxQuestions), availableQuestions), selectedCount)
+        return QuizUtils.getClampedExamLimit(examType, maxQuestions).coerceAtMost(availableQuestions).coerceAtMost(selectedCount)
     }
 
     private fun addTextWatchers() {
@@ -164,7 +163,7 @@ class ExamSettingsSheet(
             // withTotal uses the clamped count, not the raw selectedCount read in validateInput.
             builder
                 .withPage(pageIndex)
-                .withExamTime(timeLimit)
+                .withExamTime(timeLimit.toLong())
                 .withTotal(computeQuestionCount())
                 .withExam(true)
                 .withViewOnly(true)
@@ -198,7 +197,7 @@ class ExamSettingsSheet(
         if (showRange) {
             // Current Page  * limit
             val start = String.format("%s", (pageIndex ?: 0) * 50 + 1)
-            val end = String.format("%s", MathUtils.coerceAtMost(((pageIndex ?: 0) + 1) * 50, availableQuestions))
+            val end = String.format("%s", (((pageIndex ?: 0) + 1) * 50).coerceAtMost(availableQuestions))
             // Both numbers are converted to Bangla digits before being appended to the title.
             examTitle += String.format(", %s-%s", QuizUtils.toBanglaDigits(start), QuizUtils.toBanglaDigits(end))
             builder.withTitle(examTitle)
@@ -213,15 +212,15 @@ class ExamSettingsSheet(
         countInput?.filters = filterLength
     }
 
-    private fun clampTimeLimit(time: Int) {
+    fun clampTimeLimit(time: Int) {
         // timeLimit becomes the smaller of the computed maximum and the typed value.
         timeLimit = ceil(computeQuestionCount() * passMark).toInt()
-        timeLimit = MathUtils.coerceAtMost(timeLimit, time)
+        timeLimit = timeLimit.coerceAtMost(time)
     }
 
     private fun clampSelectedCount(count: Int) {
         selectedCount = Math.min(QuizUtils.getClampedExamLimit(examType, maxQuestions), availableQuestions)
-        selectedCount = MathUtils.coerceAtMost(selectedCount, count)
+        selectedCount = selectedCount.coerceAtMost(count)
     }
 
     private fun validateInput(): Boolean {
@@ -268,7 +267,7 @@ class ExamSettingsSheet(
             }
         }
         // Only the first failing field is reported.
-        if (!status) QuizUtils.showError(errorView, msg)
+        if (!status) QuizUtils.showFieldError(errorView, msg)
         return status
     }
 

@@ -17,7 +17,7 @@ import app.nav.LayoutIds;
 import app.nav.ResourceIds;
 import app.nav.StringRes;
 
-import listeners.ExamCreateListener;
+import listener.ExamCreateListener;
 
 /**
  * Bottom sheet for picking a 50, 100 or 200 question custom exam. It builds the ExamInformation

@@ -16,8 +16,8 @@ class MarkReviewResultHandler(
     private val question: ReportedQuestionState,
     private val adapter: ReportListAdapter,
     private val position: Int
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         if (value.status == Status.SUCCESS) {
             if ((value.data as MarkForReviewResponse?)?.success == true) {
                 question.isFlagged = true

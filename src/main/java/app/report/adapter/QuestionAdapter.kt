@@ -20,6 +20,7 @@ import com.melnovia.tanim.melnovia.utils.CategoryUtils
 import com.melnovia.tanim.melnovia.views.ui.QuestionView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import listener.ItemActionListener
@@ -62,13 +63,13 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                 val repo = repository ?: return@launch
                 // The question must have a non-null id, otherwise this throws.
                 val id = question.question.id!!
-                val flow = repo.removeMark(
+                val flow = repo.removeMarkedQuestion(
                     id,
                     question.question.category,
                     question.question.subCategory,
                     question.question.chapter,
                     questionCount
-                )
+                ) as Flow<Resource<RemoveResponse>>
                 // A null flow means no request result, so no callback runs.
                 flow?.collect(RemoveMarkCallback(question, position))
             }
@@ -142,7 +143,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                 visibleItems = ArrayList()
                 for (question in all) {
                     val d1 = question.chosenOption
-                    if (d1 == question.correctAnswer) {
+                    if (d1 == question.optionCount) {
                         visibleItems?.add(question)
                     }
                 }
@@ -152,7 +153,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                 for (question in all) {
                     // An unanswered question has chosenOption 0, so it is excluded from Wrong and
                     // is the only thing Unanswered keeps.
-                    if (question.chosenOption != 0 && question.chosenOption != question.correctAnswer) {
+                    if (question.chosenOption != 0 && question.chosenOption != question.optionCount) {
                         visibleItems?.add(question)
                     }
                 }

@@ -17,8 +17,8 @@ class RemoveResultHandler(
     private val question: ReportedQuestionState,
     private val adapter: ReportListAdapter,
     private val position: Int
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         if (value.status == Status.SUCCESS) {
             // A null or unsuccessful response on SUCCESS changes nothing and shows nothing.
             if ((value.data as RemoveResponse?)?.success == true) {

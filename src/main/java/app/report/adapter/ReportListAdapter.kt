@@ -26,6 +26,8 @@ import exam.repository.DataRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import com.melnovia.tanim.melnovia.data.mapper.Resource
 import kotlinx.coroutines.launch
 
 import network.ApiService
@@ -110,7 +112,7 @@ class ReportListAdapter(
                     item.question.subCategory,
                     item.question.chapter,
                     null
-                )
+                ) as Flow<Resource<*>>?
 
                 result?.collect(
                     RemoveResultHandler(
@@ -169,9 +171,9 @@ class ReportListAdapter(
             // ReportView is cast to RecentUpdateView.
             if (view is ReportView) {
                 val reportView = view
-                reportView.viewManager = item
+                reportView.setViewManager(item)
                 reportView.position = position
-                reportView.onClickMenuListener = object : ReportView.ReportMenuListener {
+                reportView.setOnClickMenuListener(object : ReportView.ReportMenuListener {
                     override fun onMarkForReview(position: Int, viewManager: ReportedQuestionState) {
                         performMenuAction(position, viewManager)
                     }
@@ -185,12 +187,12 @@ class ReportListAdapter(
                             }
                         }
                     }
-                }
+                })
             } else {
                 val recentView = view as RecentUpdateView
-                recentView.viewManager = item
+                recentView.setViewManager(item)
                 recentView.position = position
-                recentView.onClickMenuListener = object : RecentUpdateView.OnMenuClickListener {
+                recentView.setOnClickMenuListener(object : RecentUpdateView.OnMenuClickListener {
                     override fun onToggleReview(
                         position: Int,
                         viewManager: ReportedQuestionState
@@ -211,7 +213,7 @@ class ReportListAdapter(
 
                         }
                     }
-                }
+                })
             }
 
         } else {
@@ -268,5 +270,14 @@ class ReportListAdapter(
         }
 
 
+    }
+
+    /** The report screens set the row action listener through these. */
+    fun setOnReportClickListener(listener: ItemActionListener?) {
+        menuListener = listener
+    }
+
+    fun setOnQuestionClickListener(listener: ItemActionListener?) {
+        menuListener = listener
     }
 }

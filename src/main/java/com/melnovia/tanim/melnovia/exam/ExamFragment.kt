@@ -43,6 +43,9 @@ import app.dialog.RatingDialog
 import listener.PageListener
 import app.progress.QuestionState as QuestionViewManager
 import quiz2.QuestionFragment
+import com.melnovia.tanim.melnovia.model.category.Category
+import com.melnovia.tanim.melnovia.model.result.ResultBreakDown
+import listeners.ExamSelectionListener
 import java.util.Collections
 
 class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
@@ -99,15 +102,15 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         examInformation = args.examInfo
 
         // Set exam information in ViewModel
-        viewModel.setExamInfo(examInformation)
+        viewModel.setInfo(examInformation)
 
         bindViews()
         setupListeners()
         observeViewModel()
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { onExit() }
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener { onExit() }
         alertBuilder = AlertDialogBuilder(requireContext())
-        binding.btnBack.setOnClickListener { viewModel.onBackClick() }
+        binding.backButton.setOnClickListener { viewModel.onExitPressed() }
     }
 
     override fun getBindingVariable(): Int = 23
@@ -121,14 +124,14 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         // Finishing returns false after asking the ViewModel. "menu_more" returns true so its
         // submenu opens without reaching super.
         if (item.itemId == R.id.action_finish) {
-            viewModel.finishExam()
+            viewModel.onSubmitTappedManually()
             return false
         }
         if (item.itemId == R.id.menu_more) {
             return true
         }
         if (item.itemId == R.id.menu_filter) {
-            viewModel.openFilter()
+            viewModel.showFilterResult()
         } else if (item.itemId == R.id.menu_share) {
             viewModel.shareExam()
         } else if (item.itemId == R.id.menu_report) {
@@ -151,25 +154,25 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
 
     private fun bindViews() {
         slideInAnimation = AnimationUtil.getAnimationSlideInTop(requireContext())
-        mRecyclerView = binding.recyclerView
-        pbLoading = binding.pbLoading
+        mRecyclerView = binding.resultList
+        pbLoading = binding.progressBar
         btnTopDown = binding.btnTopDown
-        btnFastDown = binding.btnFastDown
-        btnFastUp = binding.btnFastUp
-        vNoData = binding.vNoData
-        resultCointainer = binding.resultCointainer
+        btnFastDown = binding.nextButton
+        btnFastUp = binding.previousButton
+        vNoData = binding.noDataView
+        resultCointainer = binding.resultHeader
         val manager = WrapContentLinearLayoutManager(requireContext())
         mRecyclerView.layoutManager = manager
         // mAdapter is lateinit and is not assigned in this class, so it must be set before
         // onViewCreated reaches here or Kotlin throws UninitializedPropertyAccessException.
-        binding.adapter = mAdapter
+        binding.setPresenter(mAdapter)
 
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // Submit does nothing until a result has been emitted.
             val scoreData = viewModel.examResultLive.value ?: return@setOnClickListener
-            val items = viewModel.questionItemsLive.value
-            val exam = viewModel.questionResourceLive.value?.data?.dorteVo
-            val type = viewModel.questionResourceLive.value?.data?.dorteVoType
+            val items = viewModel.scoreLive.value
+            val exam = viewModel.getQuestionResourceLive().value?.data?.dorteVo
+            val type = viewModel.getQuestionResourceLive().value?.data?.dorteVoType
             showResultDialog(items, scoreData, exam, type)
         }
     }
@@ -189,14 +192,14 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
                 // goes idle, so a programmatic smooth scroll does not feed computeTimeLimit. The
                 // position passed is RecyclerView.NO_POSITION (-1) when no item is fully visible.
                 if (viewModel.scrollTracking.isEnabled() && !isScrolling) {
-                    viewModel.computeTimeLimit((mRecyclerView.layoutManager as WrapContentLinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+                    viewModel.markQuestionAsRead((mRecyclerView.layoutManager as WrapContentLinearLayoutManager).findFirstCompletelyVisibleItemPosition())
                 }
             }
         })
 
         mAdapter.setPageListener(object : PageListener {
             override fun onViewManagerReady(questionViewManager: QuestionViewManager) {
-                viewModel.setQuestionViewManager(questionViewManager)
+                viewModel.onAnswerSelected(questionViewManager)
             }
 
             override fun scrollTo(position: Int) {
@@ -272,57 +275,57 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
             }catch (e:Exception){e.printStackTrace()}
         }
 
-        binding.btnBack.setOnClickListener { viewModel.onBackClick() }
+        binding.backButton.setOnClickListener { viewModel.onExitPressed() }
     }
 
     private fun observeViewModel() {
-        viewModel.pageLive.observe(viewLifecycleOwner) { if (it != null) setQuestions(it) }
+        viewModel.questionItems.observe(viewLifecycleOwner) { if (it != null) setQuestions(it) }
         // These observers use !!, so the LiveData must never emit null or the observer throws
         // NullPointerException.
-        viewModel.isLoading.observe(viewLifecycleOwner) { toggleLoading(it!!) }
-        viewModel.submitEnabledLive.observe(viewLifecycleOwner) { setBusy(it!!) }
-        viewModel.loadingLive.observe(viewLifecycleOwner) { setSubmitEnabled(it!!) }
-        viewModel.timerStateLive.observe(viewLifecycleOwner) { setPaginationEnabled(it!!) }
-        viewModel.timerDialogLive.observe(viewLifecycleOwner) { timerData ->
+        viewModel.actionEvent.observe(viewLifecycleOwner) { toggleLoading(it!!) }
+        viewModel.submitEnabled.observe(viewLifecycleOwner) { setBusy(it!!) }
+        viewModel.enableSubmit.observe(viewLifecycleOwner) { setSubmitEnabled(it!!) }
+        viewModel.enableNext.observe(viewLifecycleOwner) { setPaginationEnabled(it!!) }
+        viewModel.submitDialog.observe(viewLifecycleOwner) { timerData ->
             showTimerDialog(
-                timerData.count,
-                timerData.spinnerPos,
-                timerData.selected,
-                timerData.shuffle
+                timerData.total,
+                timerData.ansCount,
+                timerData.timeLeft,
+                timerData.isCommentAble
             )
         }
-        viewModel.filteredResultLive.observe(viewLifecycleOwner) { filterData ->
+        viewModel.filterResult.observe(viewLifecycleOwner) { filterData ->
             showFilterDialog(
-                filterData.categories,
+                filterData.categories.filterIsInstance<Category>(),
                 filterData.action,
-                filterData.selected,
+                filterData.total,
                 filterData.correct,
                 filterData.wrong,
-                filterData.unanswered
+                filterData.unasnwerd
             )
         }
-        viewModel.exitEventLive.observe(viewLifecycleOwner) { navigateUp() }
-        viewModel.pausedFlag.observe(viewLifecycleOwner) { index ->
+        viewModel.exitEvent.observe(viewLifecycleOwner) { navigateUp() }
+        viewModel.pageEvent.observe(viewLifecycleOwner) { index ->
             index?.let { setPageIndex(it) }
         }
-        viewModel.confirmDialogLive.observe(viewLifecycleOwner) { dialogData ->
+        viewModel.confirmDialog.observe(viewLifecycleOwner) { dialogData ->
             showConfirmDialog(
                 dialogData.title,
                 dialogData.message
             )
         }
-        viewModel.dorteVoLive.observe(viewLifecycleOwner) { showExamInformation(it!!) }
+        viewModel.viewOnlyExam.observe(viewLifecycleOwner) { showExamInformation(it!!) }
         viewModel.toastMessage.observe(viewLifecycleOwner) { showToast(it.format(requireContext())) }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { showError(it.format(requireContext())) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorSnackbar(it.format(requireContext())) }
         // Every non-null result emission opens the result dialog, and the submit button can reopen
         // it from the same cached values.
         viewModel.examResultLive.observe(viewLifecycleOwner) { result ->
             result?.let {
                 showResultDialog(
-                    viewModel.questionItemsLive.value,
+                    viewModel.scoreLive.value,
                     it,
-                    viewModel.questionResourceLive.value?.data?.dorteVo,
-                    viewModel.questionResourceLive.value?.data?.dorteVoType
+                    viewModel.getQuestionResourceLive().value?.data?.dorteVo,
+                    viewModel.getQuestionResourceLive().value?.data?.dorteVoType
                 )
             }
         }
@@ -330,13 +333,13 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         // with success=true applies the response and scrolls to the top. SUCCESS with
         // success=false and ERROR show a message and leave a retry snackbar. SUCCESS with no data
         // only hides the progress.
-        viewModel.postResultLive.observe(viewLifecycleOwner) { resource ->
+        viewModel.postResultOf.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    hideLoading()
+                    dismissProgressDialog()
                     val response = resource.data ?: return@observe
                     if (response.success) {
-                        viewModel.handleResultResponse(response)
+                        viewModel.onResultPosted(response)
                         scrollToTop()
                         return@observe
                     }
@@ -346,15 +349,15 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
 
                 Status.ERROR -> {
                     resource.message?.format(requireContext())?.let { showToast(it) }
-                    hideLoading()
+                    dismissProgressDialog()
                     showRetrySnackbar()
                 }
 
                 else -> showProgressDialog("Posting result...")
             }
         }
-        viewModel.tickLive.observe(viewLifecycleOwner) { viewModel.onTimerTick() }
-        viewModel.loadingFlag.observe(viewLifecycleOwner) {
+        viewModel.tick.observe(viewLifecycleOwner) { viewModel.checkTimer() }
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             // Music plays while loadingFlag is true and is released when it turns false.
             if (it!!) startBackgroundMusic() else stopBackgroundMusic()
         }
@@ -365,8 +368,8 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         // Details open only when a view manager is present. A remark is attached only once the
         // question resource has loaded.
         val questionFragment = questionViewManager?.let { QuestionFragment(it) }
-        if (viewModel.questionResourceLive.value != null) {
-            val response = viewModel.questionResourceLive.value?.data
+        if (viewModel.getQuestionResourceLive().value != null) {
+            val response = viewModel.getQuestionResourceLive().value?.data
             questionFragment?.setRemark(response?.getRemark())
         }
         questionFragment?.show(transaction, QuestionFragment::class.java.simpleName)
@@ -380,7 +383,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         }
     }
 
-    private fun setQuestions(list: List<Any?>) {
+    private fun setQuestions(list: List<QuestionViewManager>) {
         mAdapter.setQuestions(list)
     }
 
@@ -419,7 +422,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
     }
 
     private fun showFilterDialog(
-        categories: List<String?>,
+        categories: List<Category>,
         action: FilterDataOption.QuestionFilterAction?,
         selected: Int,
         correct: Int,
@@ -454,7 +457,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
     }
 
     private fun showResultDialog(
-        items: List<Any?>?,
+        items: List<ResultBreakDown>?,
         result: ExamResult,
         exam: DorteVo?,
         type: DorteVoType?
@@ -466,7 +469,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         ).apply {
             // Closing the result dialog refreshes the filtered counts in the ViewModel.
             setOnDismissListener { viewModel.updateFilteredResult() }
-            if (!isFinishing()) show()
+            if (!requireActivity().isFinishing) show()
         }
     }
 
@@ -498,7 +501,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         // Creates at most one looping player. MediaPlayer.create returns null on failure, which
         // leaves mediaPlayer null so the next start attempt tries again.
         if (mediaPlayer == null) {
-            mediaPlayer = MediaPlayer.create(getBaseActivity(), R.raw.background_music)?.apply {
+            mediaPlayer = MediaPlayer.create(requireContext(), R.raw.background_music)?.apply {
                 isLooping = true
                 start()
             }
@@ -540,11 +543,11 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
                     viewModel.submitResult()
                 }
             }
-        if (!isFinishing()) timerDialog?.show()
+        if (!requireActivity().isFinishing) timerDialog?.show()
     }
 
     fun onExit() {
-        viewModel.requestExit()
+        viewModel.onExitPressed()
     }
 
     private fun showExamInformation(info: ExamInformation) {
@@ -554,8 +557,8 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
             examInfoDialog?.cancel()
             examInfoDialog = null
             examInfoDialog = ExamInfoDialog(requireContext(), info)
-            if (!isFinishing()) examInfoDialog?.show()
-            examInfoDialog?.setListener { navigateToExam(it) }
+            if (!requireActivity().isFinishing) examInfoDialog?.show()
+            examInfoDialog?.setListener(object : ExamSelectionListener { override fun onExamSelected(item: Any?) { navigateToExam(item as ExamInformation) } })
         } else {
             examSettingsSheet?.dismiss()
             // Exams with fewer than 10 questions are refused before any sheet is built.
@@ -570,7 +573,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
                     info.examType?.let { examType ->
                         ExamSettingsSheet(
                             requireContext(),
-                            viewModel.dataManager.getExamSetting(),
+                            viewModel.dataManager.getLaunchCount(),
                             examType,
                             title,
                             info.examId,
@@ -584,9 +587,9 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
             // The time limit is capped at 40% of the question count, truncated. 25 questions give
             // 10, and 10 questions give 4.
             examSettingsSheet?.clampTimeLimit((info.total * 0.4f).toInt())
-            examSettingsSheet?.pageIndex = info.page
+            examSettingsSheet?.setPageIndex(info.page)
             examSettingsSheet?.setResultListener { navigateToExamPopUp(it) }
-            if (!isFinishing()) examSettingsSheet?.show()
+            if (!requireActivity().isFinishing) examSettingsSheet?.show()
         }
     }
 

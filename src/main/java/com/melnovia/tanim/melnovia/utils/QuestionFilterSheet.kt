@@ -197,8 +197,8 @@ class QuestionFilterSheet : BottomSheetDialog {
      */
     fun syncCategories() {
         for (category in categories!!) {
-            if (category.isEnable() != binding.filterInclude.checkBox.isChecked) {
-                category.setEnable(binding.filterInclude.checkBox.isChecked)
+            if (category.isEnable != binding.filterInclude.checkBox.isChecked) {
+                category.isEnable = binding.filterInclude.checkBox.isChecked
             }
         }
         adapter!!.setCategories(categories)
@@ -242,7 +242,7 @@ class QuestionFilterSheet : BottomSheetDialog {
         )
         filterTextViews = ArrayList(filterItems.asList())
 
-        binding.filterInclude.totalText.text =
+        binding.filterInclude.descriptionText.text =
             QuizUtils.toBanglaDigits(String.format("%s", totalCount))
         binding.titleText.text = QuizUtils.toBanglaDigits(
             String.format(
