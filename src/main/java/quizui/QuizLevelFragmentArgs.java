@@ -3,6 +3,7 @@ package quizui;
 import android.os.Bundle;
 
 import com.melnovia.tanim.melnovia.model.category.Category;
+import com.melnovia.tanim.melnovia.model.quiz.QuizLevel;
 
 /**
  * Arguments of the quiz level screen, under the keys PromoBuilder.actionNavigateQuizLevel puts.
@@ -10,9 +11,9 @@ import com.melnovia.tanim.melnovia.model.category.Category;
 public class QuizLevelFragmentArgs {
     private final String title;
     private final Category category;
-    private final int quizLevel;
+    private final QuizLevel quizLevel;
 
-    private QuizLevelFragmentArgs(String title, Category category, int quizLevel) {
+    private QuizLevelFragmentArgs(String title, Category category, QuizLevel quizLevel) {
         this.title = title;
         this.category = category;
         this.quizLevel = quizLevel;
@@ -21,7 +22,7 @@ public class QuizLevelFragmentArgs {
     public static QuizLevelFragmentArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(QuizLevelFragmentArgs.class.getClassLoader());
         return new QuizLevelFragmentArgs(bundle.getString("title"), (Category) bundle.getSerializable("category"),
-                bundle.getInt("quizLevel", 0));
+                (QuizLevel) bundle.getSerializable("quizLevel"));
     }
 
     public String getTitle() {
@@ -32,7 +33,7 @@ public class QuizLevelFragmentArgs {
         return category;
     }
 
-    public int getQuizLevel() {
+    public QuizLevel getQuizLevel() {
         return quizLevel;
     }
 }

@@ -10,6 +10,7 @@ import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType;
 import com.melnovia.tanim.melnovia.dortevo.model.Lesson;
 import com.melnovia.tanim.melnovia.model.category.Category;
+import com.melnovia.tanim.melnovia.model.category.Topic;
 
 /**
  * The global actions of the main navigation graph (res/xml/main_nav.xml). Each action carries its
@@ -158,6 +159,16 @@ public abstract class MainNavDirections {
         ActionNavigationReadHome(String title) {
             super(R.id.actionNavigationReadHome);
             arguments.putString("title", title);
+        }
+
+        public ActionNavigationReadHome setTopic(Topic topic) {
+            arguments.putSerializable("topic", topic);
+            return this;
+        }
+
+        public ActionNavigationReadHome setType(int type) {
+            arguments.putInt("type", type);
+            return this;
         }
     }
 }

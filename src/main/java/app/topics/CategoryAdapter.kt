@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorUtils
+import app.renvalin.colorForIndex
 import com.melnovia.tanim.melnovia.model.category.Topic
 import com.melnovia.tanim.melnovia.utils.QuizUtils
-import databinding.ProgressCardBinding
+import app.databinding.ProgressCardBinding2 as ProgressCardBinding
 import listeners.ExamSelectionListener
 import app.nav.ColorIds
 import app.nav.DrawableIds
@@ -27,8 +27,8 @@ class CategoryAdapter(private val context: Context) :
     private var showProgress: Boolean = false
     private var allCategoriesEnabled: Boolean = false
     private var multiSelect: Boolean = false
-    private var categorySelectedListener: ExamSelectionListener<Topic>? = null
-    private var multipleSelectionListener: ExamSelectionListener<List<Topic>>? = null
+    private var categorySelectedListener: ExamSelectionListener? = null
+    private var multipleSelectionListener: ExamSelectionListener? = null
     // 0 shows the question count, 2 the marked question count
     private var displayMode: Int = -1
     private val selectedTopics: MutableList<Topic> = ArrayList<Topic>()
@@ -98,7 +98,7 @@ class CategoryAdapter(private val context: Context) :
         val topic = topics[position]
         holder.binding.labelText.text = topic.name
         holder.binding.percentText.text = topic.sign
-        holder.binding.infoLayout.setBackgroundResource(ColorUtils.colorForIndex(position))
+        holder.binding.infoLayout.setBackgroundResource(colorForIndex(position))
         if (!showProgress) {
             holder.binding.progressIndicator.visibility = View.GONE
             holder.binding.descriptionText.visibility = View.GONE
@@ -247,11 +247,11 @@ class CategoryAdapter(private val context: Context) :
         this.multiSelect = multiSelect
     }
 
-    fun setCategorySelectedListener(onCategorySelectedListener: ExamSelectionListener<Topic>) {
+    fun setCategorySelectedListener(onCategorySelectedListener: ExamSelectionListener) {
         this.categorySelectedListener = onCategorySelectedListener
     }
 
-    fun setMultipleSelectionListener(onMultipleSelectionListener: ExamSelectionListener<List<Topic>>) {
+    fun setMultipleSelectionListener(onMultipleSelectionListener: ExamSelectionListener) {
         this.multipleSelectionListener = onMultipleSelectionListener
     }
 
@@ -287,7 +287,7 @@ class CategoryAdapter(private val context: Context) :
      * topics is lateinit and getItemCount reads it, so this must run before the first layout.
      * Replacing the list also clears the selection and redraws.
      */
-    fun setCategories(categories: MutableList<Topic>) {
+    fun setCategories(categories: List<Topic>) {
         this.topics = categories
         clearSelection()
     }

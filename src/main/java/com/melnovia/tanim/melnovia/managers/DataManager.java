@@ -40,4 +40,17 @@ public interface DataManager extends PreferencesManager, AuthManager, ExamListSt
      * database).
      */
     void setPackages(Resource<?> packages);
+
+    /**
+     * The question count last chosen in an exam settings sheet (saved by saveExamTotal), which
+     * the next sheet offers first; 25 until one is chosen.
+     */
+    default int getQuestionCount() {
+        String total = translate("exam_total");
+        return total == null ? 25 : Integer.parseInt(total);
+    }
+
+    default void saveExamTotal(int total) {
+        saveCredentials("exam_total", String.valueOf(total));
+    }
 }

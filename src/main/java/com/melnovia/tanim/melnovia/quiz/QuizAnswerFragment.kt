@@ -65,7 +65,7 @@ class QuizAnswerFragment : ScopedBaseFragment<QuizAnswerBinding, QuizViewModel>(
         recyclerView = rootView.findViewById(R.id.bindId)
         resultHeader = rootView.findViewById(R.id.timerView)
 
-        layoutManager = WrapContentLinearLayoutManager(context)
+        layoutManager = WrapContentLinearLayoutManager(requireContext())
         recyclerView?.layoutManager = layoutManager
 
         adapter?.setHasMore(true)
@@ -116,7 +116,7 @@ class QuizAnswerFragment : ScopedBaseFragment<QuizAnswerBinding, QuizViewModel>(
         for (catId in set) {
             // A null category on any question throws here, because the set keeps nulls and catId
             // is forced non-null.
-            val topic = CategoryUtils.findClonedCategoryById(viewModel.dataManager.categories, catId!!)
+            val topic = CategoryUtils.findClonedCategoryById(viewModel.dataManager.items as List<Category>?, catId!!)
             if (topic != null) {
                 // This relies on the cloned topic's id matching catId, or the map lookup throws.
                 // count becomes the number of questions in that category.
@@ -233,7 +233,7 @@ class QuizAnswerFragment : ScopedBaseFragment<QuizAnswerBinding, QuizViewModel>(
                 // This copies the list but not the Category objects, so disabling them also
                 // disables the entries in selectedTopics.
                 val sectionFilter = ArrayList(selectedTopics!!)
-                sectionFilter.forEach { it.setEnable(false) }
+                sectionFilter.forEach { it.isEnable = false }
                 QuestionFilterSheet(requireContext(), sectionFilter, examResult!!.total, filterAction)
             } else {
                 QuestionFilterSheet(requireContext(), selectedTopics!!, examResult!!.total, filterAction)
@@ -248,7 +248,7 @@ class QuizAnswerFragment : ScopedBaseFragment<QuizAnswerBinding, QuizViewModel>(
             }
             filterSheet.setListener { filterAction, selectedCategories ->
                 selectedTopics = selectedCategories
-                this@QuizAnswerFragment.filterAction = filterAction
+                filterAction?.let { this@QuizAnswerFragment.filterAction = it }
                 this@QuizAnswerFragment.adapter!!.applyFilterWithCategories(filterAction, selectedCategories)
             }
             filterSheet.show()

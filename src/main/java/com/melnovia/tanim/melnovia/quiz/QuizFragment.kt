@@ -120,19 +120,19 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
         }
 
         // Listen and process next question
-        viewModel.scoreResource.observe(viewLifecycleOwner) {
+        viewModel.getScoreResource().observe(viewLifecycleOwner) {
 
             it?.let {
                 Logger.log("Quiz Start %s", it.toString())
                 // The shown number is one past questionIndex, so index 0 shows as 1. With no index
                 // it shows 2, and with no category the time is 0.
-                startQuiz(it, (viewModel.questionIndex?.get() ?: 1) + 1, viewModel.selectedCategory?.get()?.quizTime ?: 0)
+                startQuiz(it, (viewModel.questionIndex?.get() ?: 1) + 1, viewModel.getSelectedCategory().get()?.quizTime ?: 0)
             }
         }
     }
 
     fun startQuiz( quiz: QuestionState, index: Int, time: Int) {
-        (viewDataBinding as QuizBinding).quizView.start(
+        (viewDataBinding as QuizBinding).quizView.startQuiz(
             quiz,
             index,
             time
@@ -143,7 +143,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
         (viewDataBinding as QuizBinding).quizView.setOnAnswerStatusChange(viewModel.answerListener)
 
         (viewDataBinding as QuizBinding).answerLayout.button.setOnClickListener { view ->
-            viewModel.selectedCategory.get()?.let {
+            viewModel.getSelectedCategory().get()?.let {
                 it.name?.let {name ->
                     navigateToQuizAnswer(name)
                 }
@@ -216,7 +216,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
     override fun onPause() {
         super.onPause()
         // The quiz view is paused whenever the fragment leaves the foreground.
-        (viewDataBinding as QuizBinding).quizView.pause()
+        (viewDataBinding as QuizBinding).quizView.endQuiz()
     }
 
     private fun showInfoDialog() {

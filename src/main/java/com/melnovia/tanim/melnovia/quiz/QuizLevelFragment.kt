@@ -23,7 +23,7 @@ import quizui.QuizLevelFragmentArgs
  * Shows the levels of one category in a grid. Picking a level opens the quiz for it.
  */
 class QuizLevelFragment : ScopedBaseFragment<RecyclerListBinding2, CategoryViewModel>(),
-    ExamSelectionListener<Int> {
+    ExamSelectionListener {
 
     override fun injectDependencies(buildComponent: FragmentInjector) {
         buildComponent.injectQuizLevel(this)
@@ -99,8 +99,8 @@ class QuizLevelFragment : ScopedBaseFragment<RecyclerListBinding2, CategoryViewM
     /**
      * The selected item is passed on as the quiz level.
      */
-    override fun onItemSelected(item: Int) {
-        navigateToQuiz(item)
+    override fun onItemSelected(item: Any?) {
+        navigateToQuiz(item as Int)
     }
 
     fun navigateToQuiz(position: Int) {

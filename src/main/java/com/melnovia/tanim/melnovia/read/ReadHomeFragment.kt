@@ -146,7 +146,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
         }
         // Without a topic the exam type defaults to ExamType.category.
         val type: ExamType = topic?.let { it.examType() } ?: ExamType.category
-        val builder: ExamInformation.Builder = ExamInformation.Builder()
+        val builder: ExamInformation.ExamInformationBuilder = ExamInformation.ExamInformationBuilder()
             .withViewOnly(false)
             .withExam(false)
             .withFavourite(StatusChecks.isStatusSkipped(examMode))
@@ -156,9 +156,9 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
             .withCategoriesId(ArrayList(listOf(topicId)))
         categoryType = if ((topic != null)) topic!!.categoryType() else 0
         adapter = QuestionPageAdapter(requireContext(), questionCount)
-        val userField = viewModel.dataManager.currentUser
+        val userField = viewModel.dataManager.stateObservable
         if (userField != null) {
-            val user: User? = userField.get()
+            val user: User? = userField.get() as User?
             // With no user or no membership, the adapter keeps its default progress setting.
             if (user != null && user.membership != null) {
                 adapter?.progressEnabled = (
@@ -174,7 +174,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
             adapter?.pageCounts = pages
         }
         recyclerView?.adapter = adapter
-        adapter?.setAnsweredMode(StatusChecks.isStatusAnswered(examMode))
+        adapter?.packageActivated = StatusChecks.isStatusAnswered(examMode)
         // The fragment can outlive its view, so a sheet left from an earlier view is cancelled
         // before it is replaced.
         if (progressDialog2 != null) {
@@ -183,7 +183,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
         }
         progressDialog2 = ExamSettingsSheet(
             requireContext(),
-            viewModel.dataManager.questionLimit,
+            viewModel.dataManager.questionCount,
             type,
             topicName,
             topicId,
@@ -228,7 +228,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
     internal class ExamRangeHandler(
         private val labels: Array<String>,
         private val fragment: ReadHomeFragment,
-        private val builder: ExamInformation.Builder
+        private val builder: ExamInformation.ExamInformationBuilder
     ) : ExamRangeListener {
         override fun onSubsetRequested(page: Int) {
             // Requests for a subset are honoured only in answered mode.

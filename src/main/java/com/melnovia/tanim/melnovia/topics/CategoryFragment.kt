@@ -29,6 +29,7 @@ import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.data.ExamType
 import com.melnovia.tanim.melnovia.data.mapper.Status
+import com.melnovia.tanim.melnovia.model.category.Category
 import com.melnovia.tanim.melnovia.model.category.Topic
 import com.melnovia.tanim.melnovia.model.category.examInfoBuilder
 import com.melnovia.tanim.melnovia.model.category.examType
@@ -46,7 +47,7 @@ import com.melnovia.tanim.melnovia.utils.RemoteConfigs
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.di.FragmentInjector
-import dialogs.AlertDialogBuilder
+import alert.AlertDialogBuilder
 import app.home2.ResourceFactory
 import listeners.ExamSelectionListener
 import app.dialog.ExamSettingsSheet
@@ -96,9 +97,9 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
          * A null adapter or an empty selection counts as zero, so no sheet opens.
          */
         private fun onSelectAllClick(fragment: CategoryFragment, v: View?) {
-            val selectedTopics = fragment.adapter?.selectedTopics
-            if ((fragment.adapter?.selectedTopics?.size ?: 0) > 0) {
-                fragment.showStartSheet(fragment.adapter?.selectedTopics)
+            val selectedTopics = fragment.adapter?.getSelectedTopics()
+            if ((fragment.adapter?.getSelectedTopics()?.size ?: 0) > 0) {
+                fragment.showStartSheet(fragment.adapter?.getSelectedTopics())
             }
         }
 
@@ -240,7 +241,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
     private fun loadCategories() {
 
         if(viewModel.topic == null){
-            val categoryList = viewModel.dataManager.getCategories()
+            val categoryList = viewModel.dataManager.getItems() as List<Topic>?
             if (categoryList != null) {
                 adapter?.setCategories(categoryList)
             }
@@ -264,14 +265,14 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
 
         // Always the full category list, whatever level is shown; showStartSheet passes it to the
         // time-multiplier lookup.
-        viewModel.topics = viewModel.dataManager.getCategories()
+        viewModel.topics = viewModel.dataManager.getItems() as List<Topic>?
 
         viewModel.refresh()
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.topicsData.observe(
             viewLifecycleOwner,
             Observer { topicList ->
-                adapter!!.setProgressList(topicList)
+                adapter!!.setProgressList(topicList?.toMutableList())
             }
         )
 
@@ -279,11 +280,11 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
             onSelectAllClick(this, v)
         }
 
-        adapter?.setExamSelectionListener(object : ExamSelectionListener<Topic> {
+        adapter?.setCategorySelectedListener(object : ExamSelectionListener {
 
             // A non-leaf topic in the not-attempted, skipped or answered modes falls through to
             // openTopic at the end. An unrecognised status does nothing.
-            override fun onItemClick(topic: Topic) {
+            override fun onSelected(item: Any?) { val topic = item as Topic
 
                 if (StatusChecks.isStatusNotAttempted(viewModel.page) ){
                     if (!topic.hasChild()) {
@@ -308,7 +309,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
                         // Up to 50 marked questions opens the exam directly with total set to the
                         // marked count; 51 or more takes the keyFor route instead.
                         if (topic.marked <= 50) {
-                            val exam = examInfoBuilder(topic)
+                            val exam = topic.examInfoBuilder()
                                 .withViewOnly(false)
                                 .withExam(false)
                                 .withPage(0)
@@ -353,7 +354,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
                         // Same 50-question split as the skipped mode, but based on count.
                         if(topic.count <= 50){
 
-                            val exam = examInfoBuilder(topic)
+                            val exam = topic.examInfoBuilder()
                                 .withPage(0)
                                 .withViewOnly(false)
                                 .withExam(false)
@@ -378,8 +379,8 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
 
             }
 
-            override fun onItemOptions(topic: Topic?) {
-                if (topic != null) {
+            override fun onLongPressed(topic: Any?) {
+                if (topic is Topic) {
                     showTopicDialog(topic.id)
                 }
             }
@@ -397,12 +398,12 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
             // destroyed.
             override fun handleOnBackPressed() {
 
-                val selectedTopics = adapter?.selectedTopics
+                val selectedTopics = adapter?.getSelectedTopics()
 
                 if (selectedTopics != null && selectedTopics.isNotEmpty()) {
                     adapter?.clearSelection()
                 } else {
-                    NavHostFragment.findNavController(this@CategoryFragment).X()
+                    NavHostFragment.findNavController(this@CategoryFragment).navigateUp()
                 }
             }
         }
@@ -442,7 +443,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
             if (title!!.isEmpty())
             {
                 id = item.id
-                examType = examType(item)
+                examType = item.examType()
                 title = StringBuilder(item.name)
             } else title.append(", ").append(item.name)
 
@@ -458,7 +459,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
             // The largest multiplier among the topics wins, and it is never below 0.4.
             maxTimeMultiplier = max(
                 maxTimeMultiplier,
-                QuizUtils.getTimeMultiplierForTopic(item, viewModel.topics)
+                QuizUtils.getTimeMultiplierForTopic(item, viewModel.topics as List<Category>?)
             )
 
         }
@@ -489,7 +490,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
         }
 
         // The sheet stays referenced even when not shown, so the next call cancels it.
-        if (!isActivityGone()) {
+        if (!isActivityGone) {
             dialog?.show()
         }
     }
@@ -532,11 +533,11 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
         // message text changes. The message hash is stored under "category_" plus the page, for
         // example "category_2".
         val currentHash = QuizUtils.crc32Hex(CategoryUtils.getMessageForStatus(viewModel.page))
-        val lastHash = viewModel.dataManager.getString("category_" + viewModel.page)
+        val lastHash = viewModel.dataManager.translate("category_" + viewModel.page)
 
         if (currentHash != lastHash) {
             showInfo()
-            viewModel.dataManager.putString(
+            viewModel.dataManager.saveCredentials(
                 "category_" + viewModel.page,
                 currentHash
             )
@@ -547,41 +548,41 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
         recyclerView?.adapter = adapter
 
         // Set before categories load, so the count label follows every selection change.
-        adapter?.setSelectionChangeListener { categories ->
-            showCategoryCount(this@CategoryFragment, categories)
-        }
+        adapter?.setMultipleSelectionListener(object : ExamSelectionListener {
+            override fun onSelected(item: Any?) = showCategoryCount(this@CategoryFragment, item as List<Topic>)
+        })
 
-        val allCategories = viewModel.dataManager.getCategories()
+        val allCategories = viewModel.dataManager.getItems()
 
         // With no cached categories the screen leaves at once, and nothing below is set up.
         if (allCategories == null || allCategories.isEmpty()) {
-            NavHostFragment.findNavController(this).X()
+            NavHostFragment.findNavController(this).navigateUp()
             showToast("Categories not loaded yet")
             return
         }else{
             loadCategories()
 
-            adapter?.setAnsweredMode(StatusChecks.isStatusAnswered(viewModel.page))
+            adapter?.setAllCategoriesEnabled(StatusChecks.isStatusAnswered(viewModel.page))
 
             val isNotAttempted = StatusChecks.isStatusNotAttempted(viewModel.page)
             // Selection is enabled only in not-attempted and skipped modes, the two modes whose
             // action button opens the exam sheet.
-            adapter?.setSelectable(isNotAttempted || StatusChecks.isStatusSkipped(viewModel.page))
+            adapter?.setMultiSelect(isNotAttempted || StatusChecks.isStatusSkipped(viewModel.page))
 
-            adapter?.setPage(viewModel.page)
+            adapter?.setDisplayMode(viewModel.page)
 
             // Progress is shown for active or trial members, or when the remote flag is on. With
             // no user or no membership, setShowProgress is not called.
-            val user: User? = viewModel.dataManager.getUser()?.get() as User?
+            val user: User? = viewModel.dataManager.getUser()
 
             if (user?.membership != null) {
                 val isPremium = user.membership == MembershipStatus.ACTIVE
                         || user.membership == MembershipStatus.TRIAL
 
-                adapter!!.setShowProgress(isPremium || RemoteConfigs.messagesConfig.showProgress)
+                adapter!!.setShowProgress(isPremium || RemoteConfigs.getMessagesConfig().showProgress)
             }
 
-            viewModel.getStatus().observe(
+            viewModel.statusLiveData.observe(
                 viewLifecycleOwner,
                 Observer { response ->
                     if (response != null && response.status == Status.SUCCESS
@@ -593,7 +594,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
                         if(apiResponse.success){
                             viewModel.syncTopics(apiResponse.categories)
 
-                            val updatedTopics = viewModel.dataManager.getCategories()
+                            val updatedTopics = viewModel.dataManager.getItems() as List<Topic>?
                             if (updatedTopics != null) {
                                 adapter?.setCategories(updatedTopics)
                             }

@@ -3,6 +3,7 @@ package com.melnovia.tanim.melnovia.topics;
 import com.melnovia.tanim.melnovia.R;
 import com.melnovia.tanim.melnovia.model.category.Category;
 import com.melnovia.tanim.melnovia.model.category.Topic;
+import com.melnovia.tanim.melnovia.model.quiz.QuizLevel;
 
 import app.nav.MainNavDirections;
 
@@ -16,11 +17,11 @@ public abstract class PromoBuilder {
         return new NextTopic(page);
     }
 
-    public static MainNavDirections.Action actionNavigateQuizLevel(String title, Category category, int quizLevel) {
+    public static MainNavDirections.Action actionNavigateQuizLevel(String title, Category category, QuizLevel quizLevel) {
         MainNavDirections.Action action = new MainNavDirections.Action(R.id.actionNavigateQuizLevel);
         action.arguments.putString("title", title);
         action.arguments.putSerializable("category", category);
-        action.arguments.putInt("quizLevel", quizLevel);
+        action.arguments.putSerializable("quizLevel", quizLevel);
         return action;
     }
 

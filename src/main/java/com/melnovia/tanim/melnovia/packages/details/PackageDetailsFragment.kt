@@ -27,7 +27,7 @@ import app.nav.LayoutIds
 import app.nav.StringRes
 import app.subscription.PackageDetailsFragmentArgs
 import app.subscription.PackageViewModel
-import app.ui.StatusUtils
+import status.StatusUtils
 import app.ui.ViewVisibility
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString
@@ -108,7 +108,7 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
 
         // Only the seventh and eighth components are used: whether to show the long description,
         // and how many lines to keep before trimming.
-        val (_, _, _, _, _, _, showMore, maxLines) = RemoteConfigs.messagesConfig
+        val (_, _, _, _, _, _, showMore, maxLines) = RemoteConfigs.getMessagesConfig()
         viewDataBinding.description.apply {
             text = if (showMore) packageInfo.longDescription else packageInfo.shortDescription
             setTrimLines(maxLines)
