@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NoticeBinding
 import app.nav.LayoutIds
 import com.melnovia.tanim.melnovia.common.Notice
-import listeners.ExamSelectionListener
+import callback.OnItemClickListener
 
 /**
  * Shows notices as rows and passes a tapped row's notice to the listener.
@@ -16,7 +16,7 @@ import listeners.ExamSelectionListener
 class NoticeAdapter : RecyclerView.Adapter<NoticeAdapter.NoticeViewHolder>() {
 
     private var notices: List<Notice>? = null
-    private var listener: ExamSelectionListener? = null
+    private var listener: OnItemClickListener<in Notice>? = null
 
     /**
      * Only stores the list; the caller must call notifyDataSetChanged afterwards.
@@ -25,7 +25,7 @@ class NoticeAdapter : RecyclerView.Adapter<NoticeAdapter.NoticeViewHolder>() {
         this.notices = notices
     }
 
-    fun setListener(listener: ExamSelectionListener?) {
+    fun setListener(listener: OnItemClickListener<in Notice>?) {
         this.listener = listener
     }
 
@@ -61,7 +61,7 @@ class NoticeAdapter : RecyclerView.Adapter<NoticeAdapter.NoticeViewHolder>() {
 
             if (notice != null) {
                 if (adapter.listener != null) {
-                    if (adapter.listener != null) adapter.listener!!.onNoticeSelected(notice)
+                    if (adapter.listener != null) adapter.listener!!.onItemClick(notice)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseNoticeBinding
 import app.nav.LayoutIds
 import com.melnovia.tanim.melnovia.common.Notice
-import listeners.ExamSelectionListener
+import callback.OnItemClickListener
 
 /**
  * Binds each notice to a list row and reports taps through the listener.
@@ -16,7 +16,7 @@ import listeners.ExamSelectionListener
 class NoticeListAdapter: RecyclerView.Adapter<NoticeListAdapter.NoticeListViewHolder>() {
 
     private var notices: List<Notice>? = null
-    private var listener: ExamSelectionListener? = null
+    private var listener: OnItemClickListener<in Notice>? = null
 
     /**
      * Replacing the list does not refresh the view; notifyDataSetChanged must follow.
@@ -25,7 +25,7 @@ class NoticeListAdapter: RecyclerView.Adapter<NoticeListAdapter.NoticeListViewHo
         this.notices = notices
     }
 
-    fun setListener(listener: ExamSelectionListener?) {
+    fun setListener(listener: OnItemClickListener<in Notice>?) {
         this.listener = listener
     }
 
@@ -71,7 +71,7 @@ class NoticeListAdapter: RecyclerView.Adapter<NoticeListAdapter.NoticeListViewHo
 
             if (notice != null) {
                 if (adapter.listener != null) {
-                    if (adapter.listener != null) adapter.listener!!.onNoticeSelected(notice)
+                    if (adapter.listener != null) adapter.listener!!.onItemClick(notice)
                 }
             }
         }

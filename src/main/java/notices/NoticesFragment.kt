@@ -54,15 +54,15 @@ open class NoticesFragment : BaseFragment<ToolbarListBinding, NoticesViewModel>(
         }
 
         viewModel.notices.observe(viewLifecycleOwner) { list ->
-            adapter.setNotices(list)
+            adapter.setNotices(list as List<Notice>?)
             // Needed because setNotices only stores the list.
             adapter.notifyDataSetChanged()
 
             // Both a null and an empty result show the no-data view instead of rows.
             if (list == null || list.isEmpty()) {
-                ViewVisibility.show(viewDataBinding.viewNoData)
+                ViewVisibility.show(viewDataBinding.noDataView)
             } else {
-                ViewVisibility.hide(viewDataBinding.viewNoData)
+                ViewVisibility.hide(viewDataBinding.noDataView)
             }
         }
 
@@ -88,7 +88,7 @@ open class NoticesFragment : BaseFragment<ToolbarListBinding, NoticesViewModel>(
     }
 
     private fun navigateUp(view: View) {
-        l2()
+        dismiss()
     }
 
     private fun openNoticeInActivity(notice: Notice) {

@@ -18,7 +18,8 @@ import com.melnovia.tanim.melnovia.R
 import app.ui.ViewVisibility
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo
-import com.melnovia.tanim.melnovia.dortevo.model.examInfoBuilder
+import com.melnovia.tanim.melnovia.dortevo.model.getExamInfoBuilder
+import listeners.ExamSelectionListener
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import com.melnovia.tanim.melnovia.views.ui.MetalRecyclerViewPager
@@ -36,7 +37,7 @@ class ExamListAdapter(context: Context, metrics: DisplayMetrics) :
     /**
      * The cast holds because onCreateViewHolder only ever creates ExamViewHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindExam(
             holder as ExamViewHolder,
             position
@@ -107,7 +108,7 @@ class ExamListAdapter(context: Context, metrics: DisplayMetrics) :
             ViewVisibility.hide(tag)
         }
         holder.binding.rootLayout.setOnClickListener { view: View ->
-            var infoBuilder = exam.examInfoBuilder
+            var infoBuilder = exam.getExamInfoBuilder()
                 .withExam(ExamStatusViews.isActive(exam))
                 .withViewOnly(true)
             // Results count as published only when the exam type has no resultTime and a result is
@@ -121,9 +122,9 @@ class ExamListAdapter(context: Context, metrics: DisplayMetrics) :
             }
             bottomSheet = ExamInfoDialog(view.context, infoBuilder.build())
             bottomSheet!!.show()
-            bottomSheet?.setListener { examInformation ->
-                navigateToExamInfo(view, examInformation)
-            }
+            bottomSheet?.setListener(object : ExamSelectionListener {
+                override fun onExamSelected(item: Any?) = navigateToExamInfo(view, item as ExamInformation)
+            })
         }
     }
 

@@ -30,12 +30,12 @@ public abstract class MainNavDirections {
         return new ActionNavigateDorteVoListHome();
     }
 
-    public static Action actionNavigateDorteVoTypeList() {
-        return new Action(R.id.actionNavigateDorteVoTypeList);
+    public static ActionNavigateDorteVoTypeList actionNavigateDorteVoTypeList() {
+        return new ActionNavigateDorteVoTypeList();
     }
 
-    public static Action actionNavigateCategoty(int page) {
-        Action action = new Action(R.id.actionNavigateCategoty);
+    public static TitledAction actionNavigateCategoty(int page) {
+        TitledAction action = new TitledAction(R.id.actionNavigateCategoty);
         action.arguments.putInt("page", page);
         return action;
     }
@@ -158,6 +158,30 @@ public abstract class MainNavDirections {
         ActionNavigationReadHome(String title) {
             super(R.id.actionNavigationReadHome);
             arguments.putString("title", title);
+        }
+    }
+
+    /** An action that also carries the toolbar title under "title". */
+    public static class TitledAction extends Action {
+        TitledAction(int actionId) {
+            super(actionId);
+        }
+
+        public TitledAction setTitle(String title) {
+            arguments.putString("title", title);
+            return this;
+        }
+    }
+
+    /** The exam-type list, filtered by a course type under "argument" (typelist.FragmentArgsBuilder). */
+    public static class ActionNavigateDorteVoTypeList extends TitledAction {
+        ActionNavigateDorteVoTypeList() {
+            super(R.id.actionNavigateDorteVoTypeList);
+        }
+
+        public ActionNavigateDorteVoTypeList setCourseType(int courseType) {
+            arguments.putInt("argument", courseType);
+            return this;
         }
     }
 }

@@ -19,6 +19,7 @@ import com.melnovia.tanim.melnovia.base.AppExecutors
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.common.MainActivity
 import com.melnovia.tanim.melnovia.common.Notice
+import com.melnovia.tanim.melnovia.common.AppInfo
 import com.melnovia.tanim.melnovia.data.ExamInformation
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.dortevo.model.CourseType
@@ -322,7 +323,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
                 if (resource != null && currentStatus != null && StatusUtils.isSuccess(currentStatus)) {
                     val data = resource.data
                     if (data != null && data.success == true) {
-                        dorteVoTypeAdapter?.setDorteVoTypes(data.dorteVoTypes)
+                        dorteVoTypeAdapter?.setLiveExams(data.dorteVoTypes)
                     }
                 }
             }
@@ -331,7 +332,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             showToast(message.format(requireContext()))
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            showError(message.format(requireContext()))
+            showErrorSnackbar(message.format(requireContext()))
         }
         viewModel.examTypeLiveData.observe(viewLifecycleOwner) { resource ->
             val status = resource?.status
@@ -381,14 +382,14 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         binding.layoutPractice.cardQuestionBank.setOnClickListener { openQuestionBank() }
         binding.cardLesson.setOnClickListener { lesson() }
         binding.layoutDorteVo.btnSeeAllCourse.setOnClickListener { navigateToDorteVoTypeList(null) }
-        binding.noticeMessage.setOnItemClickListener { viewModel.dataManager.updateMessageState(false, null) }
-        dorteVoTypeAdapter?.setDorteVoTypeClickListener(object : DorteVoTypeAdapter.OnDorteVoTypeClickListener {
-            override fun onDorteVoTypeClick(dorteVoType: DorteVoType) {
+        binding.noticeMessage.setOnItemClickListener { viewModel.dataManager.onLoginResult(false, null) }
+        dorteVoTypeAdapter?.setOnItemClickListener(object : DorteVoTypeAdapter.OnDorteVoTypeClickListener {
+            override fun onItemClick(dorteVoType: DorteVoType) {
                 navigateToDorteVoTypeDetail(dorteVoType)
             }
         })
-        courseTypeAdapter?.setCourseTypeClickListener(object : CourseTypeAdapter.OnCourseTypeClickListener {
-            override fun onCourseTypeClick(courseType: CourseType) {
+        courseTypeAdapter?.setOnItemClickListener(object : CourseTypeAdapter.OnCourseTypeClickListener {
+            override fun onItemClick(courseType: CourseType) {
                 navigateToDorteVoTypeList(courseType)
             }
         })
@@ -412,7 +413,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         })
         // Tabs get no text; they serve only as a page indicator for the notice list.
         TabLayoutMediator(binding.layoutNotice.tabLayout, binding.layoutNotice.recyclerView) { _, _ -> }.attach()
-        noticeAdapter?.setNoticeClickListener(object : OnItemClickListener<Notice?> {
+        noticeAdapter?.setListener(object : OnItemClickListener<Notice?> {
             override fun onItemClick(notice: Notice?) {
                 // A notice with banner == 1 that has both a title and a description is shown as a
                 // notice. Notices whose banner is not 1 are always shown that way.
@@ -421,17 +422,13 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
                         (requireActivity() as MainActivity).showNotice(notice)
                         return
                     }
-                    val info = viewModel.dataManager.appInfo.value
+                    val info = viewModel.dataManager.itemsObservable.get() as AppInfo?
                     val currentVersion = info?.currentVersion
                     if (currentVersion != null && currentVersion >= 85 && info != null && info.lenden) {
                         val action = notice.action
                         if (action != null) {
-                            (requireActivity() as MainActivity).handleNoticeAction(action)
+                            (requireActivity() as MainActivity).handleActionUrl(action)
                         }
-                    }
-                    val action = notice.action
-                    if (action != null) {
-                        (requireActivity() as MainActivity).handleNoticeAction(action)
                     }
                     return
                 }
@@ -445,12 +442,12 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         messageView = message
         message?.setOnItemClickListener(object : ExamSelectionListener {
             override fun onSelected(item: Any?) {
-                (requireActivity() as MainActivity).handleMessageClick()
+                (requireActivity() as MainActivity).navigateToPackage()
             }
         })
         dorteVoTypeAdapter = DorteVoTypeAdapter(requireContext(), true)
         binding.layoutDorteVo.rvDorteVoType.adapter = dorteVoTypeAdapter
-        binding.layoutDorteVo.rvDorteVoType.layoutManager = LinearLayoutManager(baseContext, RecyclerView.HORIZONTAL, false)
+        binding.layoutDorteVo.rvDorteVoType.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         courseTypeAdapter = CourseTypeAdapter(requireContext(), false)
         binding.layoutDorteVo.rvCourseType.adapter = courseTypeAdapter
         binding.layoutDorteVo.rvCourseType.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -494,10 +491,10 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         try {
             if (autoScrollTimer?.isActive() == true) {
                 autoScrollTimer?.stop()
-                CommonUtils.closeApp(baseContext)
+                CommonUtils.closeApp(requireContext())
             } else {
                 autoScrollTimer?.start()
-                showToastMessage(R.string.press_back_again)
+                showToastRes(R.string.press_back_again)
             }
         } catch (e: Exception) {
         }

@@ -159,7 +159,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
     }
 
     private fun onCategoryButtonClick(view: View) {
-        showCategoryPicker(viewModel.dataManager!!.getCategories())
+        showCategoryPicker(viewModel.dataManager!!.getItems() as List<Category>?)
     }
 
     /**
@@ -270,7 +270,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (R.id.menu_exam_categories == item.itemId) {
-            val categories = viewModel.dataManager!!.getCategories()
+            val categories = viewModel.dataManager!!.getItems() as List<Category>?
             if (categories != null) {
                 showCategoryPicker(categories)
             }

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import quiz2.QuestionFragment
 import status.StatusUtils
 import progress.ProgressViewModel
+import listeners.ItemActionListener
 
 class RecentUpdateFragment : ScopedBaseFragment<ProgressListBinding, ProgressViewModel>() {
 
@@ -39,13 +40,13 @@ class RecentUpdateFragment : ScopedBaseFragment<ProgressListBinding, ProgressVie
 
     /**
      * A null payload and an unreadable one end the same way: an error toast, then the nav
-     * controller's X.
+     * controller's navigateUp.
      */
     private fun displayReports(data : Any?) {
 
         if(data == null) {
             showToastRes(StringRes.reportLoadError)
-            NavHostFragment.findNavController(this).X()
+            NavHostFragment.findNavController(this).navigateUp()
             return
         }
 
@@ -54,7 +55,7 @@ class RecentUpdateFragment : ScopedBaseFragment<ProgressListBinding, ProgressVie
 
         if(reportList == null) {
             showToastRes(StringRes.reportLoadError)
-            NavHostFragment.findNavController(this).X()
+            NavHostFragment.findNavController(this).navigateUp()
         } else {
 
             // Each report becomes a locked, interactive, auto-advancing state. An empty list adds
@@ -76,7 +77,7 @@ class RecentUpdateFragment : ScopedBaseFragment<ProgressListBinding, ProgressVie
     }
 
     private fun showDialog(questionState: QuestionState?) {
-        val transition = D()
+        val transition = childFragmentManager
                 .beginTransaction()
         // The click listener must pass a non-null state; null throws here.
         val fragment = QuestionFragment(questionState!!)
@@ -103,11 +104,11 @@ class RecentUpdateFragment : ScopedBaseFragment<ProgressListBinding, ProgressVie
                         displayReports(sourceResource.data!!.reports)
                     } else {
                         showToast(sourceResource.data?.message)
-                        NavHostFragment.findNavController(this).X()
+                        NavHostFragment.findNavController(this).navigateUp()
                     }
                 } else {
                     showToast(sourceResource.message?.format(requireContext()))
-                    NavHostFragment.findNavController(this).X()
+                    NavHostFragment.findNavController(this).navigateUp()
                 }
             }
         }
@@ -116,8 +117,8 @@ class RecentUpdateFragment : ScopedBaseFragment<ProgressListBinding, ProgressVie
 
         layoutManager = WrapContentLinearLayoutManager(requireContext())
         viewDataBinding.recyclerView.layoutManager = layoutManager
-        adapter?.setActionType(2)
-        adapter?.setOnQuestionClickListener { this.showDialog(it) }
+        adapter?.actionType = 2
+        adapter?.menuListener = ItemActionListener { this.showDialog(it) }
         viewDataBinding.recyclerView.adapter = adapter
         viewModel.loadRecentReports()
     }

@@ -17,14 +17,15 @@ import quiz2.QuestionFragment
 import app.nav.LayoutIds
 import status.StatusUtils
 import reports.UserReportsPresenter
+import listeners.ItemActionListener
 
 class UserReportsFragment : ScopedBaseFragment<ListLoadingBinding, UserReportsPresenter>() {
 
-    override val bindingVariable: Int
-        get() = 23
+    override fun getBindingVariable(): Int
+        = 23
 
-    override val layoutId: Int
-        get() = LayoutIds.userReports
+    override fun getLayoutId(): Int
+        = LayoutIds.userReports
 
 
     private lateinit var layoutManager: WrapContentLinearLayoutManager
@@ -48,10 +49,10 @@ class UserReportsFragment : ScopedBaseFragment<ListLoadingBinding, UserReportsPr
         layoutManager = WrapContentLinearLayoutManager(requireContext())
 
         viewDataBinding.noDataView.visibility = View.GONE
-        layoutManager = WrapContentLinearLayoutManager(hostContext)
+        layoutManager = WrapContentLinearLayoutManager(requireContext())
         viewDataBinding.recyclerList.layoutManager = layoutManager
-        adapter?.setActionType(1)
-        adapter?.setOnReportClickListener {
+        adapter?.actionType = 1
+        adapter?.menuListener = ItemActionListener {
             showReportDialog(it)
         }
         viewDataBinding.recyclerList.adapter = adapter
@@ -128,11 +129,11 @@ class UserReportsFragment : ScopedBaseFragment<ListLoadingBinding, UserReportsPr
 
                             if (shouldShowLoadMore) {
 
-                                adapter?.setShowLoadMore(true)
+                                adapter?.showLoadMore = true
 
                             } else {
 
-                                adapter?.setShowLoadMore(false)
+                                adapter?.showLoadMore = false
                             }
 
                             // A successful response ends here, so the navigate-up check below runs

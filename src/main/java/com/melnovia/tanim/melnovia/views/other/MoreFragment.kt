@@ -27,7 +27,7 @@ import actions.ReportType
 
 import notices.NoticesFragment
 
-import y8.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
     private var viewModel2: MainViewModel? = null
@@ -113,8 +113,8 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
         languageView = rootView.findViewById(ResourceIds.languageRow)
         // The row is shown only when remote config enables the FAQ, and a click opens the link
         // from that same config.
-        viewDataBinding.rowSettings.visibility = if (RemoteConfigs.contactsConfig.show_faq) View.VISIBLE else View.GONE
-        viewDataBinding.rowSettings.setOnClickListener { ExternalLinks.openCustomTab(requireContext(), RemoteConfigs.contactsConfig.faq_link) }
+        viewDataBinding.rowSettings.visibility = if (RemoteConfigs.getContactsConfig().show_faq) View.VISIBLE else View.GONE
+        viewDataBinding.rowSettings.setOnClickListener { ExternalLinks.openCustomTab(requireContext(), RemoteConfigs.getContactsConfig().faq_link) }
         val tvHeading = rootView.findViewById<TextView>(ResourceIds.logoutTitle)
         tvHeading.text = "সাইন আউট"
         if (versionText != null) {
@@ -124,7 +124,7 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
     }
 
     private fun bindClickListeners() {
-        // Handlers guarded by E() do nothing when it returns null.
+        // Handlers guarded by getContext() do nothing when it returns null.
         supportView?.setOnClickListener { view ->
             if (context != null) {
                 CommonUtils.openSupport(context)
@@ -134,7 +134,7 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
         // Terms open only when stored AppInfo exists and its currentVersion is at least 85. A null
         // currentVersion counts as 0, so it is blocked.
         viewDataBinding.rowTerms.setOnClickListener { view->
-            if (viewModel.dataManager.getAppInfo().get() != null && ((viewModel.dataManager.getAppInfo().get() as AppInfo?)?.currentVersion ?: 0) >= 85)  NavHostFragment.findNavController(this).navigate(ResourceIds.termsAction)
+            if (viewModel.dataManager.getItemsObservable().get() != null && ((viewModel.dataManager.getItemsObservable().get() as AppInfo?)?.currentVersion ?: 0) >= 85)  NavHostFragment.findNavController(this).navigate(ResourceIds.termsAction)
         }
 
         viewDataBinding.rowAbout.setOnClickListener { view-> showConfirmDialog() }
@@ -143,7 +143,7 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
             NavHostFragment.findNavController(this).navigate(ResourceIds.notifyAction)
         }
 
-        viewDataBinding.rowFeedback.setOnClickListener { view-> viewModel.dataManager.clearCache(false, null) }
+        viewDataBinding.rowFeedback.setOnClickListener { view-> viewModel.dataManager.onLoginResult(false, null) }
 
         reportView?.setOnClickListener { view->
             NavHostFragment.findNavController(this).navigate(ResourceIds.reportAction)
@@ -185,7 +185,7 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
         inviteView?.setOnClickListener { view-> CommonUtils.inviteFriends(activity) }
 
         viewDataBinding.rowShare.setOnClickListener { view->
-            val ft = D().beginTransaction()
+            val ft = childFragmentManager.beginTransaction()
             // The tag is the class's simple name, so the shown notices dialog can be found by that
             // tag.
             val fragment = NoticesFragment()
@@ -196,21 +196,21 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
         languageView?.setOnClickListener { view->
             NavHostFragment.findNavController(this).navigate(ResourceIds.languageAction)
         }
-        viewDataBinding.rowFeedback.setOnClickListener { view-> viewModel.dataManager.clearCache(false, null) }
+        viewDataBinding.rowFeedback.setOnClickListener { view-> viewModel.dataManager.onLoginResult(false, null) }
     }
 
 
     /**
      * "Yes" logs out through the view model, and "No" only cancels the dialog. Nothing is shown
-     * when E() returns null.
+     * when getContext() returns null.
      */
     fun showConfirmDialog() {
         if (context != null) {
-            b_2(requireContext())
-                    .h(h0(StringRes.logoutConfirmation))
-                    .d(false)
-                    .n("Yes") { dialog: DialogInterface?, which: Int -> onLogoutConfirmed(dialog, which) }
-                    .k("No") { dialog: DialogInterface, id: Int -> onDialogCancel(dialog, id) }.a().show()
+            MaterialAlertDialogBuilder(requireContext())
+                    .setMessage(getString(StringRes.logoutConfirmation))
+                    .setCancelable(false)
+                    .setPositiveButton("Yes") { dialog: DialogInterface?, which: Int -> onLogoutConfirmed(dialog, which) }
+                    .setNegativeButton("No") { dialog: DialogInterface, id: Int -> onDialogCancel(dialog, id) }.create().show()
         }
     }
 
