@@ -1,8 +1,8 @@
 package app.config
 
 /**
- * The receiver is not used, and the result comes only from ua.a_2.b().
+ * The receiver is not used, and the result comes only from FirebaseRemoteConfig.getInstance().
  */
-fun yb.a_2.getRemoteConfig(): ua.a_2 {
-    return ua.a_2.b()
+fun com.google.firebase.ktx.Firebase.getRemoteConfig(): com.google.firebase.remoteconfig.FirebaseRemoteConfig {
+    return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
 }

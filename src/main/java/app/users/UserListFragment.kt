@@ -13,14 +13,15 @@ import app.di.ProfileInjector
 import app.nav.DrawableIds
 import app.nav.HomeHelper
 import app.nav.LayoutIds
-import app.view.hide
-import app.view.show
+import extensions.hide
+import extensions.show
 import com.melnovia.tanim.melnovia.base.BaseFragment
 import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.model.user.UserListResponse
 import com.melnovia.tanim.melnovia.utils.RemoteConfigs
+import listeners.ExamSelectionListener
 
 class UserListFragment : BaseFragment<UserListBinding, UserListViewModel>() {
 
@@ -52,15 +53,15 @@ class UserListFragment : BaseFragment<UserListBinding, UserListViewModel>() {
         viewDataBinding.recyclerView.adapter = userAdapter
 
         // Tapping the no-data view retries the fetch.
-        viewDataBinding.viewNoData.setOnItemClickListener {
-            loadUsers(it)
-        }
+        viewDataBinding.noDataView.setOnItemClickListener(object : ExamSelectionListener { override fun onItemSelected(item: Any?) {
+            loadUsers(item)
+        } })
 
         viewModel.getUsers().observe(viewLifecycleOwner) {
             handleUsersResult(it)
         }
 
-        val messages = RemoteConfigs.messagesConfig
+        val messages = RemoteConfigs.getMessagesConfig()
 
         // Only the sixth component of the messages config is used.
         val (_, _, _, _, _, text) = messages
@@ -74,7 +75,7 @@ class UserListFragment : BaseFragment<UserListBinding, UserListViewModel>() {
         viewDataBinding.idText.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun onNavigateUp(v: View) { navigateUp() }
+    private fun onNavigateUp(v: View) { dismiss() }
 
     private fun loadUsers(v: Any?) {
         viewModel.fetchUsers()
@@ -87,8 +88,8 @@ class UserListFragment : BaseFragment<UserListBinding, UserListViewModel>() {
             // A null body and a null or false success flag are handled the same way, showing the
             // server message if there is one.
             if (data == null || data.success != true) {
-                viewDataBinding.viewNoData.show()
-                viewDataBinding.viewNoData.setTextNoData(data?.message)
+                viewDataBinding.noDataView.show()
+                viewDataBinding.noDataView.setTextNoData(data?.message)
                 return
             }
             // setUsers does not notify the adapter, so the explicit refresh below is required.
@@ -97,22 +98,22 @@ class UserListFragment : BaseFragment<UserListBinding, UserListViewModel>() {
             // Only a non-null empty list counts as "no users". A null list falls through and hides
             // the no-data view.
             if (data.users?.isEmpty() == true) {
-                viewDataBinding.viewNoData.show()
-                viewDataBinding.viewNoData.setTextNoData("No user found")
+                viewDataBinding.noDataView.show()
+                viewDataBinding.noDataView.setTextNoData("No user found")
                 return
             }
         } else if (resource.status == Status.ERROR) {
             viewDataBinding.progressBar.hide()
-            viewDataBinding.viewNoData.show()
+            viewDataBinding.noDataView.show()
             // If there is no message, the no-data text is set to null.
-            viewDataBinding.viewNoData.setTextNoData((resource.message as ResourceString?)?.format(requireContext()))
+            viewDataBinding.noDataView.setTextNoData((resource.message as ResourceString?)?.format(requireContext()))
             return
         } else {
             // Any status other than SUCCESS or ERROR is shown as loading.
             viewDataBinding.progressBar.show()
         }
         // Reached after a non-empty success or while loading.
-        viewDataBinding.viewNoData.hide()
+        viewDataBinding.noDataView.hide()
     }
 
 }

@@ -69,6 +69,7 @@ import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import listeners.ExamSelectionListener
 
 class MainActivity : BaseActivity() {
 
@@ -469,7 +470,7 @@ class MainActivity : BaseActivity() {
                 examDialog!!.show()
                 // The listener navigates with the exam parsed from the link; the information
                 // passed back is not used.
-                examDialog?.setListener { information -> navigateToExam(this, exam, information) }
+                examDialog?.setListener(object : ExamSelectionListener { override fun onExamSelected(item: Any?) = navigateToExam(this@MainActivity, exam, item as ExamInformation?) })
             } else {
                 // Non-exam links go straight to the exam screen, and the title must be non-null.
                 val direction = MainNavDirections.actionNavigateExam(exam.title!!, exam)

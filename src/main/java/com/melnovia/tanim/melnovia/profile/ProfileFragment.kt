@@ -61,7 +61,7 @@ class ProfileFragment : ScopedBaseFragment<RefreshableListBinding, BindingAdapte
 
         }
         if (item.itemId == R.id.action_info) {
-            val user = viewModel.dataManager.currentUser()
+            val user = viewModel.dataManager.user
             try {
                 val manufacturer = Build.MANUFACTURER
                 val model = Build.MODEL

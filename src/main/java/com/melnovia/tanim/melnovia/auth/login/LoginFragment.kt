@@ -106,7 +106,7 @@ class LoginFragment : ScopedBaseFragment<LoginBinding, LoginViewModel>() {
         viewDataBinding.facebookLoginButton.setFragment(this)
         // The view model's Graph request asks for the email field, which relies on the email
         // permission requested here.
-        viewDataBinding.facebookLoginButton.setPermissions(listOf("public_profile", "email"))
+        viewDataBinding.facebookLoginButton.setPermissions("public_profile", "email")
         // Created before registerCallback and kept in a field, because onActivityResult forwards
         // results to it.
         facebookCallbackManager = CallbackManager.Factory.create()

@@ -14,8 +14,8 @@ import app.nav.VerificationCodeDirections
 import com.melnovia.tanim.melnovia.auth.Auth
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString
-import status.isLoading
-import status.isSuccess
+import status.StatusUtils.isLoading
+import status.StatusUtils.isSuccess
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationRequest
 import com.melnovia.tanim.melnovia.model.auth.AuthenticationResponse
 import com.melnovia.tanim.melnovia.model.auth.VerifyEmailResponse
@@ -59,7 +59,7 @@ class RegistrationFragment : ScopedBaseFragment<RegisterBinding, RegistrationVie
 
     private fun navigateToVerification(authenticationRequest: AuthenticationRequest, token: String?, pin: String?, auth: Auth) {
         val navHostFragment = NavHostFragment.findNavController(this)
-        val direction = VerificationCodeDirections.actionNavigateVerificationCode(authenticationRequest, token, pin, auth)
+        val direction = VerificationCodeDirections.verificationCodeAction(authenticationRequest, token, pin, auth)
         navHostFragment.navigate(direction)
     }
 
@@ -80,7 +80,7 @@ class RegistrationFragment : ScopedBaseFragment<RegisterBinding, RegistrationVie
 
     fun setupFacebookLogin() {
         viewDataBinding.facebookButton.setFragment(this)
-        viewDataBinding.facebookButton.setPermissions(listOf("public_profile", "email"))
+        viewDataBinding.facebookButton.setPermissions("public_profile", "email")
         // The callback manager must exist before registerCallback and before any activity result
         // is forwarded to it.
         callbackManager = CallbackManager.Factory.create()
@@ -152,7 +152,7 @@ class RegistrationFragment : ScopedBaseFragment<RegisterBinding, RegistrationVie
 
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and added
         // again without duplicates when the view is recreated.
-        viewModel.verifyResponse.observe(viewLifecycleOwner, {
+        viewModel.getVerifyResponse().observe(viewLifecycleOwner, {
             val status = it.component1()
             val verifyEmailResponse = it.component2() as VerifyEmailResponse?
             val error = it.component3() as ResourceString?
@@ -167,7 +167,7 @@ class RegistrationFragment : ScopedBaseFragment<RegisterBinding, RegistrationVie
                     // A success status alone does not navigate. The server's success flag must
                     // also be true, otherwise its message, if any, is shown.
                     if (verifyEmailResponse?.success == true) {
-                        val authenticationRequest = viewModel.authenticationRequest
+                        val authenticationRequest = viewModel.getAuthenticationRequest()
                         // If the view model holds no authentication request, a successful verify
                         // does nothing.
                         authenticationRequest?.let {
@@ -191,7 +191,7 @@ class RegistrationFragment : ScopedBaseFragment<RegisterBinding, RegistrationVie
             }
         })
 
-        viewModel.authResponse.observe(viewLifecycleOwner, {
+        viewModel.getAuthResponse().observe(viewLifecycleOwner, {
             val status = it.component1()
             val authenticationResponse = it.component2() as AuthenticationResponse?
             val error = it.component3() as ResourceString?
@@ -220,21 +220,21 @@ class RegistrationFragment : ScopedBaseFragment<RegisterBinding, RegistrationVie
             showSnackbar(it.format(requireContext()))
         })
 
-        viewModel.emailError.observe(viewLifecycleOwner, {
+        viewModel.getEmailError().observe(viewLifecycleOwner, {
             setEmailFieldError(
-                it.format(requireContext())
+                (it as ResourceString).format(requireContext())
             )
         })
 
-        viewModel.nameError.observe(viewLifecycleOwner, {
+        viewModel.getNameError().observe(viewLifecycleOwner, {
             setNameFieldError(
-                it.format(requireContext())
+                (it as ResourceString).format(requireContext())
             )
         })
 
-        viewModel.passwordError.observe(viewLifecycleOwner, {
+        viewModel.getPasswordError().observe(viewLifecycleOwner, {
             setPasswordFieldError(
-                it.format(requireContext())
+                (it as ResourceString).format(requireContext())
             )
         })
 

@@ -56,7 +56,7 @@ class VerificationCodeFragment : ScopedBaseFragment<VerificationCodeBinding, Ver
 
         // Returning here skips every observer and the click listener, so nothing on this screen
         // reacts after it navigates up.
-        if (!isNetworkAvailable()) {
+        if (!isNetworkAvailable) {
             navigateBack()
             showToast("No network connection. Please check your connection!")
             return
@@ -145,7 +145,7 @@ class VerificationCodeFragment : ScopedBaseFragment<VerificationCodeBinding, Ver
         }
 
         viewModel.updatePasswordRequired.observe(viewLifecycleOwner) { isUpdatePassword ->
-            if (isUpdatePassword) {
+            if (isUpdatePassword == true) {
                 if (viewModel.token != null) {
                     navigateToUpdatePassword(viewModel.token!!)
                 }
@@ -209,7 +209,7 @@ class VerificationCodeFragment : ScopedBaseFragment<VerificationCodeBinding, Ver
     }
 
     private fun navigateToUpdatePassword(token: String) {
-        val navigationOptions = UpdatePasswordDirections.actionNavigateUpdatePassword(token)
+        val navigationOptions = UpdatePasswordDirections.actionUpdatePassword(token)
 
         return NavHostFragment.findNavController(this).navigate(navigationOptions)
     }

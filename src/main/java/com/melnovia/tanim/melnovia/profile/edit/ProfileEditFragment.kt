@@ -44,7 +44,7 @@ class ProfileEditFragment : BaseFragment<FormToolbarBinding, FormViewModel>() {
         Picasso.get()
             .load(
                 "https://ui-avatars.com/api/?name=" + QuizUtils.toPlusSeparatedTitleCase(
-                    viewModel.dataManager.currentUser()?.name
+                    viewModel.dataManager.user?.name
                 ) + "&background=" + QuizUtils.getCardColor(2) + "&color=fff&size=96&rounded=true&color=202627&font-size=0.4&length=1"
             )
             .placeholder(

@@ -28,7 +28,7 @@ class ResetPassWordFragment : ScopedBaseFragment<LoginFormBinding2, LoginViewMod
 
     viewModel.run {
       toastMessage.observe(viewLifecycleOwner, ::showToast)
-      result.observe(viewLifecycleOwner, ::handleResult)
+      getLoginResponse().observe(viewLifecycleOwner, ::handleResult)
     }
   }
 
