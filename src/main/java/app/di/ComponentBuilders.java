@@ -333,7 +333,7 @@ public abstract class ComponentBuilders {
 
     private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
       BaseDialogInjector.injectDependency(instance, provideCommonPresenter());
-      FeedbackFragmentInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
+      FeedbackFragmentInjector.inject(instance, Preconditions.checkNotNullFromComponent(appModule.getSessionManager()));
       return instance;
     }
 

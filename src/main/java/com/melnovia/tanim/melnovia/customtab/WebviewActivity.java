@@ -46,7 +46,7 @@ public class WebviewActivity extends BaseActivity {
             // Every navigation is checked by host alone; scheme and path are not compared.
             final String host = Uri.parse(url).getHost();
             // Returning false lets the WebView load allowed hosts itself.
-            if(allowList.getAllowedHosts().contains(host)) {
+            if(allowList.getCachedExams().contains(host)) {
                 return false;
             }
 
@@ -92,15 +92,15 @@ public class WebviewActivity extends BaseActivity {
         myWebView.setWebChromeClient(new WebChromeClient());
         myWebView.getSettings().setJavaScriptEnabled(true);
 
-        r0(((ToolbarWebBinding) getViewDataBinding()).toolbar);
+        setSupportActionBar(((ToolbarWebBinding) getViewDataBinding()).toolbar);
         setTitle(url);
-        if(h0()!=null) h0().t(true);
+        if(getSupportActionBar()!=null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Shown until onPageFinished hides it.
         findViewById(ResourceIds.loadingIndicator).setVisibility(View.VISIBLE);
 
         // The first URL gets the same host check as later navigations; a refused one closes the
         // activity.
-        if(allowList.getAllowedHosts().contains(Uri.parse(url).getHost())) {
+        if(allowList.getCachedExams().contains(Uri.parse(url).getHost())) {
             myWebView.loadUrl(url);
         } else {
             showToast("Urls are not allowed");
