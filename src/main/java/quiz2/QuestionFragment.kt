@@ -23,13 +23,14 @@ import com.melnovia.tanim.melnovia.data.mapper.Resource
 import com.melnovia.tanim.melnovia.data.mapper.ResourceString
 import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.model.report.ReportResponse
+import com.melnovia.tanim.melnovia.model.Unicode
 import com.melnovia.tanim.melnovia.views.ui.UnicodeEditor
 import status.StatusUtils
 
 /**
  * Dialog for reporting a mistake in a question.
  */
-class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFragment() {
+class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFragment<EditorFormBinding, QuestionViewModel>() {
 
     private var questionView: TextView?=null
 
@@ -69,8 +70,8 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
                 }
             }
         }
-        (viewDataBinding as EditorFormBinding).titleEditor.setUnicodes(viewModel.dataManager.getSqliteExams())
-        (viewDataBinding as EditorFormBinding).bodyEditor.setUnicodes(viewModel.dataManager.getSqliteExams())
+        (viewDataBinding as EditorFormBinding).titleEditor.setUnicodes(viewModel.dataManager.getBookmarks()?.filterIsInstance<Unicode>())
+        (viewDataBinding as EditorFormBinding).bodyEditor.setUnicodes(viewModel.dataManager.getBookmarks()?.filterIsInstance<Unicode>())
         // The adapter hides the last entry, so the dropdown offers indices 0 to otherOptionIndex -
         // 1. With 4 options the list has 8 entries, otherOptionIndex is 7, and index 5 is the one
         // that reveals the free-text editor.
@@ -142,9 +143,9 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
         // While the editor is shown, its text replaces the spinner label as the reported answer,
         // and it must be non-empty.
         if(otherAnswerEditor?.visibility == View.VISIBLE){
-            var otherAnswer = otherAnswerEditor?.text
+            var otherAnswer = otherAnswerEditor?.getText()
             if(otherAnswerEditor == null || otherAnswer==null ||otherAnswer.isEmpty()){
-                otherAnswerEditor?.error = context?.getString(StringRes.fieldRequired)
+                otherAnswerEditor?.setError(context?.getString(StringRes.fieldRequired))
                 otherAnswerEditor?.requestFocus()
                 return
             }else{
@@ -152,14 +153,14 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
             }
         }
 
-        explanation = explanationEditor?.text
+        explanation = explanationEditor?.getText()
         if (explanationEditor == null || explanation == null || explanation!!.isEmpty()) {
-            explanationEditor?.error = context?.getString(StringRes.fieldRequired)
+            explanationEditor?.setError(context?.getString(StringRes.fieldRequired))
             explanationEditor?.requestFocus()
             return
         }
 
-        explanation = explanationEditor?.text
+        explanation = explanationEditor?.getText()
 
         // Nothing is sent when the question has no id.
         mQuestionViewManager.getQuestion().id?.let {
@@ -206,7 +207,7 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
 
     }
 
-    override val layoutRes get()=LayoutIds.questionFragment
+    override fun getLayoutId() = LayoutIds.questionFragment
 
     public override fun injectDependencies(buildComponent: ProfileInjector) {
         buildComponent.injectProfileView(this)
@@ -237,6 +238,8 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
     fun setRemarks(remarks: String?) {
         this.remarks = remarks
     }
+
+    private fun closeScreen() = dismiss()
 
     override fun getBindingVariable(): Int = 23
 

@@ -27,8 +27,9 @@ import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.dortevo.model.ExamResult
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVo
 import com.melnovia.tanim.melnovia.dortevo.model.DorteVoType
-import com.melnovia.tanim.melnovia.model.question.getRemark
+import com.melnovia.tanim.melnovia.model.question.remark
 import com.melnovia.tanim.melnovia.utils.AnimationUtil
+import com.melnovia.tanim.melnovia.utils.CommonUtils
 import com.melnovia.tanim.melnovia.utils.DownloadFileUtils
 import com.melnovia.tanim.melnovia.utils.QuestionFilterSheet
 import com.melnovia.tanim.melnovia.utils.WrapContentLinearLayoutManager
@@ -156,7 +157,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         slideInAnimation = AnimationUtil.getAnimationSlideInTop(requireContext())
         mRecyclerView = binding.resultList
         pbLoading = binding.progressBar
-        btnTopDown = binding.btnTopDown
+        btnTopDown = binding.zoomOutButton
         btnFastDown = binding.nextButton
         btnFastUp = binding.previousButton
         vNoData = binding.noDataView
@@ -191,7 +192,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
                 // isScrolling is set by the top/bottom jump button and cleared only when scrolling
                 // goes idle, so a programmatic smooth scroll does not feed computeTimeLimit. The
                 // position passed is RecyclerView.NO_POSITION (-1) when no item is fully visible.
-                if (viewModel.scrollTracking.isEnabled() && !isScrolling) {
+                if (viewModel.questionReadTracker.isEnabled() && !isScrolling) {
                     viewModel.markQuestionAsRead((mRecyclerView.layoutManager as WrapContentLinearLayoutManager).findFirstCompletelyVisibleItemPosition())
                 }
             }
@@ -361,6 +362,8 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
             // Music plays while loadingFlag is true and is released when it turns false.
             if (it!!) startBackgroundMusic() else stopBackgroundMusic()
         }
+        viewModel.shareEvent.observe(viewLifecycleOwner) { CommonUtils.shareText(requireContext(), it) }
+        viewModel.reportEvent.observe(viewLifecycleOwner) { CommonUtils.mailSupport(requireContext(), "Report: " + it) }
     }
 
     private fun showQuestionDetails(questionViewManager: QuestionViewManager?) {
@@ -370,7 +373,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         val questionFragment = questionViewManager?.let { QuestionFragment(it) }
         if (viewModel.getQuestionResourceLive().value != null) {
             val response = viewModel.getQuestionResourceLive().value?.data
-            questionFragment?.setRemark(response?.getRemark())
+            questionFragment?.setRemarks(response?.remark)
         }
         questionFragment?.show(transaction, QuestionFragment::class.java.simpleName)
     }
@@ -438,7 +441,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
                 setWrongCount(wrong)
                 setUnansweredCount(unanswered)
                 setListener { filterAction, category ->
-                    viewModel.setCategories(category)
+                    category?.let { viewModel.setCategories(it) }
                     filterAction?.let { viewModel.setFilterAction(it) }
                     mAdapter.applyFilterWithCategories(filterAction, category)
                 }
@@ -468,7 +471,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
             examInformation.title, requireActivity()
         ).apply {
             // Closing the result dialog refreshes the filtered counts in the ViewModel.
-            setOnDismissListener { viewModel.updateFilteredResult() }
+            setOnDismissListener { viewModel.showFilterResult() }
             if (!requireActivity().isFinishing) show()
         }
     }

@@ -932,4 +932,25 @@ class ExamViewModel constructor(
             }
         }
     }
+
+    // ── Menu actions ─────────────────────────────────────────────────────────
+
+    /** Share and report requests, carried out by the screen (share sheet, mail to support). */
+    val shareEvent = ConfigLiveData<String>()
+    val reportEvent = ConfigLiveData<String>()
+
+    /** Asks the screen to share this exam's title. */
+    fun shareExam() {
+        examInfoLv.get()?.title?.let { shareEvent.value = it }
+    }
+
+    /** Asks the screen to mail a report about this exam to support. */
+    fun reportExam() {
+        examInfoLv.get()?.title?.let { reportEvent.value = it }
+    }
+
+    /** Marks the exam as paused while the screen is in the background. */
+    fun pauseExam() {
+        isPausedOf.set(true)
+    }
 }

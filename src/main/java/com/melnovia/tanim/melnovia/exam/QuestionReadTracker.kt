@@ -62,4 +62,7 @@ class QuestionReadTracker {
 
         readIds = list
     }
+
+    /** Read tracking is on only while a practice session's category progress is loaded. */
+    fun isEnabled(): Boolean = categoryProgress != null
 }

@@ -142,7 +142,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
     private fun setupListeners() {
         (viewDataBinding as QuizBinding).quizView.setOnAnswerStatusChange(viewModel.answerListener)
 
-        (viewDataBinding as QuizBinding).answerLayout.button.setOnClickListener { view ->
+        (viewDataBinding as QuizBinding).footer.actionButton.setOnClickListener { view ->
             viewModel.getSelectedCategory().get()?.let {
                 it.name?.let {name ->
                     navigateToQuizAnswer(name)
@@ -150,7 +150,7 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
             }
         }
 
-        (viewDataBinding as QuizBinding).exitLayout.button.setOnClickListener { view ->
+        (viewDataBinding as QuizBinding).footer.primaryText.setOnClickListener { view ->
             handleBackPress()
         }
 
