@@ -32,8 +32,8 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
     private ExamInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[2], (android.view.View) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[1]);
         this.icon.setTag(null);
-        this.container.setTag(null);
-        this.titleView.setTag(null);
+        this.root.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
         // 0xa = 0x2 from setTitleText() | 0x8 from P().
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters2.setText(this.titleView, title);
+            BindingAdapters2.setText(this.label, title);
         }
         // 0xc = 0x4 from setVisibilityFlag() | 0x8 from P().
         if ((dirtyFlags & 0xcL) != 0) {
@@ -105,7 +105,7 @@ public class ExamInfoBinding2 extends app.databinding.StatusBinding {
      * Only stores the value; no flag is set and k() does not read it.
      */
     public void setFlagEnabled(boolean flagEnabled) {
-        this.flagEnabled = flagEnabled;
+        this.showBadge = flagEnabled;
     }
 
     public void setVisibilityFlag(boolean expanded) {

@@ -17,7 +17,7 @@ public abstract class PackageBinding extends ViewDataBinding {
 
     // views
     public final MaterialCardView cardView;
-    public final MaterialTextView buyText;
+    public final MaterialTextView tvTag;
     public final MaterialTextView descriptionText;
     public final View divider;
     public final MaterialTextView durationText;
@@ -25,10 +25,10 @@ public abstract class PackageBinding extends ViewDataBinding {
     public final MaterialTextView nameText;
     public final MaterialTextView priceText;
     public final ConstraintLayout rootLayout;
-    public final MaterialTextView statusText;
+    public final MaterialTextView viewTagGatis;
     public final MaterialTextView validityText;
     // variables
-    protected PackageInfo mInfo;
+    protected PackageInfo packageInfo;
 
     /**
      * Parameters come in a different order from the fields, and eight are MaterialTextView, so a
@@ -49,7 +49,7 @@ public abstract class PackageBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.buyText = buyText;
+        this.tvTag = buyText;
         this.descriptionText = descriptionText;
         this.divider = divider;
         this.durationText = durationText;
@@ -57,7 +57,7 @@ public abstract class PackageBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.priceText = priceText;
         this.rootLayout = rootLayout;
-        this.statusText = statusText;
+        this.viewTagGatis = statusText;
         this.validityText = validityText;
     }
 }

@@ -78,9 +78,9 @@ public class PackageInfoBinding extends PackageBinding {
 		this.validityText.setTag(null);
 		this.featuresText.setTag(null);
 		this.descriptionText.setTag(null);
-		this.buyText.setTag(null);
+		this.tvTag.setTag(null);
 		this.nameText.setTag(null);
-		this.statusText.setTag(null);
+		this.viewTagGatis.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -171,7 +171,7 @@ public class PackageInfoBinding extends PackageBinding {
 			// For example, an actualDam of 300 gives the prefix character followed by "300" before
 			// formatting.
 			stringValueOfPackageInfoPriceActualDamTagLocalizeAndPriceStringValueOfPackageInfoDam1AndString0F3String = QuizUtils.toBanglaDigits("\u09F3" + packageInfoPriceActualDam);
-			// Tag presence drives the visibility of both buyText and statusText.
+			// Tag presence drives the visibility of both tvTag and viewTagGatis.
 			if (packageInfoTag != null) {
 				packageInfoHaveBooleanTrueBooleanFalse = true;
 			}
@@ -192,10 +192,10 @@ public class PackageInfoBinding extends PackageBinding {
 			TextViewBindingAdapter.setText(this.featuresText, stringValueOfPackageInfoPriceDamTagLocalizeAndPriceStringValueOfPackageInfoDam2AndString0F3String);
 			ViewBindingUtils.setVisible(this.featuresText, packageInfoPriceDamGreaterThanDoublePackageInfoPriceActualDam);
 			TextViewBindingAdapter.setText(this.descriptionText, packageInfoDescription);
-			ViewBindingUtils.setVisible(this.buyText, packageInfoHaveBooleanTrueBooleanFalse);
-			TextViewBindingAdapter.setText(this.buyText, packageInfoTag);
+			ViewBindingUtils.setVisible(this.tvTag, packageInfoHaveBooleanTrueBooleanFalse);
+			TextViewBindingAdapter.setText(this.tvTag, packageInfoTag);
 			TextViewBindingAdapter.setText(this.nameText, packageInfoName);
-			ViewBindingUtils.setVisible(this.statusText, packageInfoHaveBooleanTrueBooleanFalse);
+			ViewBindingUtils.setVisible(this.viewTagGatis, packageInfoHaveBooleanTrueBooleanFalse);
 		}
 		// This label does not depend on packageInfo, so it is set only on a full rebind.
 		if ((dirtyFlags & 0x2L) != 0) {

@@ -165,7 +165,7 @@ public abstract class LayoutIds {
     public static int optionItem = R.layout.option_item;
     public static int optionView = R.layout.option_view;
     public static int packageItem = R.layout.item_package;
-    public static int progressCard = R.layout.item_category;
+    public static int progressCard = R.layout.layout_correction_status;
     public static int progressList = R.layout.fragment_recent_update;
     public static int purHistory = R.layout.fragment_pur_history;
     public static int purchaseHistoryItem = R.layout.item_pur_history;

@@ -70,4 +70,17 @@ class PackageListAdapter : RecyclerView.Adapter<PackageListAdapter.PackageViewHo
 
     class PackageViewHolder(val binding: PackageItemBinding): RecyclerView.ViewHolder(binding.root)
 
+    /** The list screen passes lambdas: each is wrapped as the listener its click calls. */
+    fun setOnItemClickListener(listener: (PackageInfo?) -> Unit) {
+        onItemClickListener = object : ExamSelectionListener {
+            override fun onSelected(item: Any?) = listener(item as PackageInfo?)
+        }
+    }
+
+    fun setOnItemDetailsListener(listener: (PackageInfo?) -> Unit) {
+        onItemDetailsListener = object : ExamSelectionListener {
+            override fun onSelected(item: Any?) = listener(item as PackageInfo?)
+        }
+    }
+
 }

@@ -51,4 +51,11 @@ class PurHistoryAdapter : RecyclerView.Adapter<PurHistoryAdapter.PurHistoryViewH
 
     class PurHistoryViewHolder(val binding: PurchaseHistoryBinding): RecyclerView.ViewHolder(binding.root)
 
+    /** The history screen passes a lambda: it is wrapped as the click listener. */
+    fun setOnItemClickListener(listener: (PurHistoryInfo?) -> Unit) {
+        onItemClickListener = object : ExamSelectionListener {
+            override fun onSelected(item: Any?) = listener(item as PurHistoryInfo?)
+        }
+    }
+
 }

@@ -147,7 +147,7 @@ class PackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else { // শিরোনাম আইটেম বাইন্ড করুন
             val holder1 = viewHolder as HeaderViewHolder
             // The header divider is hidden on every bind.
-            holder1.binding.divider.hide()
+            (holder1.binding as StatusBinding).badge.hide()
             holder1.binding.setVariable(17, items[position] as String)
             holder1.binding.executePendingBindings()
         }
@@ -162,7 +162,7 @@ class PackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding =
                 DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
-                    LayoutIds.packageItem,
+                    LayoutIds.item_package2,
                     parent,
                     false
                 ) as PackageBinding
@@ -176,6 +176,13 @@ class PackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     false
                 ) as StatusBinding
             HeaderViewHolder(binding2)
+        }
+    }
+
+    /** The packages screen passes a lambda: it is wrapped as the listener onItemClick calls. */
+    fun setClickListener(listener: (PackageInfo?) -> Unit) {
+        onItemClickListener = object : ExamSelectionListener {
+            override fun onPackageSelected(item: Any?) = listener(item as PackageInfo?)
         }
     }
 }

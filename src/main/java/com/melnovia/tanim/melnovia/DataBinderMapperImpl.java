@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
-            return new ProgressItemBinding(component, view);
+            return new ProgressItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
@@ -1138,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCORRECTIONSTATUS: {
           if ("layout/layout_correction_status_0".equals(tag)) {
-            return new ProgressItemBindingImpl(component, view);
+            return new ProgressItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_correction_status is invalid. Received: " + tag);
         }

@@ -255,9 +255,9 @@ public fun bindQuestionList(
         }
 
         val questionAdapter = recyclerView.getAdapter() as QuestionAdapter?
-        questionAdapter?.questions = questions
-        questionAdapter?.applyFilterWithCategories(status, categories)
-        questionAdapter?.allMarked = allMarked
+        questionAdapter?.setQuestions(questions as List<app.progress.QuestionState>?)
+        questionAdapter?.applyFilterWithCategories(status, categories as List<Category>?)
+        questionAdapter?.setAllMarked(allMarked)
         questionAdapter?.setAnswersVisible(!answerHidden)
 
         recyclerView.visibility = View.VISIBLE

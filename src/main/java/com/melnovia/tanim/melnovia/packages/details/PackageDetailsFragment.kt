@@ -128,11 +128,11 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
         viewModel.promoResult.observe(viewLifecycleOwner) { promoResult ->
             val promoStatus = promoResult?.status
             if (promoStatus != null && StatusUtils.isLoading(promoStatus)) {
-                ViewVisibility.invisible(viewDataBinding.btnApplyPromo)
-                ViewVisibility.visible(viewDataBinding.progressBarPromo)
+                ViewVisibility.invisible(viewDataBinding.submitButton)
+                ViewVisibility.visible(viewDataBinding.loadingBar)
             } else {
-                ViewVisibility.visible(viewDataBinding.btnApplyPromo)
-                ViewVisibility.gone(viewDataBinding.progressBarPromo)
+                ViewVisibility.visible(viewDataBinding.submitButton)
+                ViewVisibility.gone(viewDataBinding.loadingBar)
                 when {
                     promoResult?.status == Status.SUCCESS -> {
                         viewDataBinding.sixthLabel.text = ""
@@ -172,10 +172,10 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
 
         viewModel.purchaseResult.observe(viewLifecycleOwner) {
             if (StatusUtils.isLoading(it.status)) {
-                ViewVisibility.invisible(viewDataBinding.btnNext)
+                ViewVisibility.invisible(viewDataBinding.cancelButton)
                 ViewVisibility.visible(viewDataBinding.progressBar)
             } else {
-                ViewVisibility.visible(viewDataBinding.btnNext)
+                ViewVisibility.visible(viewDataBinding.cancelButton)
                 ViewVisibility.gone(viewDataBinding.progressBar)
                 var errorMsg: String? = null
                 // Statuses other than SUCCESS and ERROR return without a toast.
@@ -205,7 +205,7 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
             }
         }
 
-        viewDataBinding.btnApplyPromo.setOnClickListener {
+        viewDataBinding.submitButton.setOnClickListener {
             // An empty code shows the required-message and never calls applyPromo.
             if (viewDataBinding.inputText.text != null && !viewDataBinding.inputText.text!!.isEmpty()) {
                 viewModel.applyPromo(viewDataBinding.inputText.text.toString())
