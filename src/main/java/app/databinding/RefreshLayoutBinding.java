@@ -8,24 +8,24 @@ import app.home2.HomeViewModel;
 import com.melnovia.tanim.melnovia.views.ui.ViewMessage;
 
 /**
- * Base for a swipe-refresh screen with a scroll view. tabPager, syllabus and actionBar are
+ * Base for a swipe-refresh screen with a scroll view. bannerItem, competitiveExam and practiceItem are
  * bindings of included layouts, not views, so their views are reached through them. The layout
  * reads a HomeViewModel through viewModel.
  */
 public abstract class RefreshLayoutBinding extends ViewDataBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout layout;
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final com.google.android.material.textview.MaterialTextView messageText;
-    public final com.google.android.material.textview.MaterialTextView footerText;
-    public final TabPagerBinding tabPager;
-    public final SyllabusBinding syllabus;
+    public final com.google.android.material.textview.MaterialTextView userInfo;
+    public final TabPagerBinding bannerItem;
+    public final SyllabusBinding competitiveExam;
     public final com.google.android.material.button.MaterialButton retryButton;
-    public final ActionBarBinding actionBar;
-    public final ViewMessage messageView;
+    public final ActionBarBinding practiceItem;
+    public final ViewMessage viewMessage;
     protected HomeViewModel viewModel;
 
     /**
@@ -35,18 +35,18 @@ public abstract class RefreshLayoutBinding extends ViewDataBinding {
      */
     protected RefreshLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout container, androidx.appcompat.widget.AppCompatImageView backButton, androidx.core.widget.NestedScrollView scrollView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, com.google.android.material.textview.MaterialTextView messageText, com.google.android.material.textview.MaterialTextView footerText, TabPagerBinding tabPager, SyllabusBinding syllabus, com.google.android.material.button.MaterialButton retryButton, ActionBarBinding actionBar, ViewMessage messageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.layout = container;
         this.backButton = backButton;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.messageText = messageText;
-        this.footerText = footerText;
-        this.tabPager = tabPager;
-        this.syllabus = syllabus;
+        this.userInfo = footerText;
+        this.bannerItem = tabPager;
+        this.competitiveExam = syllabus;
         this.retryButton = retryButton;
-        this.actionBar = actionBar;
-        this.messageView = messageView;
+        this.practiceItem = actionBar;
+        this.viewMessage = messageView;
     }
 }

@@ -124,20 +124,20 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
             val type = exam.examType
             val enableLabel = !type?.tag.isNullOrEmpty()
             if (enableLabel) {
-                ViewVisibility.show(holder.binding.tvTag)
-                holder.binding.tvTag.setText(type?.tag)
+                ViewVisibility.show(holder.binding.labelFourText)
+                holder.binding.labelFourText.setText(type?.tag)
                 val tagColor = type?.tagColor
                 if (!tagColor.isNullOrEmpty()) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse.
-                    holder.binding.tvTag.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tagColor)))
-                    holder.binding.tvTag.setTextColor(ContextCompat.getColor(holder.binding.tvTag.getContext(), QuizUtils.getTextColorForHex(tagColor)))
+                    holder.binding.labelFourText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(tagColor)))
+                    holder.binding.labelFourText.setTextColor(ContextCompat.getColor(holder.binding.labelFourText.getContext(), QuizUtils.getTextColorForHex(tagColor)))
                 } else {
-                    holder.binding.tvTag.setBackgroundTintList(ContextCompat.getColorStateList(holder.binding.tvTag.getContext(), ColorIds.defaultTagBackground))
-                    holder.binding.tvTag.setTextColor(ContextCompat.getColor(holder.binding.tvTag.getContext(), ColorIds.defaultTagText))
+                    holder.binding.labelFourText.setBackgroundTintList(ContextCompat.getColorStateList(holder.binding.labelFourText.getContext(), ColorIds.defaultTagBackground))
+                    holder.binding.labelFourText.setTextColor(ContextCompat.getColor(holder.binding.labelFourText.getContext(), ColorIds.defaultTagText))
                 }
             } else {
-                ViewVisibility.hide(holder.binding.tvTag)
+                ViewVisibility.hide(holder.binding.labelFourText)
             }
 
             var info = ""

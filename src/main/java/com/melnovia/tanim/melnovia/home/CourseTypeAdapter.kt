@@ -106,39 +106,39 @@ class CourseTypeAdapter(private val context: Context, private val isGrid: Boolea
         }
 
         if (currentItem.running_exam_count > 0) {
-            holder.binding.ivIconLive.show()
+            holder.binding.offIcon.show()
         } else {
-            holder.binding.ivIconLive.hide()
+            holder.binding.offIcon.hide()
         }
 
         holder.binding.offText.text = currentItem.title
 
         if (null != currentItem.tag) {
-            holder.binding.tvTag.show()
-            holder.binding.tvTag.text = currentItem.tag
+            holder.binding.onText.show()
+            holder.binding.onText.text = currentItem.tag
             // Color.parseColor throws on a string it cannot parse, so tag_color must be a valid
             // colour string. The text colour comes from QuizUtils as a colour resource id picked
             // for the given background.
             if (null != currentItem.tag_color) {
-                holder.binding.tvTag.backgroundTintList =
+                holder.binding.onText.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(currentItem.tag_color))
-                holder.binding.tvTag.setTextColor(
+                holder.binding.onText.setTextColor(
                     ContextCompat.getColor(
-                        holder.binding.tvTag.context,
+                        holder.binding.onText.context,
                         QuizUtils.getTextColorForHex(currentItem.tag_color!!)
                     )
                 )
             } else {
                 // Every tag branch sets both the tint and the text colour, so a reused view drops
                 // the previous item's tag colours.
-                holder.binding.tvTag.backgroundTintList =
+                holder.binding.onText.backgroundTintList =
                     ContextCompat.getColorStateList(context, R.color.tag_background)
-                holder.binding.tvTag.setTextColor(
-                    ContextCompat.getColor(holder.binding.tvTag.context, R.color.tag_text)
+                holder.binding.onText.setTextColor(
+                    ContextCompat.getColor(holder.binding.onText.context, R.color.tag_text)
                 )
             }
         } else {
-            holder.binding.tvTag.gone()
+            holder.binding.onText.gone()
         }
 
         // Without an image, a generated initials avatar is loaded instead

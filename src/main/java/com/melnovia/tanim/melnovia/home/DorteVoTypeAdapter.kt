@@ -94,16 +94,16 @@ class DorteVoTypeAdapter(
         // the card to the text-only card.
         val image = if (!isGrid) currentItem.image() else currentItem.thumbnail()
         if (image.isNullOrEmpty()) {
-            holder.binding.ivExamTypeTitle.text = currentItem.title
+            holder.binding.firstLabel.text = currentItem.title
             // Both cards get an explicit visibility on every bind, so a recycled holder cannot
             // show both at once or neither.
             holder.binding.firstCard.visibility = View.GONE
             holder.binding.secondCard.visibility = View.VISIBLE
             if (null != currentItem.color) {
-                holder.binding.ivExamTypeTitle.setBackgroundColor(Color.parseColor(currentItem.color))
-                holder.binding.ivExamTypeTitle.setTextColor(
+                holder.binding.firstLabel.setBackgroundColor(Color.parseColor(currentItem.color))
+                holder.binding.firstLabel.setTextColor(
                     ContextCompat.getColor(
-                        holder.binding.ivExamTypeTitle.context, QuizUtils.getTextColorForHex(
+                        holder.binding.firstLabel.context, QuizUtils.getTextColorForHex(
                             currentItem.color!!
                         )
                     )
@@ -112,17 +112,17 @@ class DorteVoTypeAdapter(
                 // The icons are tinted with the same colour resource id as the text, so the icons
                 // and the text always match.
                 UiHelper.tintCompoundDrawables(
-                    holder.binding.ivExamTypeTitle,
+                    holder.binding.firstLabel,
                     QuizUtils.getTextColorForHex(currentItem.color!!)
                 )
 
             } else {
-                holder.binding.ivExamTypeTitle.setBackgroundColor(ContextCompat.getColor(holder.binding.ivExamTypeTitle.context,
+                holder.binding.firstLabel.setBackgroundColor(ContextCompat.getColor(holder.binding.firstLabel.context,
                     R.color.title_background))
-                holder.binding.ivExamTypeTitle.setTextColor(ContextCompat.getColor(holder.binding.ivExamTypeTitle.context,
+                holder.binding.firstLabel.setTextColor(ContextCompat.getColor(holder.binding.firstLabel.context,
                     R.color.default_text))
                 UiHelper.tintCompoundDrawables(
-                    holder.binding.ivExamTypeTitle,
+                    holder.binding.firstLabel,
                     R.color.default_text
                 )
 
@@ -144,37 +144,37 @@ class DorteVoTypeAdapter(
         // The running marker needs both a positive running count and a non-null resultTime. If
         // either is missing, the marker is hidden.
         if (currentItem.running > 0 && currentItem.resultTime != null) {
-            holder.binding.viewRunning.show()
+            holder.binding.container.show()
         } else {
-            holder.binding.viewRunning.hide()
+            holder.binding.container.hide()
         }
 
         if (null != currentItem.tag) {
-            holder.binding.tvTag.show()
-            holder.binding.tvTag.text = currentItem.tag
+            holder.binding.secondLabel.show()
+            holder.binding.secondLabel.text = currentItem.tag
             // Color.parseColor throws if tagColor cannot be parsed. Each branch resets both the
             // tint and the text colour for recycled views.
             if (null != currentItem.tagColor) {
-                holder.binding.tvTag.backgroundTintList =
+                holder.binding.secondLabel.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(currentItem.tagColor))
-                holder.binding.tvTag.setTextColor(
+                holder.binding.secondLabel.setTextColor(
                     ContextCompat.getColor(
-                        holder.binding.tvTag.context,
+                        holder.binding.secondLabel.context,
                         QuizUtils.getTextColorForHex(currentItem.tagColor!!)
                     )
                 )
             } else {
-                holder.binding.tvTag.backgroundTintList =
+                holder.binding.secondLabel.backgroundTintList =
                     ContextCompat.getColorStateList(context, R.color.tag_background)
-                holder.binding.tvTag.setTextColor(
+                holder.binding.secondLabel.setTextColor(
                     ContextCompat.getColor(
-                        holder.binding.tvTag.context,
+                        holder.binding.secondLabel.context,
                         R.color.tag_text
                     )
                 )
             }
         } else {
-            holder.binding.tvTag.gone()
+            holder.binding.secondLabel.gone()
         }
 
 

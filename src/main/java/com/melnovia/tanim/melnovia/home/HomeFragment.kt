@@ -52,6 +52,7 @@ import listeners.ExamSelectionListener
 import com.melnovia.tanim.melnovia.dortevo.model.CourseTypeResponse
 
 class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
+    private val binding get() = viewDataBinding
     lateinit var appExecutors: AppExecutors
     @JvmField
     var examDialog: ExamTypeDialog? = null
@@ -95,11 +96,11 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
     }
     private fun setDorteVoShimmer(show:Boolean) {
         if (show) {
-            ViewVisibility.show(binding.layoutDorteVo.shimmerDorteVoType)
-            binding.layoutDorteVo.shimmerDorteVoType.startShimmer()
+            ViewVisibility.show(binding.competitiveExam.mixShimmer)
+            binding.competitiveExam.mixShimmer.startShimmer()
         } else {
-            ViewVisibility.hide(binding.layoutDorteVo.shimmerDorteVoType)
-            binding.layoutDorteVo.shimmerDorteVoType.stopShimmer()
+            ViewVisibility.hide(binding.competitiveExam.mixShimmer)
+            binding.competitiveExam.mixShimmer.stopShimmer()
         }
     }
 
@@ -354,11 +355,11 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             noticeAdapter?.setNotices(list)
             noticeAdapter?.notifyDataSetChanged()
             if (list.size > 0) {
-                ViewVisibility.show(binding.layoutNotice.recyclerView)
-                ViewVisibility.show(binding.layoutNotice.tabLayout)
+                ViewVisibility.show(binding.bannerItem.pager)
+                ViewVisibility.show(binding.bannerItem.tabs)
             } else {
-                ViewVisibility.hide(binding.layoutNotice.recyclerView)
-                ViewVisibility.hide(binding.layoutNotice.tabLayout)
+                ViewVisibility.hide(binding.bannerItem.pager)
+                ViewVisibility.hide(binding.bannerItem.tabs)
             }
         }
         // Observed with the fragment as owner rather than the view lifecycle, because the badge
@@ -375,14 +376,14 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             // data arrives.
             stopRefreshing()
         }
-        binding.layoutDorteVo.btnCentralRoutine.setOnClickListener {
+        binding.competitiveExam.allButton.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(MainNavDirections.actionNavigateDorteVoListHome().setTitle(getString(R.string.title)))
         }
-        binding.layoutPractice.cardExam.setOnClickListener { showExamPicker() }
-        binding.layoutPractice.cardQuestionBank.setOnClickListener { openQuestionBank() }
-        binding.cardLesson.setOnClickListener { lesson() }
-        binding.layoutDorteVo.btnSeeAllCourse.setOnClickListener { navigateToDorteVoTypeList(null) }
-        binding.noticeMessage.setOnItemClickListener { viewModel.dataManager.onLoginResult(false, null) }
+        binding.practiceItem.primaryButton.setOnClickListener { showExamPicker() }
+        binding.practiceItem.actionButton.setOnClickListener { openQuestionBank() }
+        binding.retryButton.setOnClickListener { lesson() }
+        binding.competitiveExam.mixSyllabusButton.setOnClickListener { navigateToDorteVoTypeList(null) }
+        binding.viewMessage.setOnItemClickListener(object : ExamSelectionListener { override fun onSelected(item: Any?) { viewModel.dataManager.onLoginResult(false, null) } })
         dorteVoTypeAdapter?.setOnItemClickListener(object : DorteVoTypeAdapter.OnDorteVoTypeClickListener {
             override fun onItemClick(dorteVoType: DorteVoType) {
                 navigateToDorteVoTypeDetail(dorteVoType)
@@ -412,7 +413,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             }
         })
         // Tabs get no text; they serve only as a page indicator for the notice list.
-        TabLayoutMediator(binding.layoutNotice.tabLayout, binding.layoutNotice.recyclerView) { _, _ -> }.attach()
+        TabLayoutMediator(binding.bannerItem.tabs, binding.bannerItem.pager) { _, _ -> }.attach()
         noticeAdapter?.setListener(object : OnItemClickListener<Notice?> {
             override fun onItemClick(notice: Notice?) {
                 // A notice with banner == 1 that has both a title and a description is shown as a
@@ -446,18 +447,18 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             }
         })
         dorteVoTypeAdapter = DorteVoTypeAdapter(requireContext(), true)
-        binding.layoutDorteVo.rvDorteVoType.adapter = dorteVoTypeAdapter
-        binding.layoutDorteVo.rvDorteVoType.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.competitiveExam.mixList.adapter = dorteVoTypeAdapter
+        binding.competitiveExam.mixList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         courseTypeAdapter = CourseTypeAdapter(requireContext(), false)
-        binding.layoutDorteVo.rvCourseType.adapter = courseTypeAdapter
-        binding.layoutDorteVo.rvCourseType.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.competitiveExam.syllabusList.adapter = courseTypeAdapter
+        binding.competitiveExam.syllabusList.layoutManager = GridLayoutManager(requireContext(), 2)
         noticeAdapter = NoticeAdapter()
-        binding.layoutNotice.recyclerView.adapter = noticeAdapter
+        binding.bannerItem.pager.adapter = noticeAdapter
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefresh)
-        examPager = binding.layoutDorteVo.examPager
+        examPager = binding.competitiveExam.syllabusPager
         examPager?.adapter = bannerAdapter
         shimmerLayout = rootView.findViewById(R.id.shimmerBanner)
-        tabLayout = binding.layoutDorteVo.tabLayout
+        tabLayout = binding.competitiveExam.tabLayout
         // Tabs are rebuilt only on a successful result with non-null data. Any non-loading status
         // also hides the banner shimmer.
         viewModel.liveExamsLiveData.observe(viewLifecycleOwner) { resource ->
@@ -475,7 +476,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
                     if (items != null) {
                         val size = items.size
                         val layoutManager = examPager?.layoutManager as LinearLayoutManager
-                        setupTabs(binding.layoutDorteVo.tabLayout, layoutManager, size)
+                        setupTabs(binding.competitiveExam.tabLayout, layoutManager, size)
                     }
                 }
             }
@@ -559,55 +560,55 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         try {
             val config = RemoteConfigs.getTextConfig()
             // Assigned without an emptiness check, unlike the other texts.
-            binding.tvQuizDetail.text = config.text_quiz_detail
+            binding.subtitleText.text = config.text_quiz_detail
             if (config.icon_quiz != null && config.icon_quiz!!.isNotEmpty()) {
-                Picasso.get().load(config.icon_quiz).into(binding.ivQuiz)
+                Picasso.get().load(config.icon_quiz).into(binding.backButton)
             }
-            binding.layoutPractice.tvSubjectiveDetail.text = config.text_subjective_detail
+            binding.practiceItem.subtitleText.text = config.text_subjective_detail
             if (config.icon_subjective != null && config.icon_subjective!!.isNotEmpty()) {
-                Picasso.get().load(config.icon_subjective).into(binding.layoutPractice.ivSubjective)
+                Picasso.get().load(config.icon_subjective).into(binding.practiceItem.backIcon)
             }
             if (config.text_central_routine != null && config.text_central_routine!!.isNotEmpty()) {
-                binding.layoutDorteVo.btnCentralRoutine.text = config.text_central_routine
+                binding.competitiveExam.allButton.text = config.text_central_routine
             }
             if (config.text_see_all_course != null && config.text_see_all_course!!.isNotEmpty()) {
-                binding.layoutDorteVo.btnSeeAllCourse.text = config.text_see_all_course
+                binding.competitiveExam.mixSyllabusButton.text = config.text_see_all_course
             }
             if (config.text_exam != null && config.text_exam!!.isNotEmpty()) {
-                binding.layoutDorteVo.tvExamTitle.text = config.text_exam
+                binding.competitiveExam.emptyMessage.text = config.text_exam
             }
             if (config.text_course_type != null && config.text_course_type!!.isNotEmpty()) {
-                binding.layoutDorteVo.tvCourseTypeTitle.text = config.text_course_type
+                binding.competitiveExam.emptyTitle.text = config.text_course_type
             }
             if (config.text_onushilon != null && config.text_onushilon!!.isNotEmpty()) {
-                binding.layoutPractice.tvOnushilon.text = config.text_onushilon
+                binding.practiceItem.titleText.text = config.text_onushilon
             }
             if (config.tag_onushilon == null || config.tag_onushilon!!.isEmpty()) {
-                ViewVisibility.hide(binding.layoutPractice.tvTagOnushilon)
+                ViewVisibility.hide(binding.practiceItem.detailOne)
             } else {
-                binding.layoutPractice.tvTagOnushilon.text = config.tag_onushilon
-                ViewVisibility.show(binding.layoutPractice.tvTagOnushilon)
+                binding.practiceItem.detailOne.text = config.tag_onushilon
+                ViewVisibility.show(binding.practiceItem.detailOne)
             }
             if (config.tag_subjective == null || config.tag_subjective!!.isEmpty()) {
-                ViewVisibility.hide(binding.layoutPractice.tvSubjectiveExamTag)
+                ViewVisibility.hide(binding.practiceItem.counterText)
             } else {
-                binding.layoutPractice.tvSubjectiveExamTag.text = config.tag_subjective
-                ViewVisibility.show(binding.layoutPractice.tvSubjectiveExamTag)
+                binding.practiceItem.counterText.text = config.tag_subjective
+                ViewVisibility.show(binding.practiceItem.counterText)
             }
             if (config.tag_question_bank == null || config.tag_question_bank!!.isEmpty()) {
-                ViewVisibility.hide(binding.layoutPractice.tvTagQuestionBank)
+                ViewVisibility.hide(binding.practiceItem.detailTwo)
             } else {
-                binding.layoutPractice.tvTagQuestionBank.text = config.tag_question_bank
-                ViewVisibility.show(binding.layoutPractice.tvTagQuestionBank)
+                binding.practiceItem.detailTwo.text = config.tag_question_bank
+                ViewVisibility.show(binding.practiceItem.detailTwo)
             }
             if (config.tag_notes == null || config.tag_notes!!.isEmpty()) {
-                ViewVisibility.hide(binding.tvTagLesson)
+                ViewVisibility.hide(binding.messageText)
             } else {
-                binding.tvTagLesson.text = config.tag_notes
-                ViewVisibility.show(binding.tvTagLesson)
+                binding.messageText.text = config.tag_notes
+                ViewVisibility.show(binding.messageText)
             }
             if (config.tag_warning_message != null && !config.tag_warning_message!!.isEmpty()) {
-                binding.tvWarningMessage.text = config.tag_warning_message
+                binding.userInfo.text = config.tag_warning_message
             }
         } catch (ignored: Exception) { }
     }
