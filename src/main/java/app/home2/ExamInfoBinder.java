@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 
-import app.listener.ExamSelectionListener;
+import listeners.ExamSelectionListener;
 
 public final class ExamInfoBinder implements ExamSelectionListener {
 	public final View view;
@@ -20,6 +20,6 @@ public final class ExamInfoBinder implements ExamSelectionListener {
 	@Override
 	public final void onSelected(Object t) {
 		ExamInformation info = (ExamInformation) t;
-		ExamListAdapter.navigateToExamInfo(this.view, info);
+		ExamListAdapter.Companion.navigateToExamInfo(this.view, info);
 	}
 }

@@ -2,7 +2,7 @@ package app.home2;
 
 import com.melnovia.tanim.melnovia.home.HomeFragment;
 
-import app.listener.ExamSelectionListener;
+import listeners.ExamSelectionListener;
 
 public final class HomeFragmentBinder implements ExamSelectionListener {
 	public final HomeFragment fragment;

@@ -12,7 +12,7 @@ import com.melnovia.tanim.melnovia.home.HomeFragment;
 public abstract class HomeFragmentSetters {
 
 	public static void setBaseRouter(HomeFragment instance, AppExecutors mainLooper) {
-		instance.baseFactory = mainLooper;
+		instance.appExecutors = mainLooper;
 	}
 
 	public static void setHomeRouter(HomeFragment instance, ExamListAdapter categorySelectionItem) {

@@ -3,7 +3,7 @@ package app.home2;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import app.sheet.SheetProvider;
+import providers.SheetProvider;
 
 public abstract class ViewFactory implements SheetProvider {
 

@@ -53,7 +53,7 @@ public abstract class LayoutIds {
     public static int examResult = R.layout.exam_result;
     public static int examTypeSheet = R.layout.exam_type_sheet;
     public static int exam_list_base = R.layout.fragment_search;
-    public static int expandableText = R.layout.expandable_text;
+    public static int expandableText = R.layout.dialog_live_exam_syllabus;
     public static int feedbackFragment = R.layout.activity_feedback;
     public static int footerItem = R.layout.footer_item;
     public static int fragmentAboutUs = R.layout.fragment_about_us;

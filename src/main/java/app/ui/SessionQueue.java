@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Only a non-negative index from CollectionUtils.lastIndex reaches items.get, so a negative result
@@ -15,10 +15,10 @@ final class SessionQueue {
     }
 
     public final void drain() {
-        int lastIndex = CollectionUtils.lastIndex(items);
+        int lastIndex = CollectionsKt.getLastIndex(items);
         if (-1 < lastIndex) {
             Object item = items.get(lastIndex);
-            android.support.v4.media.session.b_2.a(item);
+            java.util.Objects.requireNonNull(item);
             throw null;
         }
     }

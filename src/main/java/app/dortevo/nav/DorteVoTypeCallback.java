@@ -1,24 +1,24 @@
 package app.dortevo.nav;
 
 import com.melnovia.tanim.melnovia.dortevo.list.DorteVoListFragment;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import listener.ExamSelectionListener;
+import listeners.ExamSelectionListener;
 
 /**
  * Forwards a category pick to DorteVoListFragment.onCategorySelected, along with the sheet, type
  * list and fragment captured here.
  */
 public final class DorteVoTypeCallback implements ExamSelectionListener {
-  public final a_2 sheet;
+  public final BottomSheetDialog sheet;
 
   public final List examTypes;
 
   public final DorteVoListFragment fragment;
 
-  public DorteVoTypeCallback(a_2 sheet, List examTypes, DorteVoListFragment fragment) {
+  public DorteVoTypeCallback(BottomSheetDialog sheet, List examTypes, DorteVoListFragment fragment) {
     this.sheet = sheet;
     this.examTypes = examTypes;
     this.fragment = fragment;
@@ -27,6 +27,6 @@ public final class DorteVoTypeCallback implements ExamSelectionListener {
   @Override
   public final void onSelected(Object value) {
     // The selected value must be an Integer or null; anything else throws ClassCastException.
-    DorteVoListFragment.onCategorySelected(sheet, examTypes, fragment, (Integer) value);
+    DorteVoListFragment.applyCategorySelection(sheet, examTypes, fragment, (Integer) value);
   }
 }

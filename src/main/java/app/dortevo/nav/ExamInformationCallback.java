@@ -3,7 +3,7 @@ package app.dortevo.nav;
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.dortevo.list.DorteVoListFragment;
 
-import listener.ExamSelectionListener;
+import listeners.ExamSelectionListener;
 
 /**
  * Forwards a picked exam to DorteVoListFragment.navigateToExamAction, along with the
@@ -22,6 +22,6 @@ public final class ExamInformationCallback implements ExamSelectionListener {
   @Override
   public final void onSelected(Object value) {
     // The value must be an ExamInformation or null, otherwise this cast throws.
-    DorteVoListFragment.navigateToExamAction(fragment, examInformation, (ExamInformation) value);
+    DorteVoListFragment.navigateToExamDetail(fragment, examInformation, (ExamInformation) value);
   }
 }

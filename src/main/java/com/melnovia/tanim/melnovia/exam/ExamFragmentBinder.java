@@ -1,12 +1,12 @@
 package com.melnovia.tanim.melnovia.exam;
 
-import app.report.adapter.c_2;
+import app.report.adapter.QuestionAdapter;
 
 public abstract class ExamFragmentBinder {
     /**
      * Writes the fragment's adapter field directly and replaces any earlier value.
      */
-    public static void injectPresenter(ExamFragment fragment, c_2 adapter) {
-        fragment.adapter = adapter;
+    public static void injectPresenter(ExamFragment fragment, QuestionAdapter adapter) {
+        fragment.mAdapter = adapter;
     }
 }

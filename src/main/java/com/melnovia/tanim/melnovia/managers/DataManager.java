@@ -53,4 +53,9 @@ public interface DataManager extends PreferencesManager, AuthManager, ExamListSt
     default void saveExamTotal(int total) {
         saveCredentials("exam_total", String.valueOf(total));
     }
+
+    /** The 50/100/200 choice (0, 1, 2) last made in the custom exam sheet. */
+    default void setExamSizeIndex(int index) {
+        saveCredentials("exam_size_index", String.valueOf(index));
+    }
 }

@@ -620,7 +620,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
          *
          * @param examInformation
          */
-        private fun navigateToExamDetail(fragment: DorteVoListFragment,
+        @JvmStatic fun navigateToExamDetail(fragment: DorteVoListFragment,
                                          examInformation: ExamInformation,
                                          examInformation2: ExamInformation) {
             // Navigation exceptions are caught and dropped, so a failed navigation leaves the user
@@ -639,7 +639,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
          * categories[n-1]. Example: row 2 selects the second category. An index past the list
          * closes the sheet without changing the type; a null index throws.
          */
-        private fun applyCategorySelection(dialog: BottomSheetDialog,
+        @JvmStatic fun applyCategorySelection(dialog: BottomSheetDialog,
                                            categories: List<Category>,
                                            fragment: DorteVoListFragment,
                                            selectedIndex: Int?) {
