@@ -63,14 +63,14 @@ public class DorteVoBinding extends DorteVoItemBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         );
-        this.examTypeIndicator.setTag(null);
+        this.topDivider.setTag(null);
         this.rootLayout.setTag(null);
-        this.scheduleText.setTag(null);
+        this.markText.setTag(null);
         this.titleText.setTag(null);
-        this.topicText.setTag(null);
-        this.infoText.setTag(null);
-        this.countdownText.setTag(null);
-        this.examTypeLayout.setTag(null);
+        this.cutMarkText.setTag(null);
+        this.participantsText.setTag(null);
+        this.timeText.setTag(null);
+        this.rightLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -241,21 +241,21 @@ public class DorteVoBinding extends DorteVoItemBinding {
         // The exam views are not touched when only the manager or its date changed.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewBindingUtils.setVisible(this.examTypeIndicator, examTypeNotNull);
-            TextViewBindingAdapter.setText(this.scheduleText, textExamParticipantsConcatExamTotal);
+            ViewBindingUtils.setVisible(this.topDivider, examTypeNotNull);
+            TextViewBindingAdapter.setText(this.markText, textExamParticipantsConcatExamTotal);
             TextViewBindingAdapter.setText(this.titleText, examTitle);
-            TextViewBindingAdapter.setText(this.topicText, examExamTypeTitle);
-            ViewBindingUtils.setVisible(this.topicText, examTypeNotNull);
-            ViewBindingUtils.applyTextColorOrBackground(this.topicText, examExamTypeColor);
-            TextViewBindingAdapter.setText(this.infoText, stringValueParticipatedExam);
-            ViewBindingUtils.applyTextColorOrBackground(this.examTypeLayout, examExamTypeColor);
-            ViewBindingUtils.setVisible(this.examTypeLayout, examTypeNotNull);
+            TextViewBindingAdapter.setText(this.cutMarkText, examExamTypeTitle);
+            ViewBindingUtils.setVisible(this.cutMarkText, examTypeNotNull);
+            ViewBindingUtils.applyTextColorOrBackground(this.cutMarkText, examExamTypeColor);
+            TextViewBindingAdapter.setText(this.participantsText, stringValueParticipatedExam);
+            ViewBindingUtils.applyTextColorOrBackground(this.rightLayout, examExamTypeColor);
+            ViewBindingUtils.setVisible(this.rightLayout, examTypeNotNull);
         }
         // The countdown depends on both the date and the exam, so every flag refreshes it. A null
         // date or null exam is passed on as it is.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            ExamStatusViews.setCountdownText(this.countdownText, userManagerDate, exam);
+            ExamStatusViews.setCountdownText(this.timeText, userManagerDate, exam);
         }
     }
 

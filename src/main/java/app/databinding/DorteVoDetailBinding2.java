@@ -125,7 +125,7 @@ public class DorteVoDetailBinding2 extends DorteVoItemBinding2 {
    * pass.
    */
   public void setType(@Nullable DorteVoType Type) {
-    this.type = Type;
+    this.dorteVoType = Type;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -133,7 +133,7 @@ public class DorteVoDetailBinding2 extends DorteVoItemBinding2 {
     super.requestRebind();
   }
   public void setTime(@Nullable LocalDateTime Time) {
-    this.time = Time;
+    this.examDate = Time;
   }
 
   @Override
@@ -154,7 +154,7 @@ public class DorteVoDetailBinding2 extends DorteVoItemBinding2 {
       this.dirtyFlags = 0;
     }
 
-    DorteVoType type = this.type;
+    DorteVoType type = this.dorteVoType;
     String titleViewTextInternal1 = null;
 
     boolean isIconVisible = false;

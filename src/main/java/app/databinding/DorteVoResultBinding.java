@@ -83,18 +83,18 @@ public class DorteVoResultBinding extends DorteVoDetailBinding {
         // Clears the tags mapBindings used to locate the bound views, so View tags are free for
         // other use.
         this.dividerTop.setTag(null);
-        this.statusIcon.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bestMarkText.setTag(null);
-        this.cutMarkText.setTag(null);
-        this.questionInfoText.setTag(null);
+        this.infoFiveText.setTag(null);
+        this.infoThreeText.setTag(null);
+        this.infoTwoText.setTag(null);
         this.titleText.setTag(null);
         this.typeText.setTag(null);
-        this.markText.setTag(null);
-        this.passedText.setTag(null);
+        this.labelFiveText.setTag(null);
+        this.labelOneText.setTag(null);
         this.statusText.setTag(null);
-        this.typeLayout.setTag(null);
+        this.rowFourLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -252,21 +252,21 @@ public class DorteVoResultBinding extends DorteVoDetailBinding {
         // skip them.
         if ((flags & 0x12L) != 0) {
             ViewBindingUtils.setVisible(this.dividerTop, hasExamType);
-            TextViewBindingAdapter.setText(this.bestMarkText, bestValue);
-            TextViewBindingAdapter.setText(this.cutMarkText, cutMarkValue);
-            TextViewBindingAdapter.setText(this.questionInfoText, questionInfo);
+            TextViewBindingAdapter.setText(this.infoFiveText, bestValue);
+            TextViewBindingAdapter.setText(this.infoThreeText, cutMarkValue);
+            TextViewBindingAdapter.setText(this.infoTwoText, questionInfo);
             TextViewBindingAdapter.setText(this.titleText, examTitle);
             TextViewBindingAdapter.setText(this.typeText, typeTitle);
             ViewBindingUtils.setVisible(this.typeText, hasExamType);
-            TextViewBindingAdapter.setText(this.markText, markValue);
-            TextViewBindingAdapter.setText(this.passedText, passedValue);
-            ViewBindingUtils.setVisible(this.typeLayout, hasExamType);
+            TextViewBindingAdapter.setText(this.labelFiveText, markValue);
+            TextViewBindingAdapter.setText(this.labelOneText, passedValue);
+            ViewBindingUtils.setVisible(this.rowFourLayout, hasExamType);
         }
         // The status views depend on clock time, exam and exam type, so any dirty bit redraws
         // them, including every clock tick.
         if (anyDirty != 0) {
-            ExamStatusViews.setExamStatus(this.statusIcon, date, dorteVo, dorteVoType);
-            ExamStatusViews.setExamStatus(this.statusText, date, dorteVo, dorteVoType);
+            ExamStatusViews.showResultCountdown(this.iconImage, date, dorteVo, dorteVoType);
+            ExamStatusViews.showResultCountdown(this.statusText, date, dorteVo, dorteVoType);
         }
     }
 

@@ -56,7 +56,7 @@ public class ExamItemBinding extends DorteVoBinding2{
 		this.rootLayout.setTag(null);
 		this.subtitleText.setTag(null);
 		this.timeText.setTag(null);
-		this.resultText.setTag(null);
+		this.durationText.setTag(null);
 		this.statusText.setTag(null);
 		this.countText.setTag(null);
 		this.titleText.setTag(null);
@@ -118,8 +118,8 @@ public class ExamItemBinding extends DorteVoBinding2{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-		DorteVoType examType = this.dorteVo;
-		ExamListState exList = this.resultManager;
+		DorteVoType examType = this.dorteVoType;
+		ExamListState exList = this.dataManager;
 		String noResultTime = null;
 		boolean isActive;
 		String organizerText;
@@ -198,7 +198,7 @@ public class ExamItemBinding extends DorteVoBinding2{
         if (typeChanged != 0L) {
             ViewBindingUtils.setVisible(this.iconStart, isResultToolbar);
             TextViewBindingAdapter.setText(this.subtitleText, organizerText);
-            ViewBindingUtils.setVisible(this.resultText, isActive);
+            ViewBindingUtils.setVisible(this.durationText, isActive);
             ExamStatusViews.applyStatusStyle(this.statusText, examType);
             ExamStatusViews.setTimeRange(this.countText, examType, true);
             TextViewBindingAdapter.setText(this.titleText, examTitle);
@@ -211,7 +211,7 @@ public class ExamItemBinding extends DorteVoBinding2{
     }
 	
 	public void setResultManager(DataManager manager) {
-        this.resultManager = manager;
+        this.dataManager = manager;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -220,7 +220,7 @@ public class ExamItemBinding extends DorteVoBinding2{
     }
 	
 	public void setDorteVo(DorteVoType type) {
-        this.dorteVo = type;
+        this.dorteVoType = type;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

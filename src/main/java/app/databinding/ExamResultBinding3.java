@@ -305,7 +305,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
 
                 presenterJavaLangObjectNull = (examViewModel) == (null);
                 if (!presenterJavaLangObjectNull) {
-                    examViewModel.togglePaused();
+                    examViewModel.togglePause();
                 }
                 break;
             }
@@ -317,7 +317,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
 
                 presenterJavaLangObjectNull = (examViewModel) == (null);
                 if (!presenterJavaLangObjectNull) {
-                    examViewModel.share();
+                    examViewModel.shareExam();
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
 
                 presenterJavaLangObjectNull = (examViewModel) == (null);
                 if (!presenterJavaLangObjectNull) {
-                    examViewModel.updateFilteredResult();
+                    examViewModel.showFilterResult();
                 }
                 break;
             }
@@ -341,7 +341,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
 
                 presenterJavaLangObjectNull = (examViewModel) == (null);
                 if (!presenterJavaLangObjectNull) {
-                    examViewModel.loadExamIfNeeded();
+                    examViewModel.loadQuestionsIfNeeded();
                 }
                 break;
             }
@@ -446,10 +446,10 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
                 ObservableField questionListObservable = null;
                 ObservableField viewModelFilterAction = null;
                 if (examViewModel != null) {
-                    examViewModelLoadingFlag = examViewModel.getLoadingFlag();
-                    examViewModelPausedFlag = examViewModel.getPausedFlag();
-                    questionListObservable = examViewModel.getCategoriesHolder();
-                    viewModelFilterAction = examViewModel.getFilterAction();
+                    examViewModelLoadingFlag = examViewModel.isLoading();
+                    examViewModelPausedFlag = examViewModel.isPausedOf();
+                    questionListObservable = examViewModel.getCategoriesLv();
+                    viewModelFilterAction = examViewModel.getFilterActionLv();
                 }
                 // Registers again on every pass, so replacing the view model moves the listeners
                 // to the new observables; a null argument leaves that slot with no observable.
@@ -488,7 +488,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
             if ((dirtyFlags & 0x1b84L) != 0) {
                 ObservableField examViewModelExamInfoHolder = null;
                 if (examViewModel != null) {
-                    examViewModelExamInfoHolder = examViewModel.getExamInfoHolder();
+                    examViewModelExamInfoHolder = examViewModel.getExamInfoLv();
                 }
                 updateRegistration(2, examViewModelExamInfoHolder);
                 if (examViewModelExamInfoHolder != null) {
@@ -541,7 +541,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
             if ((dirtyFlags & 0x1de7L) != 0) {
                 LiveData examViewModelQuestionItemsLive = null;
                 if (examViewModel != null) {
-                    examViewModelQuestionItemsLive = examViewModel.getQuestionItemsLive();
+                    examViewModelQuestionItemsLive = examViewModel.getQuestionItems();
                 }
                 updateLiveDataRegistration(8, examViewModelQuestionItemsLive);
                 if (examViewModelQuestionItemsLive != null) {
@@ -556,7 +556,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 if (examViewModel != null) {
-                    examViewModelPostResultLive = examViewModel.getPostResultLive();
+                    examViewModelPostResultLive = examViewModel.getPostResultOf();
                 }
                 updateLiveDataRegistration(9, examViewModelPostResultLive);
                 if (examViewModelPostResultLive != null) {
@@ -588,7 +588,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
         // the block at 506 may have been skipped.
         if ((dirtyFlags & 0x4080000L) != 0) {
             if (examViewModel != null) {
-                examViewModelPostResultLive = examViewModel.getPostResultLive();
+                examViewModelPostResultLive = examViewModel.getPostResultOf();
             }
             updateLiveDataRegistration(9, examViewModelPostResultLive);
             if (examViewModelPostResultLive != null) {

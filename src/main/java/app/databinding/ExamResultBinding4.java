@@ -248,7 +248,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
                 ObservableBoolean isPaid = null;
                 if (exam != null) {
                     // read exam.paused
-                    isPaid = exam.getPausedFlag();
+                    isPaid = exam.isPausedOf();
                 }
                 updateRegistration(1, isPaid);
                 boolean valuesFinished = false;
@@ -269,7 +269,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
             if ((dirtyFlags & 0x184L) != 0) {
                 if (exam != null) {
                     // read exam.examInfoHolder
-                    examInfoHolder = exam.getExamInfoHolder();
+                    examInfoHolder = exam.getExamInfoLv();
                 }
                 updateRegistration(2, examInfoHolder);
                 if (examInfoHolder != null) {
@@ -342,7 +342,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
             if ((dirtyFlags & 0x1c4L) != 0) {
                 if (exam != null) {
                     // read exam.postResultLive
-                    responseResource = exam.getPostResultLive();
+                    responseResource = exam.getPostResultOf();
                 }
                 updateLiveDataRegistration(6, responseResource);
                 if (responseResource != null) {
@@ -401,7 +401,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
             ObservableBoolean isExamNext = null;
             if (exam != null) {
                 // read exam.loading
-                isExamNext = exam.getLoadingFlag();
+                isExamNext = exam.isLoading();
             }
             updateRegistration(0, isExamNext);
             // A null loading flag counts as not loading.
@@ -426,7 +426,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
         if ((dirtyFlags & 0x100000L) != 0) {
             if (exam != null) {
                 // read exam.examInfoHolder
-                examInfoHolder = exam.getExamInfoHolder();
+                examInfoHolder = exam.getExamInfoLv();
             }
             updateRegistration(2, examInfoHolder);
             if (examInfoHolder != null) {
@@ -455,7 +455,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
         if ((dirtyFlags & 0x10000L) != 0) {
             if (exam != null) {
                 // read exam.postResultLive
-                responseResource = exam.getPostResultLive();
+                responseResource = exam.getPostResultOf();
             }
             updateLiveDataRegistration(6, responseResource);
             if (responseResource != null) {
@@ -496,7 +496,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
         if ((dirtyFlags & 0x40000L) != 0) {
             if (exam != null) {
                 // read exam.examInfoHolder
-                examInfoHolder = exam.getExamInfoHolder();
+                examInfoHolder = exam.getExamInfoLv();
             }
             updateRegistration(2, examInfoHolder);
             if (examInfoHolder != null) {
@@ -551,7 +551,7 @@ public class ExamResultBinding4 extends ExamToolbarBinding implements ViewClickL
         if (examNotNull) {
 
 
-            exam.confirmExit();
+            exam.onExitPressed();
         }
     }
 }

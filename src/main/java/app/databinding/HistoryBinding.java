@@ -70,7 +70,7 @@ public class HistoryBinding extends ListFragmentBinding  {
         this.stateTwo = bindings[7] != null ? ItemDetailBinding.bind((android.view.View) bindings[7]) : null;
         this.swipeRefresh.setTag(null);
         this.titleText.setTag(null);
-        this.workViewNoData.setTag(null);
+        this.noDataView.setTag(null);
         setRootTag(root);
         // Sets the full-invalidate bit so the first pass binds every view.
         invalidateAll();
@@ -343,7 +343,7 @@ public class HistoryBinding extends ListFragmentBinding  {
         // shimmer and the no-data view as they were.
         if (purHistoryFlags != 0) {
                 com.melnovia.tanim.melnovia.utils.ViewBindingUtils.setShimmerLoading(this.loadingShimmer, showShimmer);
-                com.melnovia.tanim.melnovia.utils.ViewBindingUtils.setVisible(this.workViewNoData, showNoData);
+                com.melnovia.tanim.melnovia.utils.ViewBindingUtils.setVisible(this.noDataView, showNoData);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The packages loading state drives the pull-to-refresh spinner. The title shows only

@@ -87,7 +87,7 @@ public class ListScreenBinding2 extends ToolbarListBinding {
      * Only stores the model. No flag is set, and k() writes no views from it.
      */
     public void setListViewModel(@Nullable NoticesViewModel listViewModel) {
-        this.listViewModel = listViewModel;
+        this.viewState = listViewModel;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class LoginFormBinding3 extends LoginFormBinding2 implements ViewClickLis
         this.passwordInput.setTag(null);
         this.mRootView = (ConstraintLayout) object[0];
         this.mRootView.setTag(null);
-        this.progressBar.setTag(null);
+        this.loadingBar.setTag(null);
         this.setRootTag(view);
         // handleClick ignores the id, so every click through this listener calls login.
         this.mClickListener = new ViewClickListener(this, 1);
@@ -214,7 +214,7 @@ public class LoginFormBinding3 extends LoginFormBinding2 implements ViewClickLis
 			if((l & 26L) != 0L) {
 				LiveData data;
 				if(loginmodel != null) {
-					data = loginmodel.getResult();
+					data = loginmodel.getLoginResponse();
 				} else {
 					data = null;
 				}
@@ -268,7 +268,7 @@ public class LoginFormBinding3 extends LoginFormBinding2 implements ViewClickLis
 		}
 		if((l & 26L) != 0L) {
             ViewBindingUtils.setVisibleOrInvisible(this.submitButton, isReadyState);
-            ViewBindingUtils.setVisibleOrInvisible(this.progressBar, isStateLoad);
+            ViewBindingUtils.setVisibleOrInvisible(this.loadingBar, isStateLoad);
         }
         if((l & 16L) != 0L) {
             this.submitButton.setOnClickListener(this.mClickListener);

@@ -87,7 +87,7 @@ public class NoticeCardBinding extends BaseNoticeBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Notice currentNotice = this.notice;
+        Notice currentNotice = this.mNotice;
         // Mask 3 is 1|2, so either a new notice or a full rebind from P() causes the fields to be
         // re-read.
         long noticeFlags = flags & 3L;
@@ -113,7 +113,7 @@ public class NoticeCardBinding extends BaseNoticeBinding {
 
     public void setNotice(@Nullable Notice notice) {
         // The field is assigned before the flag is set, so the next k() pass reads the new notice.
-        this.notice = notice;
+        this.mNotice = notice;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

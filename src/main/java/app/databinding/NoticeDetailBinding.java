@@ -43,7 +43,7 @@ public class NoticeDetailBinding extends ToolbarNoticeBinding{
 		super(dB, view, 0, (View) object[6], (AppCompatImageView) object[5], (MaterialToolbar) object[4], (MaterialTextView) object[2], (MaterialTextView) object[3], (MaterialTextView) object[1]);
 		this.mRootView = (ConstraintLayout) object[0];
         this.mRootView.setTag(null);
-        this.textToolbar.setTag(null);
+        this.actionText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.setRootTag(view);
@@ -120,7 +120,7 @@ public class NoticeDetailBinding extends ToolbarNoticeBinding{
 			titleName = null;
 		}
 		if(noticeMask != 0L) {
-			TextViewBindingAdapter.setText(this.textToolbar, dateName);
+			TextViewBindingAdapter.setText(this.actionText, dateName);
 			ViewBindingUtils.setDescriptionText(this.subtitleText, descriptionName);
 			TextViewBindingAdapter.setText(this.titleText, titleName);
 		}	

@@ -121,7 +121,7 @@ public class PackageDetailBinding extends EditFormBinding2 implements ViewClickL
         this.thirdLabel.setTag(null);
         this.fourthLabel.setTag(null);
         this.fifthLabel.setTag(null);
-        this.nameLabel.setTag(null);
+        this.tenthLabel.setTag(null);
         this.seventhLabel.setTag(null);
         this.eighthLabel.setTag(null);
         this.ninthLabel.setTag(null);
@@ -731,7 +731,7 @@ public class PackageDetailBinding extends EditFormBinding2 implements ViewClickL
             ViewBindingUtils.setChannels(this.optionGroup, channels);
             ViewBindingUtils.setVisible(this.titleText, showNitimalaValue);
             ViewBindingUtils.setVisible(this.firstLabel, hasChannels);
-            TextViewBindingAdapter.setText(this.nameLabel, name);
+            TextViewBindingAdapter.setText(this.tenthLabel, name);
             TextViewBindingAdapter.setText(this.seventhLabel, priceText);
             ViewBindingUtils.setVisible(this.ninthLabel, autoRenewOn);
             ViewBindingUtils.setVisible(this.footerText, hasTag);

@@ -112,24 +112,25 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // The fragment is read at click time, so replacing it needs no listener rebinding. Clicks
     // while it is null are ignored.
-    QuizAnswerFragment fragment = this.fragment;
+    QuizAnswerFragment fragment = this.mAnswerFragment;
     // fragment != null
     boolean fragmentJavaLangObjectNull = false;
 
     fragmentJavaLangObjectNull = (fragment) != (null);
     if (fragmentJavaLangObjectNull) {
       switch(sourceId) {
-        // Ids match the listeners: 1 (skip) runs R2(), 2 (next) runs P2(), 3 (previous) runs Q2().
+        // Ids match the listeners: 1 (skip) runs scrollToEdge(), 2 (next) runs scrollBackward(),
+        // 3 (previous) runs scrollForward().
         case 1: {
-          fragment.R2();
+          fragment.scrollToEdge();
           break;
         }
         case 2: {
-          fragment.P2();
+          fragment.scrollBackward();
           break;
         }
         case 3: {
-          fragment.Q2();
+          fragment.scrollForward();
           break;
         }
       }
@@ -169,7 +170,7 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
   }
 
   public void setFragment(@Nullable QuizAnswerFragment Fragment) {
-    this.fragment = Fragment;
+    this.mAnswerFragment = Fragment;
     synchronized(this) {
       // 0x1 alone does not re-run the listener block in k(), which tests only 0x4.
       dirtyFlags |= 0x1L;
@@ -179,7 +180,7 @@ public class QuizAnswerBinding2 extends QuizAnswerBinding implements ViewClickLi
   }
 
   public void setViewModel(@Nullable quiz.QuizViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
 }

@@ -111,7 +111,7 @@ public class RetryListBinding2 extends RefreshListBinding implements ViewClickLi
   }
 
   public void setViewModel(@Nullable PackageViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.listViewModel = viewModel;
     synchronized(this) {
       // Bit 0x4 is in both masks, so a new view model makes both LiveData sources be read again
       // and re-registered.
@@ -168,7 +168,7 @@ public class RetryListBinding2 extends RefreshListBinding implements ViewClickLi
       this.dirtyFlags = 0;
     }
 
-    PackageViewModel viewModel = this.viewModel;
+    PackageViewModel viewModel = this.listViewModel;
     boolean retryVisible = true;
     boolean progressVisible = false;
     LiveData statusLiveData = null;
@@ -305,7 +305,7 @@ public class RetryListBinding2 extends RefreshListBinding implements ViewClickLi
   @Override
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // A click does nothing while no view model is set.
-    PackageViewModel viewModel = this.viewModel;
+    PackageViewModel viewModel = this.listViewModel;
 
     if (viewModel != null) {
 

@@ -29,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Live exam topic list screen. It holds an included filter status layout in slot 3, and the retry
- * button calls viewModel.retry.
+ * button calls viewModel.loadExams.
  */
 public class TopicListBinding extends ListScreenBinding implements ViewClickListener.ClickHandler {
 
@@ -88,7 +88,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 		this.retryButton.setTag(null);
 		this.itemList.setTag(null);
 		this.titleText.setTag(null);
-		setContainedBinding(this.filterStatus);
+		setContainedBinding(this.includedHeader);
 		setRootTag(root);
         // A single listener with source id 1 exists, so handleClick does not check sourceId.
         clickListener = new ViewClickListener(this, 1);
@@ -101,7 +101,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 			// The included binding is reset too, so a full rebind also refreshes the filter row.
 			dirtyFlags = 0x8L;
 		}
-		filterStatus.invalidateAll();
+		includedHeader.invalidateAll();
 		requestRebind();
 	}
 
@@ -113,7 +113,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 			}
 		}
 		// This binding also counts as pending when the included row has pending work.
-		if (filterStatus.hasPendingBindings()) {
+		if (includedHeader.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -128,6 +128,15 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
         }
         return z;
     }
+
+	public void setViewModel(@Nullable DorteVoListViewModel ViewModel) {
+		this.mViewModel = ViewModel;
+		synchronized(this) {
+			dirtyFlags |= 0x4L;
+		}
+		notifyPropertyChanged(23);
+		super.requestRebind();
+	}
 
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -166,18 +175,18 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
     public final void onClick(int sourceId, View callbackArg0) {
 		// localize variables for thread safety
 		boolean viewModelJavaLangObjectNull = false;
-		DorteVoListViewModel viewModel = this.viewModel;
+		DorteVoListViewModel viewModel = this.mViewModel;
 
 		viewModelJavaLangObjectNull = (viewModel) != (null);
 		if (viewModelJavaLangObjectNull) {
-			viewModel.retry();
+			viewModel.loadExams();
 		}
 	}
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding needs the same lifecycle owner as this one.
-		filterStatus.setLifecycleOwner(lifecycleOwner);
+		includedHeader.setLifecycleOwner(lifecycleOwner);
 	}
 	@Override
 	protected void executeBindings() {
@@ -187,7 +196,7 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 			this.dirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		DorteVoListViewModel viewModel = this.viewModel;
+		DorteVoListViewModel viewModel = this.mViewModel;
         String topicNameViewRoot = null;
 		// viewModel.selectedTypeId value
 		int viewModelSelectedTypeIdSize = 0;
@@ -252,13 +261,13 @@ public class TopicListBinding extends ListScreenBinding implements ViewClickList
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingUtils.setVisible(this.titleText, _null);
-            filterStatus.setStatusValue(topicNameViewRoot);
+            includedHeader.setStatusValue(topicNameViewRoot);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 			// The listener never changes, so it is attached only on a full rebind.
 			this.retryButton.setOnClickListener(this.clickListener);
 		}
-        ViewDataBinding.executeBindingsOn(filterStatus);
+        ViewDataBinding.executeBindingsOn(includedHeader);
 
 	}
 }

@@ -63,4 +63,7 @@ class MembershipViewModel(
             }
         }
     }
+
+    /** The title the membership details layout shows. */
+    val titleField = ObservableField<String>()
 }

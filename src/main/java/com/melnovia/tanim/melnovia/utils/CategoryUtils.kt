@@ -156,4 +156,10 @@ object CategoryUtils {
     /** True when the list holds at least one category. */
     @JvmStatic
     fun hasItems(categories: List<Category>?): Boolean = !categories.isNullOrEmpty()
+
+    /** The topic of the list with the given id, or null. */
+    @JvmStatic
+    fun findTopic(topics: List<*>?, topicId: Int): com.melnovia.tanim.melnovia.model.category.Topic? =
+        topics?.firstOrNull { it is com.melnovia.tanim.melnovia.model.category.Topic && it.id == topicId }
+            as com.melnovia.tanim.melnovia.model.category.Topic?
 }
