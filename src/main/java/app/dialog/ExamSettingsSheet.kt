@@ -312,4 +312,9 @@ class ExamSettingsSheet(
     fun setPageIndex(pageIndex: Int?) {
         this.pageIndex = pageIndex
     }
+
+    /** The number of questions the sheet offers at most (the marked questions on this page). */
+    fun setInitialCount(count: Int) {
+        availableQuestions = count
+    }
 }

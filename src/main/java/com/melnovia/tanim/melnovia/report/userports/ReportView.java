@@ -196,10 +196,10 @@ public class ReportView extends RelativeLayout {
                 // Options are joined with ", " as label) text. An option with a null choice list
                 // is left out but still uses up its index, so later labels skip it.
                 if (TextUtils.isEmpty(optionText)) {
-                    optionText = new StringBuilder(QuizUtils.getOptionLabel(index) + ") " + key.toString());
+                    optionText = new StringBuilder(QuizUtils.toBanglaOptionLabel(index) + ") " + key.toString());
                 } else {
                     optionText.append(", ")
-                            .append(QuizUtils.getOptionLabel(index))
+                            .append(QuizUtils.toBanglaOptionLabel(index))
                             .append(") ")
                             .append(key.toString());
                 }
@@ -208,7 +208,7 @@ public class ReportView extends RelativeLayout {
                 if (options.get(index)
                         .getAnswer() == 1) {
                     if (TextUtils.isEmpty(answerText)) {
-                        answerText.append(String.format("%s) %s", QuizUtils.getOptionLabel(index), key.toString()));
+                        answerText.append(String.format("%s) %s", QuizUtils.toBanglaOptionLabel(index), key.toString()));
                     } else {
                         answerText.append(", ")
                                 .append(key.toString());
@@ -300,9 +300,9 @@ public class ReportView extends RelativeLayout {
      * The text and its colour both come from the same status value.
      */
     private void setStatus(Integer status) {
-        statusText.setText(QuizUtils.getStatusText(status));
+        statusText.setText(QuizUtils.actionTypeName(status));
         statusText.setTextColor(getContext().getResources()
-                .getColor(QuizUtils.getStatusColorRes(status)));
+                .getColor(QuizUtils.getAccuracyColor(status)));
     }
     private void setUserExplantion(String explanation) {
         if (explanation != null && !explanation.isEmpty()) {

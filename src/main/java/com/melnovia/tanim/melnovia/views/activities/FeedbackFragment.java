@@ -77,7 +77,7 @@ public class FeedbackFragment extends ScopedBaseFragment<SearchBarBinding, BaseV
                 connection.setRequestProperty("Accept", "application/json");
                 // Headers must be set before connect(). HttpURLConnection rejects request
                 // properties once connected.
-                connection.setRequestProperty("api-token", sessionManager.getApiToken());
+                connection.setRequestProperty("api-token", sessionManager.getToken());
                 connection.connect();
 
                 JSONObject jsonParam = new JSONObject();
@@ -159,7 +159,7 @@ public class FeedbackFragment extends ScopedBaseFragment<SearchBarBinding, BaseV
             submitter.execute();
         }
         else {
-            QuizUtils.showFieldError(messageInput, h0(StringRes.emptyFeedback));
+            QuizUtils.showFieldError(messageInput, getString(StringRes.emptyFeedback));
         }
     }
 
@@ -173,7 +173,7 @@ public class FeedbackFragment extends ScopedBaseFragment<SearchBarBinding, BaseV
 
         showToast(message);
         NavHostFragment.findNavController(this)
-                .X();
+                .navigateUp();
     }
 
     @Override

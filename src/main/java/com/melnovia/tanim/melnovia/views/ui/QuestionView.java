@@ -204,7 +204,7 @@ public class QuestionView extends ConstraintLayout {
                 // Without a menu listener, the note is handled here by showing a QuestionFragment
                 // for this state.
                 FragmentTransaction fragmentManager=((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-                new QuestionFragment(viewManager).x2(fragmentManager, QuestionFragment.class.getSimpleName());
+                new QuestionFragment(viewManager).show(fragmentManager, QuestionFragment.class.getSimpleName());
             }
         } else if (item.getItemId() == ResourceIds.menuSearch) {
             String url = "https://www.google.com/search?q=" + question.getQuestion();

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives the outcome of sending feedback: the message to show.
+ */
+public interface FeedbackView {
+    void onSubmitResult(String message);
+}
