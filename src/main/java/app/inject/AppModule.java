@@ -1,5 +1,7 @@
 package app.inject;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Application;
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -96,6 +98,8 @@ public class AppModule {
         return new Retrofit.Builder()
                 .baseUrl(App.getContext().getString(R.string.api_base_url))
                 .client(okHttpClient)
+                // Callbacks on the main thread, as Retrofit gives them on a device.
+                .callbackExecutor(ContextCompat.getMainExecutor(App.getContext()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

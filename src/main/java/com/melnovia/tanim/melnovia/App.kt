@@ -2,6 +2,7 @@ package com.melnovia.tanim.melnovia
 
 import android.app.Application
 import android.content.Context
+import com.facebook.FacebookSdk
 import androidx.work.Configuration
 import app.di.AppComponent
 import app.di.AppComponentFactory
@@ -34,6 +35,8 @@ class App : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // What the Facebook SDK's init provider does where library manifests are merged.
+        FacebookSdk.sdkInitialize(this)
         appComponent = AppComponentFactory.factory().application(this).build()
         viewModelModule = DaggerNetworkComponent.builder()
             .networkModule(RepositoryProvider2(appComponent.apiService, appComponent.sessionManager))

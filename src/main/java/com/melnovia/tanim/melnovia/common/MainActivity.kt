@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -609,7 +610,7 @@ class MainActivity : BaseActivity() {
 
         (viewModel as MainViewModel).dataManager.itemsObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val appInfo = (viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?
+                val appInfo = (sender as ObservableField<*>?)?.get() as AppInfo?
                 showUpdateDialogIfNeeded(appInfo, false, (viewModel as MainViewModel).dataManager.isLoggedIn)
             }
         })
