@@ -35,7 +35,7 @@ public abstract class LayoutIds {
     public static int categoryLayout = R.layout.fragment_category;
     public static int channelRadioButton = R.layout.channel_radio_button;
     public static int dateRangeSheet = R.layout.date_range_sheet;
-    public static int dialogPackageDescription = R.layout.image_text;
+    public static int dialogPackageDescription = R.layout.layout_scrollable_test;
     public static int dialog_category_filter = R.layout.list_with_button;
     public static int dialog_categoty_tap = R.layout.dialog_categoty_tap;
     public static int dialog_confirmation = R.layout.dialog_confirmation;

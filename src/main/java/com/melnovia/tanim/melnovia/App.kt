@@ -37,6 +37,8 @@ class App : Application(), Configuration.Provider {
         instance = this
         // What the Facebook SDK's init provider does where library manifests are merged.
         FacebookSdk.sdkInitialize(this)
+        // And Picasso's provider, which gives Picasso.get() its context.
+        com.squareup.picasso.PicassoProvider().attachInfo(this, null)
         appComponent = AppComponentFactory.factory().application(this).build()
         viewModelModule = DaggerNetworkComponent.builder()
             .networkModule(RepositoryProvider2(appComponent.apiService, appComponent.sessionManager))

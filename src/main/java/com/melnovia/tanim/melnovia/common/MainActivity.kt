@@ -217,7 +217,7 @@ class MainActivity : BaseActivity() {
         // dropped, not queued.
         if (activity.noticeDialog != null && activity.noticeDialog!!.isShowing) return
 
-        val binding = DataBindingUtil.inflate<ImageTextBinding3>(LayoutInflater.from(activity), R.layout.dialog_notice, null, false)
+        val binding = DataBindingUtil.inflate<ImageTextBinding3>(LayoutInflater.from(activity), R.layout.layout_scrollable_test, null, false)
 
         val description = notice.description
         // Use a concrete SpannableString to allow Linkify to apply highlights
@@ -517,7 +517,7 @@ class MainActivity : BaseActivity() {
 
     private fun logoutAndNavigate(activity: MainActivity) {
         val dataManager = (activity.viewModel as MainViewModel).dataManager
-        dataManager.logout()
+        dataManager.refresh()
         QuizUtils.clearViewModels(activity)
 
         // The back press pops the current screen first. If the screen it lands on belongs to the

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.melnovia.tanim.melnovia.AppRun;
 import com.melnovia.tanim.melnovia.R;
 import com.melnovia.tanim.melnovia.auth.login.LoginFragment;
 
@@ -54,5 +55,20 @@ public class MainActivityStartTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof LoginFragment);
         assertTrue(((LoginFragment) shown).getViewDataBinding().getRoot().isShown());
+    }
+
+    @Test
+    public void aUserWhoLogsInIsTakenToHomeAndStaysLoggedIn() throws Exception {
+        AppRun run = AppRun.launch();
+        run.logIn("01712345678", "wrong-password");
+        assertEquals(R.id.loginFragment, run.nav().getCurrentDestination().getId());
+
+        run.logIn("01712345678", "secret123");
+        assertEquals(R.id.navigation_home, run.nav().getCurrentDestination().getId());
+        assertTrue(run.texts().contains("Daily Math Sprint"));
+
+        // The next start goes straight to home.
+        run = AppRun.launch();
+        assertEquals(R.id.navigation_home, run.nav().getCurrentDestination().getId());
     }
 }

@@ -378,7 +378,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         if (dorteVoType != null) {
             if (!TextUtils.isEmpty(dorteVoType.description)) {
                 val imageTextBinding: ImageTextBinding3 = DataBindingUtil.inflate(
-                        LayoutInflater.from(requireContext()), R.layout.image_text,
+                        LayoutInflater.from(requireContext()), R.layout.layout_scrollable_test,
                         null, false)
                 val spannable = SpannableString(dorteVoType.description)
                 imageTextBinding.titleView.setText(dorteVoType.title)

@@ -1,0 +1,168 @@
+package com.melnovia.tanim.melnovia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.melnovia.tanim.melnovia.common.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Test helper: the app as its start runs it on this host. Launches MainActivity as the launcher
+ * would, follows the activity's own restarts (finishAffinity, then the same intent again), and
+ * works the screen by view id names, visible texts and field hints.
+ */
+public class AppRun {
+    public MainActivity activity;
+
+    public static AppRun launch() throws InterruptedException {
+        AppRun run = new AppRun();
+        run.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run.idle();
+        return run;
+    }
+
+    /** Lets the main looper and the background calls to the backend replacement run. */
+    public void idle() throws InterruptedException {
+        idle(0);
+    }
+
+    private void idle(int restarts) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null && next.getComponent() != null
+                && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            if (restarts == 3) {
+                throw new IllegalStateException("MainActivity keeps restarting itself");
+            }
+            activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            idle(restarts + 1);
+        }
+    }
+
+    /** Logs in through the login screen as a user would, and waits for the app's restart. */
+    public AppRun logIn(String userId, String password) throws InterruptedException {
+        type(activity.getString(R.string.login_id_hint), userId);
+        type(activity.getString(R.string.login_password_hint), password);
+        tap(activity.getString(R.string.login_button));
+        return this;
+    }
+
+    /** A view id name or a visible text: the view, or its nearest clickable parent, is clicked. */
+    public void tap(String name) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View target = id != 0 ? root.findViewById(id) : find(root, name, false);
+        if (target == null) {
+            throw new IllegalArgumentException("Nothing on the screen is called " + name);
+        }
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        idle();
+    }
+
+    /** Types into the shown field whose hint is the given one. */
+    public void type(String hint, String text) {
+        View field = find(activity.getWindow().getDecorView(), hint, true);
+        if (field == null) {
+            throw new IllegalArgumentException("No field on the screen is called " + hint);
+        }
+        ((EditText) field).setText(text);
+    }
+
+    public NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /** The fragment the navigation host shows now. */
+    public Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public String title() {
+        return title(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown on the screen, in layout order. */
+    public List<String> texts() {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private static View find(View view, String text, boolean hint) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            CharSequence shown = hint ? ((TextView) view).getHint() : ((TextView) view).getText();
+            if ((!hint || view instanceof EditText) && shown != null && text.contentEquals(shown)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String title(View view) {
+        if (view instanceof Toolbar) {
+            CharSequence title = ((Toolbar) view).getTitle();
+            return title == null ? "" : title.toString();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String title = title(group.getChildAt(i));
+                if (title != null) {
+                    return title;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
