@@ -511,7 +511,7 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
     override fun onViewCreated(mRootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(mRootView, savedInstanceState)
         progressBar = rootView.findViewById(ResourceIds.resourceId2131362625)
-        recyclerView = rootView.findViewById(ResourceIds.resourceId2131362681)
+        recyclerView = viewDataBinding!!.recyclerView
 
         // Arguments are read again on every view creation and overwrite the view model's topic and
         // page.
