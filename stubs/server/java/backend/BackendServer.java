@@ -386,4 +386,18 @@ public final class BackendServer {
         o.addProperty("message", message);
         return o;
     }
+
+    /** Stores a report by that user on a seed question, as POST reports would; returns its id. */
+    public int addReport(String userId, int questionId, String remarks) {
+        synchronized (store) {
+            Store.Report rep = new Store.Report();
+            rep.id = store.nextId();
+            rep.userId = store.findUser(userId).id;
+            rep.questionId = questionId;
+            rep.remarks = remarks;
+            rep.createdAt = rep.updatedAt = System.currentTimeMillis();
+            store.reports.add(rep);
+            return rep.id;
+        }
+    }
 }

@@ -1,0 +1,139 @@
+package com.melnovia.tanim.melnovia.views.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melnovia.tanim.melnovia.AppRun;
+import com.melnovia.tanim.melnovia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import backend.BackendServer;
+import notices.NoticesFragment;
+
+/**
+ * The More tab from the app's start against the backend replacement: its rows, feedback, my
+ * reports and corrected reports, and the rules on which rows show and on an empty feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+    private static final String QUESTION = "What is 1/2 + 1/4?";
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = new BackendServer(8765);
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static AppRun openMore() throws InterruptedException {
+        AppRun run = AppRun.launch();
+        run.logIn("01712345678", "secret123");
+        run.tap("navigation_more");
+        assertEquals(R.id.navigation_more, run.nav().getCurrentDestination().getId());
+        return run;
+    }
+
+    private static Intent nextIntent(AppRun run) {
+        Intent intent = shadowOf(run.activity).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    @Test
+    public void theMoreRowsOpenWhatTheyAreRoutedTo() throws Exception {
+        AppRun run = openMore();
+
+        run.tap(run.activity.getString(R.string.more_share));
+        Intent chooser = nextIntent(run);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(run.activity.getPackageName()));
+
+        run.tap(run.activity.getString(R.string.more_rate));
+        assertTrue(nextIntent(run).getDataString().contains(run.activity.getPackageName()));
+
+        run.tap(run.activity.getString(R.string.more_support));
+        assertEquals("mailto:support@melnovia.example", nextIntent(run).getDataString());
+
+        run.tap(run.activity.getString(R.string.more_notices));
+        assertNotNull(run.shown().getChildFragmentManager()
+                .findFragmentByTag(NoticesFragment.class.getSimpleName()));
+
+        run.tap(run.activity.getString(R.string.more_about));
+        assertEquals(R.id.navigation_about, run.nav().getCurrentDestination().getId());
+        assertTrue(run.texts().contains("support@melnovia.example"));
+    }
+
+    @Test
+    public void theFaqRowFollowsRemoteConfigAndTermsTheServerVersion() throws Exception {
+        AppRun run = openMore();
+        MoreFragment more = (MoreFragment) run.shown();
+        // The defaults say show_faq false; the served app info has current_version 86 (>= 85).
+        assertEquals(View.GONE, more.getViewDataBinding().rowSettings.getVisibility());
+        assertEquals(View.VISIBLE, more.getViewDataBinding().rowTerms.getVisibility());
+    }
+
+    @Test
+    public void feedbackIsPostedToTheBackendAndItsAnswerShown() throws Exception {
+        AppRun run = openMore();
+        run.nav().navigate(R.id.feedback);
+        run.idle();
+        run.type(run.activity.getString(R.string.feedback_hint), "Please add more maths questions");
+        run.tap(run.activity.getString(R.string.feedback_send));
+        Thread.sleep(500);
+        run.idle();
+
+        assertEquals(1, server.feedbackMessages().size());
+        assertEquals(R.id.navigation_more, run.nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anEmptyFeedbackIsNotSent() throws Exception {
+        AppRun run = openMore();
+        run.nav().navigate(R.id.feedback);
+        run.idle();
+        run.tap(run.activity.getString(R.string.feedback_send));
+        Thread.sleep(300);
+        run.idle();
+
+        EditText input = run.activity.findViewById(R.id.feedbackInput);
+        assertEquals(run.activity.getString(R.string.empty_feedback), String.valueOf(input.getError()));
+        assertEquals(Collections.emptyList(), server.feedbackMessages());
+        assertEquals(R.id.feedback, run.nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void myReportsAndCorrectedReportsShowTheServerReports() throws Exception {
+        int reportId = server.addReport("01712345678", 1, "The answer should be 3/4");
+        AppRun run = openMore();
+        run.tap(run.activity.getString(R.string.more_reports));
+        assertEquals(R.id.userReports, run.nav().getCurrentDestination().getId());
+        assertTrue(run.texts().toString(), run.texts().contains(QUESTION));
+
+        server.markReportCorrected(reportId);
+        run.activity.onBackPressed();
+        run.idle();
+        run.tap(run.activity.getString(R.string.more_corrected_reports));
+        assertEquals(R.id.updatedReports, run.nav().getCurrentDestination().getId());
+        assertTrue(run.texts().toString(), run.texts().contains(QUESTION));
+    }
+}
