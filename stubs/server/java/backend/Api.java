@@ -1170,7 +1170,7 @@ final class Api {
                 for (JsonElement id : c.getAsJsonArray("package_ids")) ok |= id.getAsInt() == p.get("id").getAsInt();
                 if (!ok) throw new ApiError(422, "This promo code is not valid for this package");
             }
-            int price = intOr(p, "dam", 0), value = intOr(c, "discount", 0);
+            int price = intOr(p, "actual_dam", 0), value = intOr(c, "discount", 0);
             return Math.min(price, intOr(c, "is_percent", 0) == 1 ? price * value / 100 : value);
         }
         throw new ApiError(422, "Invalid promo code");
@@ -1192,7 +1192,7 @@ final class Api {
             }
         }
         int discount = isBlank(promo) ? 0 : promoDiscount(promo, p);
-        Store.Membership m = newMembership(r.user, p.get("id").getAsInt(), channel, isBlank(promo) ? null : promo, intOr(p, "dam", 0) - discount);
+        Store.Membership m = newMembership(r.user, p.get("id").getAsInt(), channel, isBlank(promo) ? null : promo, intOr(p, "actual_dam", 0) - discount);
         JsonObject o = Views.ok("Checkout created; complete the payment to activate the package");
         o.addProperty("errorCode", "");
         o.addProperty("invoID", m.invoId);
@@ -1236,7 +1236,7 @@ final class Api {
         JsonObject p = packageOf(packageId);
         Store.Membership m = null;
         for (Store.Membership x : store.memberships) if (x.userId == u.id && x.packageId == packageId && "pending".equals(x.status)) m = x;
-        if (m == null) m = newMembership(u, packageId, null, null, intOr(p, "dam", 0));
+        if (m == null) m = newMembership(u, packageId, null, null, intOr(p, "actual_dam", 0));
         m.status = "active";
         m.paid = true;
         m.start = now();

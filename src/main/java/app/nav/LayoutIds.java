@@ -58,9 +58,9 @@ public abstract class LayoutIds {
     public static int footerItem = R.layout.footer_item;
     public static int fragmentAboutUs = R.layout.fragment_about_us;
     public static int fragmentMarkList = R.layout.fragment_mark_list;
-    public static int fragmentMembershipDetails = R.layout.fragment_membership_details;
+    public static int fragmentMembershipDetails = R.layout.fragment_membership_detail;
     public static int fragmentMore = R.layout.fragment_more;
-    public static int fragmentPackageDetails = R.layout.fragment_package_details;
+    public static int fragmentPackageDetails = R.layout.fragment_package_detail;
     public static int fragmentResetPassword = R.layout.fragment_reset_pass;
     public static int fragment_about_us = R.layout.fragment_about_us;
     public static int fragment_category = R.layout.fragment_category;
