@@ -112,7 +112,8 @@ public class SignInJobsTest {
 
         String otp = server.lastOtp("01712345678");
         assertNotNull("the code screen asked the server for an OTP", otp);
-        run.type(string(run, R.string.signin_code_hint), otp);
+        // The server's digit count sets the code field's length and its hint.
+        run.type("123456", otp);
         run.tap(string(run, R.string.signin_verify));
         assertEquals(R.id.updatePasswordFragment, run.nav().getCurrentDestination().getId());
 

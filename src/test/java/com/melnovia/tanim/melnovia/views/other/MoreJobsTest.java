@@ -51,7 +51,9 @@ public class MoreJobsTest {
         return run;
     }
 
-    private static Intent nextIntent(AppRun run) {
+    /** Clicks the row (AppRun's tap would take the started intent while following restarts). */
+    private static Intent intentOf(AppRun run, int row) {
+        run.activity.findViewById(row).performClick();
         Intent intent = shadowOf(run.activity).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
@@ -61,18 +63,15 @@ public class MoreJobsTest {
     public void theMoreRowsOpenWhatTheyAreRoutedTo() throws Exception {
         AppRun run = openMore();
 
-        run.tap(run.activity.getString(R.string.more_share));
-        Intent chooser = nextIntent(run);
+        Intent chooser = intentOf(run, R.id.shareRow);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(run.activity.getPackageName()));
 
-        run.tap(run.activity.getString(R.string.more_rate));
-        assertTrue(nextIntent(run).getDataString().contains(run.activity.getPackageName()));
+        assertTrue(intentOf(run, R.id.rateRow).getDataString().contains(run.activity.getPackageName()));
 
-        run.tap(run.activity.getString(R.string.more_support));
-        assertEquals("mailto:support@melnovia.example", nextIntent(run).getDataString());
+        assertEquals("mailto:support@melnovia.example", intentOf(run, R.id.supportRow).getDataString());
 
         run.tap(run.activity.getString(R.string.more_notices));
         assertNotNull(run.shown().getChildFragmentManager()
