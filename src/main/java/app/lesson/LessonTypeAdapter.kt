@@ -95,7 +95,7 @@ class LessonTypeAdapter(private val context: Context) :
             )
         ) else LessonTypeViewHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.lesson_item,
+                LayoutInflater.from(parent.context), R.layout.item_lesson_type_list_new,
                 parent, false
             )
         )

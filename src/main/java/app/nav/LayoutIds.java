@@ -34,7 +34,7 @@ public abstract class LayoutIds {
     public static int card_user_progress = R.layout.card_user_progress;
     public static int categoryLayout = R.layout.fragment_category;
     public static int channelRadioButton = R.layout.channel_radio_button;
-    public static int dateRangeSheet = R.layout.date_range_sheet;
+    public static int dateRangeSheet = R.layout.dialog_interval_selection;
     public static int dialogPackageDescription = R.layout.layout_scrollable_test;
     public static int dialog_category_filter = R.layout.list_with_button;
     public static int dialog_categoty_tap = R.layout.dialog_categoty_tap;

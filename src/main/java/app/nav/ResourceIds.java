@@ -787,7 +787,7 @@ public abstract class ResourceIds {
     public static int fourthLabel = R.id.fourthLabel;
     public static int fourthToolButton = R.id.fourthToolButton;
     public static int frameContainer = R.id.frameContainer;
-    public static int frameLayout = R.id.frameLayout;
+    public static int frameLayout = R.id.statistics_container;
     public static int header = R.id.header;
     public static int headerDetail = R.id.headerDetail;
     public static int headerFooter = R.id.headerFooter;
