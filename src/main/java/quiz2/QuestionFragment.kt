@@ -181,10 +181,10 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
     {
         // setupOptions depends on this context being set first.
         context = hostContext
-        optionSpinner = rootView.findViewById(ResourceIds.optionSpinner)
-        questionView = rootView.findViewById(ResourceIds.questionView)
-        otherAnswerEditor = rootView.findViewById(ResourceIds.additionalAnswerEditor)
-        explanationEditor = rootView.findViewById(ResourceIds.explanationEditor)
+        optionSpinner = (viewDataBinding as EditorFormBinding).spinner
+        questionView = (viewDataBinding as EditorFormBinding).label
+        otherAnswerEditor = (viewDataBinding as EditorFormBinding).titleEditor
+        explanationEditor = (viewDataBinding as EditorFormBinding).bodyEditor
         submitButton = rootView.findViewById(ResourceIds.submitButton)
     }
 

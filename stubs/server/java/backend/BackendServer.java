@@ -386,4 +386,25 @@ public final class BackendServer {
         o.addProperty("message", message);
         return o;
     }
+    /** Results stored so far, one line each: "exam=<id or null> correct=<n> wrong=<n> mark=<m> rating=<r>". */
+    public List<String> storedResults() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Result x : store.results) {
+                out.add("exam=" + x.examId + " correct=" + x.correct + " wrong=" + x.wrong + " mark=" + x.mark + " rating=" + x.rating);
+            }
+            return out;
+        }
+    }
+
+    /** Reports stored so far, one line each: "question=<id> correct=<text> remarks=<text>". */
+    public List<String> storedReports() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Report x : store.reports) {
+                out.add("question=" + x.questionId + " correct=" + x.correct + " remarks=" + x.remarks);
+            }
+            return out;
+        }
+    }
 }

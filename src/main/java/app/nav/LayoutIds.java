@@ -50,7 +50,7 @@ public abstract class LayoutIds {
     public static int dialog_report = R.layout.dialog_report;
     public static int dialog_result_breakdown = R.layout.dialog_result_breakdown;
     public static int examList = R.layout.exam_list;
-    public static int examResult = R.layout.exam_result;
+    public static int examResult = R.layout.dialog_result_breakdown;
     public static int examTypeSheet = R.layout.exam_type_sheet;
     public static int exam_list_base = R.layout.fragment_search;
     public static int expandableText = R.layout.dialog_live_exam_syllabus;
@@ -169,7 +169,7 @@ public abstract class LayoutIds {
     public static int progressList = R.layout.fragment_recent_update;
     public static int purHistory = R.layout.fragment_pur_history;
     public static int purchaseHistoryItem = R.layout.item_pur_history;
-    public static int questionFragment = R.layout.question_fragment;
+    public static int questionFragment = R.layout.dialog_report;
     public static int questionItem = R.layout.question_item;
     public static int questionView = R.layout.question_view;
     public static int quizView = R.layout.quiz_question_view;

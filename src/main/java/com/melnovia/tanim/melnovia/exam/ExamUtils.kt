@@ -258,10 +258,11 @@ object ExamUtils {
 
             // The pass rate uses integer division and is truncated. For example, 37 passed of 120
             // gives 3700 / 120 = 30%.
+            // An exam loaded before anyone took part counts as one participant, giving 0%.
             binding.resultLabel20.text = String.format(
                 " %d\n[%d%%]",
                 it.passed,
-                (it.passed * 100.0).toInt() / it.participants
+                (it.passed * 100.0).toInt() / it.participants.coerceAtLeast(1)
             )
 
             binding.resultLabel23.text = String.format(

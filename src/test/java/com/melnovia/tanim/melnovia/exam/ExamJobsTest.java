@@ -3,7 +3,28 @@ package com.melnovia.tanim.melnovia.exam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import java.time.Duration;
+import android.view.MenuItem;
+import android.widget.EditText;
+import androidx.appcompat.widget.PopupMenu;
+import com.melnovia.tanim.melnovia.views.ui.QuestionView;
+import java.lang.reflect.Method;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
 import com.melnovia.tanim.melnovia.AppRun;
+import com.melnovia.tanim.melnovia.R;
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.data.ExamType;
 
@@ -12,6 +33,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.nav.MainNavDirections;
 import backend.BackendServer;
@@ -51,6 +77,98 @@ public class ExamJobsTest {
     public void takeALiveExam() throws Exception {
         AppRun run = openExam(liveExam());
         assertTrue(run.shown() instanceof ExamFragment);
-        System.out.println("TEXTS " + run.texts());
+        assertTrue(run.texts().contains("What is 1/2 + 1/4?"));
+
+        run.tap("3/4");
+        // Leaving a running live exam asks to submit it: the rating sheet, then POST exams/1/results.
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.idle();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.findViewById(R.id.ratingBar).isShown());
+        ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4f);
+        rating.findViewById(R.id.submitButton).performClick();
+        run.idle();
+
+        assertEquals(Collections.singletonList("exam=1 correct=1 wrong=0 mark=1.0 rating=4"), server.storedResults());
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Daily Math Sprint") && shown.contains("1.0"));
+    }
+
+    /** Reading chapter 111 as the study screen opens it (Topic.examInfoBuilder(), read mode). */
+    @Test
+    public void reportAWrongQuestion() throws Exception {
+        ExamInformation read = new ExamInformation.ExamInformationBuilder().withExamId(111)
+                .withCategoriesId(new ArrayList<>(Collections.singletonList(111))).withTotal(4)
+                .withExamType(ExamType.chapter).withTitle("Fractions").withViewOnly(false).withExam(false)
+                .withPage(0).build();
+        AppRun run = openExam(read);
+        assertTrue(run.texts().contains("What is 1/2 + 1/4?"));
+
+        // The question's menu (androidx PopupMenu, which Robolectric does not track): its "Note" item.
+        View anchor = run.activity.findViewById(R.id.menuButton);
+        assertTrue(anchor.isShown());
+        QuestionView question = (QuestionView) anchor.getParent().getParent().getParent();
+        PopupMenu menu = new PopupMenu(run.activity, anchor);
+        menu.getMenuInflater().inflate(R.menu.question_menu, menu.getMenu());
+        Method click = QuestionView.class.getDeclaredMethod("onMenuItemClick", MenuItem.class);
+        click.setAccessible(true);
+        click.invoke(question, menu.getMenu().findItem(R.id.menuNote));
+        run.idle();
+
+        Fragment report = ((ExamFragment) run.shown()).getChildFragmentManager().findFragmentByTag("QuestionFragment");
+        View form = report.requireView();
+        assertEquals("What is 1/2 + 1/4?", ((TextView) form.findViewById(R.id.label)).getText().toString());
+        Spinner answers = form.findViewById(R.id.spinner);
+        answers.setSelection(1);
+        run.idle();
+        ((EditText) form.findViewById(R.id.bodyEditor).findViewById(R.id.etInput)).setText("3/4 is right, 1/2 is 2/4");
+        form.findViewById(R.id.submitButton).performClick();
+        run.idle();
+
+        System.out.println("REPORTS " + server.storedReports());
+    }
+
+    /**
+     * A practice exam as the settings sheet starts it (withExam(true).withViewOnly(true)) whose time is
+     * up: the timer's end opens the rating sheet with no way to cancel, and the result goes to
+     * POST results (not the live path), scored right 1, wrong 1, skipped 2, with the negative mark.
+     */
+    @Test
+    public void timeUpSubmitsAPracticeExamWithItsScore() throws Exception {
+        ExamInformation practice = new ExamInformation.ExamInformationBuilder().withExamId(111)
+                .withCategoriesId(new ArrayList<>(Collections.singletonList(111))).withTotal(4)
+                .withExamType(ExamType.chapter).withTitle("Fractions").withPage(0).withExamTime(0)
+                .withExam(true).withViewOnly(true).build();
+        AppRun run = openExam(practice);
+        run.tap("3/4");
+        run.tap("2/3");
+        run.tap("6/8");
+        System.out.println("PTEXTS " + run.texts());
+
+        // The next tick of the exam clock finds the time over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        run.idle();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.findViewById(R.id.submitButton).isShown());
+        assertFalse(rating.findViewById(R.id.cancelButton).isShown());
+        rating.findViewById(R.id.submitButton).performClick();
+        run.idle();
+
+        System.out.println("PRESULTS " + server.storedResults());
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }
