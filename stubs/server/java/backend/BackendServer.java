@@ -386,4 +386,13 @@ public final class BackendServer {
         o.addProperty("message", message);
         return o;
     }
+
+    /** Sets one field of what GET app-info answers (status, min_version, current_version, lenden, ...). */
+    public void setAppInfo(String field, Object value) {
+        synchronized (store) {
+            if (value instanceof Boolean) seed.appInfo.addProperty(field, (Boolean) value);
+            else if (value instanceof Number) seed.appInfo.addProperty(field, (Number) value);
+            else seed.appInfo.addProperty(field, value == null ? null : value.toString());
+        }
+    }
 }

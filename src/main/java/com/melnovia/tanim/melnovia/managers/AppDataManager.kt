@@ -74,10 +74,10 @@ class AppDataManager(private val session: AuthManager,
         if (loading) {
             return appInfoState
         }
-        loading = true
         // Refetches when nothing is loaded, when no fetch has been stamped, or when the last one
         // is over 900000 ms (15 minutes) old.
         if (appInfoState.get() == null || UpdateTimes.appInfoUpdateTime == 0.toLong() || System.currentTimeMillis() - UpdateTimes.appInfoUpdateTime > 900000L) {
+            loading = true // only while a request is in flight, so a later poll can fetch again
             apiService.getAppInfo()?.enqueue(object : Callback<AppInfo> {
                 override fun onFailure(call: Call<AppInfo>, t: Throwable) {
                     setLoading(false)
