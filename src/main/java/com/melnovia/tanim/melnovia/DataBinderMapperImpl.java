@@ -373,6 +373,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWRECENTUPDATE = 114;
 
+  // The package-upgrade sheet (PackageUpgradePrompt) binds through TwoButtonBinding.
+  private static final int LAYOUT_SHEETPACKAGEUPGRADE = 115;
+
   // Maps layout resource ids to the local indices used by the switch below
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(114);
 
@@ -494,6 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_no_data, LAYOUT_VIEWNODATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_quiz_option, LAYOUT_VIEWQUIZOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_recent_update, LAYOUT_VIEWRECENTUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.melnovia.tanim.melnovia.R.layout.sheet_package_upgrade, LAYOUT_SHEETPACKAGEUPGRADE);
   }
 
   /**
@@ -1220,6 +1224,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_recent_update is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHEETPACKAGEUPGRADE: {
+          if ("layout/sheet_package_upgrade_0".equals(tag)) {
+            return new TwoButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sheet_package_upgrade is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Null here means this
@@ -1438,6 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_no_data_0", LayoutIds.view_no_data);
       sKeys.put("layout/view_quiz_option_0", LayoutIds.view_quiz_option);
       sKeys.put("layout/view_recent_update_0", LayoutIds.view_recent_update);
+      sKeys.put("layout/sheet_package_upgrade_0", com.melnovia.tanim.melnovia.R.layout.sheet_package_upgrade);
     }
   }
 }

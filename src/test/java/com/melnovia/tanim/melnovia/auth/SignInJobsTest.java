@@ -24,7 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.melnovia.tanim.melnovia.App;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import app.ui.verification.VerificationCodeFragmentArgs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import retrofit2.Response;
 import backend.BackendServer;
 
 /**
@@ -172,5 +187,32 @@ public class SignInJobsTest {
 
         assertEquals(R.id.loginFragment, run.nav().getCurrentDestination().getId());
         assertFalse(dataManager(run).isLoggedIn());
+    }
+
+    @Test
+    public void paidContentRefusedWith412KeepsTheSessionAndOffersAnUpgrade() throws Exception {
+        AppRun run = AppRun.launch();
+        run.logIn("01712345678", "secret123");
+        App app = (App) RuntimeEnvironment.getApplication();
+        // Exam 2 is premium and this student has no membership. The call goes through the app's
+        // own client (its interceptors); Retrofit answers on the main looper, so the test idles it.
+        Future<Object> call = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> app.getAppComponent().getApiService().getExamQuestions(2, false, c)));
+        for (int i = 0; i < 400 && !call.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        run.idle();
+
+        assertEquals(412, ((Response<?>) call.get()).code());
+        assertTrue(dataManager(run).isLoggedIn());
+        assertEquals(R.id.navigation_home, run.nav().getCurrentDestination().getId());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof BottomSheetDialog);
+        assertTrue(prompt.isShowing());
+        // The sheet shows the Remote Config text (its default) in place of the layout's message.
+        assertEquals("Upgrade your package to unlock this content.", String.valueOf(
+                ((android.widget.TextView) prompt.findViewById(R.id.titleView)).getText()));
     }
 }

@@ -19,6 +19,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import com.melnovia.tanim.melnovia.App;
+import com.melnovia.tanim.melnovia.data.NotificationCallback;
+import com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase;
+import com.melnovia.tanim.melnovia.works.NotificationCallbackWorker;
+
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import backend.BackendServer;
 import notices.NoticesFragment;
@@ -134,5 +150,27 @@ public class MoreJobsTest {
         run.tap(run.activity.getString(R.string.more_corrected_reports));
         assertEquals(R.id.updatedReports, run.nav().getCurrentDestination().getId());
         assertTrue(run.texts().toString(), run.texts().contains(QUESTION));
+    }
+
+    @Test
+    public void aCallbackThatCouldNotBeCalledKeepsItsRow() throws Exception {
+        AppRun run = AppRun.launch();
+        run.logIn("01712345678", "secret123");
+        App app = (App) RuntimeEnvironment.getApplication();
+        MelnoViaDataBase database = app.getAppComponent().getSessionManager().getDatabase();
+        String unreachable = "http://127.0.0.1:1/callback/unreachable";
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> database.getNotificationCallbackDao()
+                .insert(new NotificationCallback(unreachable, System.currentTimeMillis()), c));
+
+        ListenableWorker worker = TestListenableWorkerBuilder.from(app, NotificationCallbackWorker.class)
+                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory())
+                .build();
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get(30, TimeUnit.SECONDS));
+
+        List<NotificationCallback> left = Executors.newSingleThreadExecutor()
+                .submit(() -> database.getNotificationCallbackDao().getAllResult()).get();
+        assertEquals(1, left.size());
+        assertEquals(unreachable, left.get(0).getUrl());
+        assertEquals(Collections.emptyList(), server.callbackHits());
     }
 }
