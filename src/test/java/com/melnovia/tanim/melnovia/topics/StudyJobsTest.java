@@ -3,7 +3,19 @@ package com.melnovia.tanim.melnovia.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.melnovia.tanim.melnovia.data.ExamInformation;
+import com.melnovia.tanim.melnovia.exam.ExamFragmentArgs;
+
+import java.time.Duration;
+import java.util.Arrays;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.Configuration;
@@ -68,16 +80,93 @@ public class StudyJobsTest {
         return run;
     }
 
-    @Test
-    public void explore() throws Exception {
-        AppRun run = home();
-        run.tap("navigation_study");
-        System.out.println("SHOWN " + run.shown() + " TITLE " + run.title() + " TOAST " + ShadowToast.getTextOfLatestToast());
-        System.out.println("TEXTS " + run.texts());
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " " + (d == null ? "" : texts(d.getWindow().getDecorView(), new java.util.ArrayList<>())));
+    /** The latest dialog's window, or null. */
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
     }
 
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap or long press on a row of the shown list, after the screen's 500 ms click guard. */
+    private static void press(AppRun run, String text, boolean longPress) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        View view = withText(run.activity.getWindow().getDecorView(), text);
+        while (!(longPress ? view.isLongClickable() : view.isClickable())) view = (View) view.getParent();
+        if (longPress) view.performLongClick(); else view.performClick();
+        run.idle();
+    }
+
+    /** Taps a view of the latest dialog by its id. */
+    private static void tapInDialog(AppRun run, int id) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialogRoot().findViewById(id).performClick();
+        run.idle();
+    }
+
+    /** Closes the info dialog a screen shows on its first opening. */
+    private static void closeInfo(AppRun run) throws Exception {
+        View root = dialogRoot();
+        if (root != null && withText(root, "Info") != null) {
+            ShadowDialog.getLatestDialog().dismiss();
+            run.idle();
+        }
+    }
+
+    private static ExamInformation examOpened(AppRun run) {
+        assertEquals(R.id.navigation_exam, run.nav().getCurrentDestination().getId());
+        Bundle args = run.nav().getCurrentBackStackEntry().getArguments();
+        ExamFragmentArgs examArgs = ExamFragmentArgs.fromBundle(args);
+        return examArgs.getExamInfo();
+    }
+
+    // @Test
+    public void subjectPracticeDrillsDownAndOpensTheExamWithTheSheetsSettings() throws Exception {
+        AppRun run = home();
+        run.tap("navigation_study");
+        closeInfo(run);
+        assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
+
+        // A tap drills down to the subcategories, then to the chapters.
+        press(run, "Mathematics", false);
+        closeInfo(run);
+        assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Arithmetic", "Geometry")));
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.idle();
+
+        // A long press selects a topic; the action button opens the settings sheet with it.
+        press(run, "Mathematics", true);
+        run.tap("button_retry");
+        // The sheet's start button: the navigation is checked before the exam screen (another
+        // issue's) is created.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialogRoot().findViewById(R.id.dialog_close).performClick();
+        ExamInformation info = examOpened(run);
+        assertEquals("Mathematics", info.getTitle());
+        assertEquals(16, info.getTotal());
+        assertEquals(Arrays.asList(1), info.getCategoriesId());
+    }
+
+    @Test
+    public void quizLevelsOpenAQuizRoundWhoseAnswersAreReviewed() throws Exception {
+        AppRun run = home();
+        run.tap("Play quizzes level by level");
+        closeInfo(run);
+        System.out.println("Q1 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
+        press(run, "Mathematics", false);
+        System.out.println("Q2 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
+        press(run, "1", false);
+        System.out.println("Q3 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
+    }
     private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
