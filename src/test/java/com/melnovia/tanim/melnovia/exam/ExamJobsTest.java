@@ -125,7 +125,7 @@ public class ExamJobsTest {
         form.findViewById(R.id.submitButton).performClick();
         run.idle();
 
-        System.out.println("REPORTS " + server.storedReports());
+        assertEquals(Collections.singletonList("question=1 correct=3/4 remarks="), server.storedReports());
     }
 
     /**
@@ -140,10 +140,8 @@ public class ExamJobsTest {
                 .withExamType(ExamType.chapter).withTitle("Fractions").withPage(0).withExamTime(0)
                 .withExam(true).withViewOnly(true).build();
         AppRun run = openExam(practice);
-        run.tap("3/4");
+        run.tap("1/6");
         run.tap("2/3");
-        run.tap("6/8");
-        System.out.println("PTEXTS " + run.texts());
 
         // The next tick of the exam clock finds the time over.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
