@@ -40,7 +40,7 @@ class ResultHomeFragment : ScopedBaseFragment<TabPagerBinding2, BaseViewModel>()
 
         viewDataBinding.viewPager.adapter = viewPagerAdapter
 
-        val tabLayout = view.findViewById<TabLayout>(ResourceIds.tabLayout)
+        val tabLayout = view.findViewById<TabLayout>(ResourceIds.tabs)
         val tabLayoutMediator = TabLayoutMediator(
             tabLayout,
             viewDataBinding.viewPager
