@@ -112,7 +112,7 @@ class AppDataManager(private val session: AuthManager,
         // Returns the saved copy at once; a later response replaces it through the same field.
         val appInfo = preferenceManager.getAppInfo()
         Logger.log("Saved App Info %s %s", appInfo?.currentVersion, appInfo?.minVersion)
-        appInfoState.set(appInfo)
+        if (loading) appInfoState.set(appInfo) // only when a request starts: a set on every read would rebind its readers (home's binding) without end
         return appInfoState
     }
 

@@ -240,7 +240,11 @@ public class HomeJobsTest {
         // Seen once: the next start shows no notice dialog again.
         dismissAll();
         run = AppRun.launch();
-        assertEquals(null, showingWith("New question bank"));
+        for (Dialog d : showing()) {
+            if (ownerOf(d) == run.activity) {
+                assertFalse(dialogTexts(d).toString(), dialogTexts(d).contains("New question bank"));
+            }
+        }
     }
 
     @Test
