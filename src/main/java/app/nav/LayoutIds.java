@@ -44,7 +44,7 @@ public abstract class LayoutIds {
     public static int dialog_interval_selection = R.layout.dialog_interval_selection;
     public static int dialog_live_exam_info = R.layout.dialog_live_exam_info;
     public static int dialog_live_exam_syllabus = R.layout.dialog_live_exam_syllabus;
-    public static int dialog_package_promote = R.layout.dialog_package_promote;
+    public static int dialog_package_promote = R.layout.sheet_package_upgrade;
     public static int dialog_page_filter = R.layout.dialog_page_filter;
     public static int dialog_point_alert = R.layout.dialog_point_alert;
     public static int dialog_report = R.layout.dialog_report;

@@ -37,7 +37,7 @@ public class WebviewActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             // Hides the spinner that onCreate shows before loading.
-            findViewById(ResourceIds.loadingIndicator).setVisibility(View.GONE);
+            findViewById(ResourceIds.progressBar).setVisibility(View.GONE);
         }
 
         @Override
@@ -96,7 +96,7 @@ public class WebviewActivity extends BaseActivity {
         setTitle(url);
         if(getSupportActionBar()!=null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Shown until onPageFinished hides it.
-        findViewById(ResourceIds.loadingIndicator).setVisibility(View.VISIBLE);
+        findViewById(ResourceIds.progressBar).setVisibility(View.VISIBLE);
 
         // The first URL gets the same host check as later navigations; a refused one closes the
         // activity.
