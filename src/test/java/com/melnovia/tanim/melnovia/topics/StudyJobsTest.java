@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.exam.ExamFragmentArgs;
+import com.melnovia.tanim.melnovia.quiz.QuizFragment;
+import com.melnovia.tanim.melnovia.quiz.QuizLevelFragment;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -19,6 +21,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.TimeUnit;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -157,15 +163,51 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void theAppStartSyncsTheCategoryTreeAndSchedulesTheProgressWorkers() throws Exception {
+        testWorkManager();
+        AppRun run = AppRun.launch();
+        run.logIn("01712345678", "secret123");
+        WorkManager work = WorkManager.getInstance(run.activity);
+
+        // The one-time sync ran at the start and left the tree for the study screens.
+        WorkInfo sync = work.getWorkInfosForUniqueWork("unique_sync_category").get().get(0);
+        assertEquals(WorkInfo.State.SUCCEEDED, sync.getState());
+        pullToRefresh(run);
+        run.tap("navigation_study");
+        closeInfo(run);
+        assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
+
+        // Push every 6 hours, pull every day, both waiting their first two hours.
+        WorkInfo push = work.getWorkInfosForUniqueWork("Push_Category_Progress").get().get(0);
+        WorkInfo pull = work.getWorkInfosForUniqueWork("Pull_Category_Progress").get().get(0);
+        assertEquals(WorkInfo.State.ENQUEUED, push.getState());
+        assertEquals(WorkInfo.State.ENQUEUED, pull.getState());
+        assertEquals(TimeUnit.HOURS.toMillis(6), push.getPeriodicityInfo().getRepeatIntervalMillis());
+        assertEquals(TimeUnit.DAYS.toMillis(1), pull.getPeriodicityInfo().getRepeatIntervalMillis());
+        assertEquals(TimeUnit.HOURS.toMillis(2), push.getInitialDelayMillis());
+        assertEquals(TimeUnit.HOURS.toMillis(2), pull.getInitialDelayMillis());
+    }
+
+    @Test
     public void quizLevelsOpenAQuizRoundWhoseAnswersAreReviewed() throws Exception {
         AppRun run = home();
         run.tap("Play quizzes level by level");
         closeInfo(run);
-        System.out.println("Q1 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
+        assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
+
+        // The user's level (GET quiz/level, kept in Room) opens the level list of the category.
         press(run, "Mathematics", false);
-        System.out.println("Q2 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
+        assertTrue(run.shown() instanceof QuizLevelFragment);
+        assertTrue(run.texts().containsAll(Arrays.asList("1", "2", "3", "4", "5")));
+        // Levels above the user's are locked: their cards take no tap.
+        View levelTwo = withText(run.activity.getWindow().getDecorView(), "2");
+        assertTrue(!((View) levelTwo.getParent()).isClickable());
+
         press(run, "1", false);
-        System.out.println("Q3 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
+        assertTrue(run.shown() instanceof QuizFragment);
+        assertTrue(run.texts().toString(), run.texts().contains("Start Level 1"));
+        press(run, "Start Level 1", false);
+        System.out.println("Q4 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
     }
     private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
