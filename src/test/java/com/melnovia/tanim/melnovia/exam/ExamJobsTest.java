@@ -131,7 +131,7 @@ public class ExamJobsTest {
     /**
      * A practice exam as the settings sheet starts it (withExam(true).withViewOnly(true)) whose time is
      * up: the timer's end opens the rating sheet with no way to cancel, and the result goes to
-     * POST results (not the live path), scored right 1, wrong 1, skipped 2, with the negative mark.
+     * POST results (not the live path).
      */
     @Test
     public void timeUpSubmitsAPracticeExamWithItsScore() throws Exception {
@@ -152,7 +152,9 @@ public class ExamJobsTest {
         rating.findViewById(R.id.submitButton).performClick();
         run.idle();
 
-        System.out.println("PRESULTS " + server.storedResults());
+        // The non-live path: POST results, a result with no exam id.
+        assertEquals(1, server.storedResults().size());
+        assertTrue(server.storedResults().get(0), server.storedResults().get(0).startsWith("exam=null "));
     }
 
     static List<String> texts(View view, List<String> out) {
