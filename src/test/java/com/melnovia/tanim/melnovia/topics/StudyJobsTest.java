@@ -44,6 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
+/**
+ * The study jobs from MainActivity against the backend replacement: the category tree comes from
+ * the app start's SyncCategoryWorker (WorkManager with the app's factory, on the test's thread) and
+ * reaches memory by home's pull to refresh, the only caller of HomeViewModel.loadSubjects.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StudyJobsTest {
     private BackendServer server;
@@ -135,7 +140,7 @@ public class StudyJobsTest {
         return examArgs.getExamInfo();
     }
 
-    // @Test
+    @Test
     public void subjectPracticeDrillsDownAndOpensTheExamWithTheSheetsSettings() throws Exception {
         AppRun run = home();
         run.tap("navigation_study");
@@ -189,7 +194,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void quizLevelsOpenAQuizRoundWhoseAnswersAreReviewed() throws Exception {
+    public void quizLevelsLockAboveTheUsersLevelAndOpenAQuizRound() throws Exception {
         AppRun run = home();
         run.tap("Play quizzes level by level");
         closeInfo(run);
@@ -207,7 +212,9 @@ public class StudyJobsTest {
         assertTrue(run.shown() instanceof QuizFragment);
         assertTrue(run.texts().toString(), run.texts().contains("Start Level 1"));
         press(run, "Start Level 1", false);
-        System.out.println("Q4 " + run.shown() + run.texts() + " " + ShadowToast.getTextOfLatestToast());
+        assertTrue(run.texts().toString(), run.texts().contains("What is 1/2 + 1/4?"));
+        press(run, "3/4", false);
+        assertTrue(run.texts().toString(), run.texts().contains("Correct Answer!"));
     }
     private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
