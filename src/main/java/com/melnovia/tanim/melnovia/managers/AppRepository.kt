@@ -17,8 +17,8 @@ class AppRepository(
         private val database: MelnoViaDataBase,
 ) : DataManager {
     /**
-     * Loaded once at construction; setBookmarks writes only to preferences, so this list changes
-     * only through setCachedExams.
+     * Loaded once at construction; setBookmarks writes only to preferences, so this list does not
+     * change afterwards.
      */
     private var bookmarks:List<*>
 
@@ -195,8 +195,8 @@ class AppRepository(
     }
 
     override fun setCachedExams(cachedExams: List<*>?) {
-        // A null argument throws; otherwise the list becomes what getBookmarks returns.
-        this.bookmarks = cachedExams!!
+        // A null argument throws; otherwise the list is kept in preferences, where getCachedExams reads it.
+        preferenceManager.setCachedExams(cachedExams!!)
     }
 
     override fun onLoginResult(success: Boolean, token: String?) {

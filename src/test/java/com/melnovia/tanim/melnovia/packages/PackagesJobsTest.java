@@ -126,7 +126,12 @@ public class PackagesJobsTest {
         assertTrue(run.texts().contains("\u09f3\u09ef\u09e6")); // 99 less 10%: 90
 
         run.tap("I agree to the terms and conditions");
-        run.tap("Buy now");
+        // Clicked and waited for here: AppRun.idle takes the started activities off the queue.
+        find(run.activity.getWindow().getDecorView(), "Buy now").performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         Intent tab = shadowOf(run.activity).getNextStartedActivity();
         assertNotNull(tab);
         assertTrue(tab.getDataString().matches("http://127\\.0\\.0\\.1:8765/checkout/INV\\d+"));
