@@ -13,10 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.melnovia.tanim.melnovia.common.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +28,24 @@ import java.util.List;
 /**
  * Test helper: the app as its start runs it on this host. Launches MainActivity as the launcher
  * would, follows the activity's own restarts (finishAffinity, then the same intent again), and
- * works the screen by view id names, visible texts and field hints.
+ * runs the work the app enqueues; works the screen by view id names, visible texts and field hints.
  */
 public class AppRun {
+    private static App workManagerFor;
+
     public MainActivity activity;
 
     public static AppRun launch() throws InterruptedException {
+        App app = (App) RuntimeEnvironment.getApplication();
+        if (workManagerFor != app) {
+            // The host runs the work the app enqueues at once, with the app's worker factory, as a
+            // device would in the background.
+            WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder()
+                    .setExecutor(new SynchronousExecutor())
+                    .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory())
+                    .build());
+            workManagerFor = app;
+        }
         AppRun run = new AppRun();
         run.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         run.idle();
@@ -46,12 +62,13 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (activity.isFinishing() && next != null && next.getComponent() != null
+        Intent next = activity.isFinishing() ? shadowOf(activity).peekNextStartedActivity() : null;
+        if (next != null && next.getComponent() != null
                 && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
             if (restarts == 3) {
                 throw new IllegalStateException("MainActivity keeps restarting itself");
             }
+            shadowOf(activity).getNextStartedActivity();
             activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             idle(restarts + 1);
         }

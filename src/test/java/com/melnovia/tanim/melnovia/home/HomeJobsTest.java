@@ -19,9 +19,6 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.work.Configuration;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.melnovia.tanim.melnovia.App;
@@ -62,13 +59,6 @@ public class HomeJobsTest {
         server = new BackendServer(8765);
         server.start();
         UpdateTimes.appInfoUpdateTime = 0L;
-        // WorkManager runs the work the start enqueues (the category sync the subjects come from)
-        // at once, with the app's worker factory, as a device would in the background.
-        App app = (App) RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder()
-                .setExecutor(new SynchronousExecutor())
-                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory())
-                .build());
     }
 
     @After

@@ -20,13 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.melnovia.tanim.melnovia.App;
 import com.melnovia.tanim.melnovia.AppRun;
@@ -64,15 +61,6 @@ public class StudyJobsTest {
         server.stop();
     }
 
-    /** WorkManager as the app configures it (its worker factory), run on the test's thread. */
-    private static void testWorkManager() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder()
-                .setExecutor(new SynchronousExecutor())
-                .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory())
-                .build());
-    }
-
     /** Home's pull to refresh, as the user's swipe calls it. */
     private static void pullToRefresh(AppRun run) throws Exception {
         SwipeRefreshLayout layout = run.activity.findViewById(R.id.swipeRefresh);
@@ -84,7 +72,6 @@ public class StudyJobsTest {
 
     /** Logged in on home, with the category tree synced and loaded by a pull to refresh. */
     private static AppRun home() throws Exception {
-        testWorkManager();
         AppRun run = AppRun.launch();
         run.logIn("01712345678", "secret123");
         pullToRefresh(run);
@@ -169,7 +156,6 @@ public class StudyJobsTest {
 
     @Test
     public void theAppStartSyncsTheCategoryTreeAndSchedulesTheProgressWorkers() throws Exception {
-        testWorkManager();
         AppRun run = AppRun.launch();
         run.logIn("01712345678", "secret123");
         WorkManager work = WorkManager.getInstance(run.activity);
