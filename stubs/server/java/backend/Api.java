@@ -892,7 +892,8 @@ final class Api {
         JsonObject o = Views.ok(mine.size() + " results");
         o.add("results", Views.array(out));
         o.addProperty("total", mine.size());
-        o.addProperty("next", Views.hasNext(mine.size(), page, size));
+        // The result list reads a missing "next" as its last page (PageListViewModel), so it is sent only while more follow.
+        if (Views.hasNext(mine.size(), page, size)) o.addProperty("next", true);
         return o;
     }
 

@@ -15,7 +15,7 @@ public abstract class LayoutIds {
     public static int activity_main = R.layout.main;
     public static int activity_webview = R.layout.activity_webview;
     public static int barMarker = R.layout.bar_marker;
-    public static int bottom_sheet_layout = R.layout.bottom_sheet_layout;
+    public static int bottom_sheet_layout = R.layout.bottomsheet_live_exam;
     public static int bottomsheet_live_exam = R.layout.bottomsheet_live_exam;
     public static int buttonPairLayout = R.layout.button_pair_layout;
     public static int buttonsLayout = R.layout.buttons_layout;

@@ -58,6 +58,13 @@ public class ProbeTest {
                 RecyclerView rv = findRv(run.activity.getWindow().getDecorView(), p[1]);
                 rv.findViewHolderForAdapterPosition(Integer.parseInt(p[2])).itemView.performClick();
                 run.idle();
+            } else if (t.startsWith("dialog:")) {
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                int id = run.activity.getResources().getIdentifier(t.substring(7), "id", run.activity.getPackageName());
+                System.out.println("DIALOG " + d + " showing=" + d.isShowing());
+                dump(d.getWindow().getDecorView(), "D ");
+                d.findViewById(id).performClick();
+                run.idle();
             } else if (t.startsWith("wait")) { Thread.sleep(1000); run.idle(); }
             else run.tap(t);
         }
