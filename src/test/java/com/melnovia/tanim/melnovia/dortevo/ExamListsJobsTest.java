@@ -165,6 +165,24 @@ public class ExamListsJobsTest {
         assertTrue(shown.toString(), first >= 0 && second > first);
     }
 
+    // ---- rules ----
+
+    @org.junit.Ignore("The Result tab's neighbour is the statistics page (another issue's), which does not draw yet: BarMarkerView")
+    @Test
+    public void eachTabOfAnExamTypeListsItsOwnExams() throws Exception {
+        postExamResult("01712345678", 6, 2, 1);
+        AppRun run = loggedIn();
+        run.tap("navigation_exams");
+        shownList(run, "recyclerView").findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.idle();
+        // Running (and upcoming) exams, then the ended ones, then only those the user took part in.
+        assertEquals(List.of("Daily Math Sprint"), examTitles(run));
+        run.tap("Upcoming");
+        assertEquals(List.of("Daily Geometry Round", "Daily Vocabulary Round"), examTitles(run));
+        run.tap("Result *");
+        assertEquals(List.of("Daily Vocabulary Round"), examTitles(run));
+    }
+
     // ---- helpers ----
 
     private static AppRun loggedIn() throws InterruptedException {
