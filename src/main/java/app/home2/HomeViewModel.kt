@@ -156,7 +156,7 @@ class HomeViewModel(
     }
 
     fun onDataLoaded() {
-
+        loadNotices()
     }
 
     fun loadNotices() {
