@@ -45,6 +45,11 @@ public class AppRun {
                     .setWorkerFactory(app.getWorkManagerConfiguration().getWorkerFactory())
                     .build());
             workManagerFor = app;
+            // The Room database is a singleton that outlives one test's Application on this host:
+            // each new Application starts from empty tables, as a new install would.
+            Thread clear = new Thread(() -> app.getAppComponent().getSessionManager().getDatabase().clearAllTables());
+            clear.start();
+            clear.join();
         }
         AppRun run = new AppRun();
         run.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,7 +63,11 @@ public class AppRun {
     }
 
     private void idle(int restarts) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        // Done once the main looper has had nothing to run for half a second (the answers of the
+        // backend replacement come back on it), at most after ten seconds.
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 20; i++) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
