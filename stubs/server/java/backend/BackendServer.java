@@ -431,4 +431,11 @@ public final class BackendServer {
             else seed.appInfo.addProperty(field, value == null ? null : value.toString());
         }
     }
+
+    /** Ids of the questions that user has marked for review (POST favourites, dropped by PUT favourites). */
+    public List<Integer> markedQuestions(String userId) {
+        synchronized (store) {
+            return new ArrayList<>(store.marksOf(store.findUser(userId).id).keySet());
+        }
+    }
 }

@@ -49,7 +49,7 @@ public abstract class LayoutIds {
     public static int dialog_point_alert = R.layout.dialog_point_alert;
     public static int dialog_report = R.layout.dialog_report;
     public static int dialog_result_breakdown = R.layout.dialog_result_breakdown;
-    public static int examList = R.layout.exam_list;
+    public static int examList = R.layout.dialog_filter;
     public static int examResult = R.layout.dialog_result_breakdown;
     public static int examTypeSheet = R.layout.exam_type_sheet;
     public static int exam_list_base = R.layout.fragment_search;

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import androidx.appcompat.widget.PopupMenu;
 import com.melnovia.tanim.melnovia.views.ui.QuestionView;
+import com.melnovia.tanim.melnovia.utils.QuestionFilterSheet;
 import java.lang.reflect.Method;
 import android.widget.Spinner;
 
@@ -48,7 +49,11 @@ public class ExamJobsTest {
     private BackendServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // The app keeps its Room database in a static field; each test starts with the app's own, empty one.
+        java.lang.reflect.Field db = com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
         server = new BackendServer(8765);
         server.start();
     }
@@ -155,6 +160,87 @@ public class ExamJobsTest {
         // The non-live path: POST results, a result with no exam id.
         assertEquals(1, server.storedResults().size());
         assertTrue(server.storedResults().get(0), server.storedResults().get(0).startsWith("exam=null "));
+    }
+
+    /** Submits the open exam the way leaving it does: back, then the rating sheet's submit. */
+    private static void backAndSubmit(AppRun run) throws Exception {
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        run.idle();
+    }
+
+    /** Closing the result dialog opens the filter sheet; choosing "correct" leaves the right answers listed. */
+    @Test
+    public void filterTheQuestionsAfterTheResult() throws Exception {
+        AppRun run = openExam(liveExam());
+        run.tap("3/4");
+        backAndSubmit(run);
+        Dialog result = ShadowDialog.getLatestDialog();
+        result.dismiss();
+        run.idle();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.getClass().getName(), sheet instanceof QuestionFilterSheet);
+        List<String> shown = texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("[৮, Total   ৮, Correct   ১, Wrong   ০, Unanswered   ৭]", shown.toString());
+        assertEquals(9, ((ExamFragment) run.shown()).mAdapter.getItemCount());
+        sheet.findViewById(R.id.empty_text).performClick();
+        sheet.findViewById(R.id.start_button).performClick();
+        run.idle();
+
+        assertEquals(1, ((ExamFragment) run.shown()).mAdapter.getItemCount());
+        assertTrue(run.texts().contains("What is 1/2 + 1/4?"));
+    }
+
+    /** The question menu's "Mark for review" posts the mark (POST favourites); a second time removes it (PUT). */
+    @Test
+    public void markAQuestionForReviewAndUnmarkIt() throws Exception {
+        AppRun run = openExam(liveExam());
+        View anchor = run.activity.findViewById(R.id.menuButton);
+        QuestionView question = (QuestionView) anchor.getParent().getParent().getParent();
+        PopupMenu menu = new PopupMenu(run.activity, anchor);
+        menu.getMenuInflater().inflate(R.menu.question_menu, menu.getMenu());
+        Method click = QuestionView.class.getDeclaredMethod("onMenuItemClick", MenuItem.class);
+        click.setAccessible(true);
+
+        click.invoke(question, menu.getMenu().findItem(R.id.menuMarkReview));
+        run.idle();
+        assertEquals(Collections.singletonList(1), server.markedQuestions("01712345678"));
+
+        click.invoke(question, menu.getMenu().findItem(R.id.menuMarkReview));
+        run.idle();
+        assertEquals(Collections.emptyList(), server.markedQuestions("01712345678"));
+    }
+
+    /** Finishing a live exam with nothing answered still goes through the rating sheet and posts an empty result. */
+    @Test
+    public void finishWithNoAnswerGiven() throws Exception {
+        AppRun run = openExam(liveExam());
+        backAndSubmit(run);
+        assertEquals(Collections.singletonList("exam=1 correct=0 wrong=0 mark=0.0 rating=0"), server.storedResults());
+    }
+
+    /**
+     * Scoring (ExamUtils.tallyResult and buildTopicBreakdown): one right, one wrong and six skipped in
+     * the live exam (unit mark 1, negative mark 0.25) post correct=1 wrong=1, and the result's topic
+     * breakdown shows 1 - 0.25 = 0.75.
+     */
+    @Test
+    public void scoringCountsRightWrongAndSkippedWithNegativeMarks() throws Exception {
+        AppRun run = openExam(liveExam());
+        run.tap("3/4");
+        // The screen holds one question; the second comes into view as the list scrolls.
+        View row = (View) run.activity.findViewById(R.id.menuButton).getParent().getParent().getParent().getParent();
+        ((androidx.recyclerview.widget.RecyclerView) row.getParent()).scrollToPosition(1);
+        run.idle();
+        run.tap("3/5");
+        backAndSubmit(run);
+
+        assertEquals(Collections.singletonList("exam=1 correct=1 wrong=1 mark=0.75 rating=0"), server.storedResults());
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        System.out.println("RESULT " + shown);
+        assertTrue(shown.toString(), shown.contains("0.75"));
     }
 
     static List<String> texts(View view, List<String> out) {
