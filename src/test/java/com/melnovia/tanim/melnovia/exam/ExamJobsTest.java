@@ -222,9 +222,9 @@ public class ExamJobsTest {
     }
 
     /**
-     * Scoring (ExamUtils.tallyResult and buildTopicBreakdown): one right, one wrong and six skipped in
-     * the live exam (unit mark 1, negative mark 0.25) post correct=1 wrong=1, and the result's topic
-     * breakdown shows 1 - 0.25 = 0.75.
+     * Scoring of a submitted live exam: one right, one wrong and six skipped (unit mark 1, negative
+     * mark 0.25) are stored as correct=1 wrong=1 and the result dialog shows 1 - 0.25 = 0.75. (The
+     * topic breakdown stays hidden for a live exam whose result time is still ahead.)
      */
     @Test
     public void scoringCountsRightWrongAndSkippedWithNegativeMarks() throws Exception {
@@ -239,7 +239,6 @@ public class ExamJobsTest {
 
         assertEquals(Collections.singletonList("exam=1 correct=1 wrong=1 mark=0.75 rating=0"), server.storedResults());
         List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
-        System.out.println("RESULT " + shown);
         assertTrue(shown.toString(), shown.contains("0.75"));
     }
 
