@@ -50,10 +50,6 @@ public class ExamJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // The app keeps its Room database in a static field; each test starts with the app's own, empty one.
-        java.lang.reflect.Field db = com.melnovia.tanim.melnovia.data.database.MelnoViaDataBase.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
         server = new BackendServer(8765);
         server.start();
     }
