@@ -24,7 +24,9 @@ class FormViewModel(
     dataRepository: DataRepository
 ) : BaseViewModel(apiInterface, dataManager, dataRepository) {
 
-    val userField = ObservableField<User>(dataManager.user?.clone() as User?)
+    // User is itself an Observable, so ObservableField(user) would take it as a dependency (the
+    // vararg constructor) and hold no value; the copy is set after construction instead.
+    val userField = ObservableField<User>().apply { set(dataManager.user?.clone() as User?) }
 
     private val result = MutableLiveData<Resource<UserInfoResponse>>()
 

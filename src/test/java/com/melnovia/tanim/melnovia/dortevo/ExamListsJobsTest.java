@@ -167,7 +167,6 @@ public class ExamListsJobsTest {
 
     // ---- rules ----
 
-    @org.junit.Ignore("The Result tab's neighbour is the statistics page (another issue's), which does not draw yet: BarMarkerView")
     @Test
     public void eachTabOfAnExamTypeListsItsOwnExams() throws Exception {
         postExamResult("01712345678", 6, 2, 1);

@@ -184,7 +184,6 @@ public class ProfileJobsTest {
                 texts(users.requireView(), new ArrayList<>()).contains("Demo Student"));
     }
 
-    @org.junit.Ignore("The sheet opens but its form is not filled and Save sends nothing yet: the form binding is not bound to FormViewModel at run time (open)")
     @Test
     public void theProfileSheetSavesTheUser() throws Exception {
         AppRun run = profile();
@@ -201,7 +200,6 @@ public class ProfileJobsTest {
         assertTrue(run.texts().contains("Demo Learner"));
     }
 
-    @org.junit.Ignore("The sheet opens but its form is not filled and Save sends nothing yet: the form binding is not bound to FormViewModel at run time (open)")
     @Test
     public void anInvalidMobileNumberShowsTheMessageAndKeepsTheUser() throws Exception {
         AppRun run = profile();

@@ -107,7 +107,6 @@ public class LessonSearchJobsTest {
         assertTrue(run.shown() instanceof LessonListFragment);
     }
 
-    @org.junit.Ignore("The result rows cannot inflate yet: QuestionView's own layouts (question_view, OptionView's) hold none of the views it looks up")
     @Test
     public void questionSearchKeepsRecentSearches() throws Exception {
         AppRun run = home();
