@@ -183,7 +183,99 @@ public class ExamListsJobsTest {
         assertEquals(List.of("Daily Vocabulary Round"), examTitles(run));
     }
 
+    @Test
+    public void theResultListStopsPagingAtTheLastPage() throws Exception {
+        // A seed copy whose result pages hold two rows: five results make pages of 2, 2 and 1.
+        JsonObject seed;
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Path.of("stubs/server/seed.json"))) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        seed.getAsJsonObject("settings").addProperty("results_page_size", 2);
+        java.nio.file.Path copy = java.nio.file.Files.createTempFile("seed-results-paging", ".json");
+        java.nio.file.Files.writeString(copy, seed.toString());
+        server.stop();
+        server = new BackendServer(8765, copy);
+        server.start();
+        for (int i = 1; i <= 5; i++) {
+            postPracticeResult("01712345678", "Practice " + i, i);
+        }
+        AppRun run = relaunchWithAction(loggedIn(), "RESULT");
+        run.tap("Results");
+        RecyclerView list = shownList(run, "progressList");
+        app.examresult.ResultListFragment fragment = androidx.fragment.app.FragmentManager.findFragment(list);
+        // The first page and the footer row that says more follow.
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // Scrolling down loads the next pages; after the last one further scrolls request nothing.
+        for (int i = 0; i < 5; i++) {
+            scrollDown(list);
+            run.idle();
+        }
+        List<String> topics = new ArrayList<>();
+        for (com.melnovia.tanim.melnovia.model.result.Result result : fragment.getViewModel().getResults().getValue()) {
+            topics.add(result.getTopic());
+        }
+        assertEquals(List.of("Practice 5", "Practice 4", "Practice 3", "Practice 2", "Practice 1"), topics);
+        assertEquals(Integer.valueOf(-1), fragment.getViewModel().getPageNumber().getValue());
+        // No footer row is left once the last page has arrived.
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRunningExamOpensItsStartAndAFinishedOneItsMeritList() throws Exception {
+        postExamResult("01712345678", 1, 4, 1);
+        AppRun run = relaunchWithAction(loggedIn(), "RESULT");
+        // The participated live exams: the running exam's button opens its information dialog,
+        // whose confirmation starts the exam.
+        View running = examRow(run, "Daily Math Sprint");
+        running.findViewById(R.id.thirdButton).performClick();
+        run.idle();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info instanceof app.dialog.ExamInfoDialog);
+        assertEquals("Daily Math Sprint", ((TextView) info.findViewById(R.id.titleText)).getText().toString());
+        info.findViewById(R.id.confirmButton).performClick();
+        Bundle args = examArguments(run);
+        ExamInformation started = (ExamInformation) args.getSerializable("examInfo");
+        assertEquals(1, started.getExamId());
+        assertTrue(started.isExam());
+
+        // A finished exam of the type's ended list cannot be started; its options give the merit list.
+        run = loggedIn();
+        run.tap("navigation_exams");
+        shownList(run, "recyclerView").findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.idle();
+        run.tap("Upcoming");
+        View finished = examRow(run, "Daily Geometry Round");
+        assertFalse(finished.findViewById(R.id.thirdButton).isEnabled());
+        finished.findViewById(R.id.secondButton).performClick();
+        run.idle();
+        dialogButton(R.id.retry_button).performClick();
+        run.idle();
+        assertEquals(R.id.meritList, run.nav().getCurrentDestination().getId());
+        assertEquals(3, run.nav().getCurrentBackStackEntry().getArguments().getInt("examId"));
+        assertTrue(run.shown() instanceof MeritListFragment);
+    }
+
     // ---- helpers ----
+
+    /** The shown live exam row with that title. */
+    private static View examRow(AppRun run, String title) {
+        RecyclerView list = shownList(run, "recyclerView");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.rowSixLabel);
+            if (label != null && title.contentEquals(label.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No exam " + title + " in " + examTitles(run));
+    }
+
+    /** A downward scroll as the list reports it to its scroll listeners. */
+    private static void scrollDown(RecyclerView list) throws Exception {
+        java.lang.reflect.Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, 0, 10);
+    }
 
     private static AppRun loggedIn() throws InterruptedException {
         AppRun run = AppRun.launch();
@@ -203,17 +295,19 @@ public class ExamListsJobsTest {
     }
 
     /**
-     * Clicks the shown view with that text and returns the exam screen's arguments. The exam
-     * screen is another issue's: the check stops at the navigation, before that screen is drawn.
+     * Clicks the shown view with that text and returns the exam screen's arguments, once that
+     * screen (another issue's) is drawn.
      */
-    private static Bundle openExamWith(AppRun run, String text) {
+    private static Bundle openExamWith(AppRun run, String text) throws InterruptedException {
         View target = find(run.activity.getWindow().getDecorView(), text);
         assertNotNull("Nothing on the screen is called " + text, target);
         target.performClick();
         return examArguments(run);
     }
 
-    private static Bundle examArguments(AppRun run) {
+    private static Bundle examArguments(AppRun run) throws InterruptedException {
+        run.idle();
+        assertTrue(run.shown() instanceof com.melnovia.tanim.melnovia.exam.ExamFragment);
         assertEquals(R.id.navigation_exam, run.nav().getCurrentDestination().getId());
         return run.nav().getCurrentBackStackEntry().getArguments();
     }

@@ -173,4 +173,16 @@ public class MoreJobsTest {
         assertEquals(unreachable, left.get(0).getUrl());
         assertEquals(Collections.emptyList(), server.callbackHits());
     }
+
+    @Test
+    public void theTermsRowOpensTheTermsPageInTheAppsWebPage() throws Exception {
+        AppRun run = openMore();
+        // The served app info has current_version 86, so the row passes its version check.
+        ((MoreFragment) run.shown()).getViewDataBinding().rowTerms.performClick();
+        run.idle();
+        assertEquals(R.id.navigation_webview, run.nav().getCurrentDestination().getId());
+        assertTrue(run.shown() instanceof com.melnovia.tanim.melnovia.packages.webview.WebviewFragment);
+        android.webkit.WebView page = run.activity.findViewById(R.id.webView);
+        assertEquals("http://quizhub.example/terms-condition.html", shadowOf(page).getLastLoadedUrl());
+    }
 }
