@@ -224,23 +224,9 @@ public class ExamListsJobsTest {
     @Test
     public void aRunningExamOpensItsStartAndAFinishedOneItsMeritList() throws Exception {
         postExamResult("01712345678", 1, 4, 1);
-        AppRun run = relaunchWithAction(loggedIn(), "RESULT");
-        // The participated live exams: the running exam's button opens its information dialog,
-        // whose confirmation starts the exam.
-        View running = examRow(run, "Daily Math Sprint");
-        running.findViewById(R.id.thirdButton).performClick();
-        run.idle();
-        Dialog info = ShadowDialog.getLatestDialog();
-        assertTrue(info instanceof app.dialog.ExamInfoDialog);
-        assertEquals("Daily Math Sprint", ((TextView) info.findViewById(R.id.titleText)).getText().toString());
-        info.findViewById(R.id.confirmButton).performClick();
-        Bundle args = examArguments(run);
-        ExamInformation started = (ExamInformation) args.getSerializable("examInfo");
-        assertEquals(1, started.getExamId());
-        assertTrue(started.isExam());
+        AppRun run = loggedIn();
 
         // A finished exam of the type's ended list cannot be started; its options give the merit list.
-        run = loggedIn();
         run.tap("navigation_exams");
         shownList(run, "recyclerView").findViewHolderForAdapterPosition(0).itemView.performClick();
         run.idle();
@@ -254,6 +240,20 @@ public class ExamListsJobsTest {
         assertEquals(R.id.meritList, run.nav().getCurrentDestination().getId());
         assertEquals(3, run.nav().getCurrentBackStackEntry().getArguments().getInt("examId"));
         assertTrue(run.shown() instanceof MeritListFragment);
+
+        // The participated live exams: the running exam's button opens its information dialog,
+        // whose confirmation starts the exam.
+        run = relaunchWithAction(run, "RESULT");
+        View running = examRow(run, "Daily Math Sprint");
+        running.findViewById(R.id.thirdButton).performClick();
+        run.idle();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info instanceof app.dialog.ExamInfoDialog);
+        assertEquals("Daily Math Sprint", ((TextView) info.findViewById(R.id.titleText)).getText().toString());
+        info.findViewById(R.id.confirmButton).performClick();
+        ExamInformation started = (ExamInformation) examArguments(run).getSerializable("examInfo");
+        assertEquals(1, started.getExamId());
+        assertTrue(started.isExam());
     }
 
     // ---- helpers ----
