@@ -238,7 +238,7 @@ public class ExamListsJobsTest {
         dialogButton(R.id.retry_button).performClick();
         run.idle();
         assertEquals(R.id.meritList, run.nav().getCurrentDestination().getId());
-        assertEquals(3, run.nav().getCurrentBackStackEntry().getArguments().getInt("examId"));
+        assertEquals(3, run.nav().getCurrentBackStackEntry().getArguments().getInt("exam_id"));
         assertTrue(run.shown() instanceof MeritListFragment);
 
         // The participated live exams: the running exam's button opens its information dialog,
