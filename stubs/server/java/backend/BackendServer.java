@@ -431,4 +431,18 @@ public final class BackendServer {
             else seed.appInfo.addProperty(field, value == null ? null : value.toString());
         }
     }
+
+    /** Marks those seed questions for review by that user, as POST favourites would. */
+    public void markForReview(String userId, int... questionIds) {
+        synchronized (store) {
+            Map<Integer, Store.Mark> marks = store.marksOf(store.findUser(userId).id);
+            for (int q : questionIds) {
+                Store.Mark m = new Store.Mark();
+                m.id = store.nextId();
+                m.questionId = q;
+                m.createdAt = System.currentTimeMillis();
+                marks.put(q, m);
+            }
+        }
+    }
 }

@@ -126,7 +126,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupPlaceholder()
-        recyclerView = rootView.findViewById(R.id.list)
+        recyclerView = rootView.findViewById(R.id.itemList)
         if (recyclerView != null) {
             recyclerView!!.setLayoutManager(WrapContentLinearLayoutManager(requireContext()))
         }

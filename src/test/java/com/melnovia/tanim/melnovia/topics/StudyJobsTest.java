@@ -202,6 +202,41 @@ public class StudyJobsTest {
         press(run, "3/4", false);
         assertTrue(run.texts().toString(), run.texts().contains("Correct Answer!"));
     }
+    /** Digits as the page screens show them. */
+    private static String bangla(String text) {
+        StringBuilder out = new StringBuilder();
+        for (char c : text.toCharArray()) out.append(c >= '0' && c <= '9' ? (char) ('\u09e6' + c - '0') : c);
+        return out.toString();
+    }
+
+    /** From home, the Read button (page 1) down to the English subcategory Vocabulary (one chapter, so no drill down; 110 questions). */
+    private static void openVocabularyToRead(AppRun run) throws Exception {
+        run.tap("Read by subject");
+        closeInfo(run);
+        press(run, "English", false);
+        closeInfo(run);
+        press(run, "Vocabulary", false);
+    }
+
+    @Test
+    public void readSplitsATopicIntoPagesOf50AndOpensAPageInReadMode() throws Exception {
+        AppRun run = home();
+        openVocabularyToRead(run);
+        assertEquals(R.id.readHomeFragment, run.nav().getCurrentDestination().getId());
+        // 110 questions: two pages of 50 and a last page of 10.
+        assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList(
+                bangla("1 - 50") + " \u09a4\u09ae \u09aa\u09cd\u09b0\u09b6\u09cd\u09a8",
+                bangla("51 - 100") + " \u09a4\u09ae \u09aa\u09cd\u09b0\u09b6\u09cd\u09a8",
+                bangla("101 - 110") + " \u09a4\u09ae \u09aa\u09cd\u09b0\u09b6\u09cd\u09a8")));
+
+        press(run, bangla("101 - 110") + " \u09a4\u09ae \u09aa\u09cd\u09b0\u09b6\u09cd\u09a8", false);
+        ExamInformation info = examOpened(run);
+        assertEquals(Integer.valueOf(2), info.getPage());
+        assertEquals(10, info.getTotal());
+        assertTrue(!info.isFavourite());
+        assertEquals(Arrays.asList(32), info.getCategoriesId());
+    }
+
     private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
