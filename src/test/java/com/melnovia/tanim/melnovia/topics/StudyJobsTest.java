@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.exam.ExamFragmentArgs;
 import com.melnovia.tanim.melnovia.quiz.QuizFragment;
+import com.melnovia.tanim.melnovia.quiz.QuizAnswerFragment;
 import com.melnovia.tanim.melnovia.quiz.QuizLevelFragment;
 
 import java.time.Duration;
@@ -235,6 +236,53 @@ public class StudyJobsTest {
         assertEquals(10, info.getTotal());
         assertTrue(!info.isFavourite());
         assertEquals(Arrays.asList(32), info.getCategoriesId());
+    }
+
+    @Test
+    public void markedQuestionsCountFromTheServerAndOpenAFavouritesExam() throws Exception {
+        server.markForReview("01712345678", 37, 38);
+        AppRun run = home();
+        // Page 2 loads the counts (GET favourite-counts) into the tree.
+        run.tap("Marked questions");
+        closeInfo(run);
+        press(run, "English", false);
+        closeInfo(run);
+        // Vocabulary (one chapter) holds both marks: up to 50 open the favourites exam at once.
+        press(run, "Vocabulary", false);
+        ExamInformation info = examOpened(run);
+        assertTrue(info.isFavourite());
+        assertEquals(2, info.getTotal());
+        assertEquals(Integer.valueOf(0), info.getPage());
+    }
+
+    @Test
+    public void aFinishedQuizRoundIsScoredAndItsAnswersReviewed() throws Exception {
+        AppRun run = home();
+        run.tap("Play quizzes level by level");
+        closeInfo(run);
+        press(run, "Mathematics", false);
+        press(run, "1", false);
+        press(run, "Start Level 1", false);
+        java.util.Map<String, String> answers = new java.util.HashMap<>();
+        answers.put("What is 1/2 + 1/4?", "3/4");
+        answers.put("Which fraction is the largest?", "2/3");
+        answers.put("Simplify 18/24.", "3/4");
+        answers.put("What is 2/5 of 40?", "16");
+        for (int i = 0; i < 3; i++) {
+            String answer = null;
+            for (String question : answers.keySet()) if (run.texts().contains(question)) answer = answers.get(question);
+            assertTrue(run.texts().toString(), answer != null);
+            press(run, answer, false);
+            // The next question (or the score) comes 3.5 s after an answer.
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(3600, TimeUnit.MILLISECONDS);
+            run.idle();
+        }
+        QuizFragment quiz = (QuizFragment) run.shown();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((app.databinding.QuizBinding) quiz.getViewDataBinding()).footer.actionButton.performClick();
+        run.idle();
+        assertTrue(String.valueOf(run.shown()), run.shown() instanceof QuizAnswerFragment);
+        assertTrue(run.texts().toString(), run.texts().contains("What is 1/2 + 1/4?"));
     }
 
     private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
