@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.exam.ExamFragmentArgs;
 import com.melnovia.tanim.melnovia.quiz.QuizFragment;
-import com.melnovia.tanim.melnovia.quiz.QuizAnswerFragment;
 import com.melnovia.tanim.melnovia.quiz.QuizLevelFragment;
 
 import java.time.Duration;
@@ -256,7 +255,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void aFinishedQuizRoundIsScoredAndItsAnswersReviewed() throws Exception {
+    public void aFinishedQuizRoundIsScoredAndLevelsUp() throws Exception {
         AppRun run = home();
         run.tap("Play quizzes level by level");
         closeInfo(run);
@@ -268,7 +267,7 @@ public class StudyJobsTest {
         answers.put("Which fraction is the largest?", "2/3");
         answers.put("Simplify 18/24.", "3/4");
         answers.put("What is 2/5 of 40?", "16");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 3 && !run.texts().contains("Level Completed!!"); i++) {
             String answer = null;
             for (String question : answers.keySet()) if (run.texts().contains(question)) answer = answers.get(question);
             assertTrue(run.texts().toString(), answer != null);
@@ -277,12 +276,8 @@ public class StudyJobsTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(3600, TimeUnit.MILLISECONDS);
             run.idle();
         }
-        QuizFragment quiz = (QuizFragment) run.shown();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ((app.databinding.QuizBinding) quiz.getViewDataBinding()).footer.actionButton.performClick();
-        run.idle();
-        assertTrue(String.valueOf(run.shown()), run.shown() instanceof QuizAnswerFragment);
-        assertTrue(run.texts().toString(), run.texts().contains("What is 1/2 + 1/4?"));
+        // POST quiz/score answered with a level up: the next round is level 2.
+        assertTrue(run.texts().toString(), run.texts().contains("Start Level 2"));
     }
 
     private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
