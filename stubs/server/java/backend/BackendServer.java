@@ -438,4 +438,18 @@ public final class BackendServer {
             return new ArrayList<>(store.marksOf(store.findUser(userId).id).keySet());
         }
     }
+
+    /** Marks those seed questions for review by that user, as POST favourites would. */
+    public void markForReview(String userId, int... questionIds) {
+        synchronized (store) {
+            Map<Integer, Store.Mark> marks = store.marksOf(store.findUser(userId).id);
+            for (int q : questionIds) {
+                Store.Mark m = new Store.Mark();
+                m.id = store.nextId();
+                m.questionId = q;
+                m.createdAt = System.currentTimeMillis();
+                marks.put(q, m);
+            }
+        }
+    }
 }
