@@ -62,8 +62,8 @@ class QuizAnswerFragment : ScopedBaseFragment<QuizAnswerBinding, QuizViewModel>(
 
     private fun setupViews() {
         adapter = QuestionAdapter(requireContext())
-        recyclerView = rootView.findViewById(R.id.bindId)
-        resultHeader = rootView.findViewById(R.id.timerView)
+        recyclerView = rootView.findViewById(R.id.recyclerView)
+        resultHeader = rootView.findViewById(R.id.resultHeader)
 
         layoutManager = WrapContentLinearLayoutManager(requireContext())
         recyclerView?.layoutManager = layoutManager
