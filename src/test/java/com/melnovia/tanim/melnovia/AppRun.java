@@ -63,12 +63,7 @@ public class AppRun {
     }
 
     private void idle(int restarts) throws InterruptedException {
-        // Done once the main looper has had nothing to run for half a second (the answers of the
-        // backend replacement come back on it), at most after two seconds (a screen with a running
-        // countdown is never quiet).
-        int quiet = 0;
-        for (int i = 0; i < 80 && quiet < 20; i++) {
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -179,6 +179,10 @@ public class ExamListsJobsTest {
         run.tap("Upcoming");
         assertEquals(List.of("Daily Geometry Round", "Daily Vocabulary Round"), examTitles(run));
         run.tap("Result *");
+        // This page loads when it is first shown, beside the statistics page the pager builds.
+        for (int i = 0; i < 5 && examTitles(run).isEmpty(); i++) {
+            run.idle();
+        }
         assertEquals(List.of("Daily Vocabulary Round"), examTitles(run));
     }
 
