@@ -130,7 +130,8 @@ public class AppRun {
         return texts(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
-    private static View find(View view, String text, boolean hint) {
+    /** The shown view under this one whose text (or, with hint, an EditText's hint) is the given one. */
+    public static View find(View view, String text, boolean hint) {
         if (!view.isShown()) {
             return null;
         }
@@ -169,7 +170,8 @@ public class AppRun {
         return null;
     }
 
-    private static List<String> texts(View view, List<String> out) {
+    /** The texts shown under this view, in layout order, added to out. */
+    public static List<String> texts(View view, List<String> out) {
         if (!view.isShown()) {
             return out;
         }

@@ -302,7 +302,7 @@ public class ExamListsJobsTest {
      * screen (another issue's) is drawn.
      */
     private static Bundle openExamWith(AppRun run, String text) throws InterruptedException {
-        View target = find(run.activity.getWindow().getDecorView(), text);
+        View target = AppRun.find(run.activity.getWindow().getDecorView(), text, false);
         assertNotNull("Nothing on the screen is called " + text, target);
         target.performClick();
         return examArguments(run);
@@ -360,24 +360,6 @@ public class ExamListsJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 RecyclerView found = findShown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

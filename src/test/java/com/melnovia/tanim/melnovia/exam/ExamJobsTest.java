@@ -91,7 +91,7 @@ public class ExamJobsTest {
         run.idle();
 
         assertEquals(Collections.singletonList("exam=1 correct=1 wrong=0 mark=1.0 rating=4"), server.storedResults());
-        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Daily Math Sprint") && shown.contains("1.0"));
     }
 
@@ -178,7 +178,7 @@ public class ExamJobsTest {
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.getClass().getName(), sheet instanceof QuestionFilterSheet);
-        List<String> shown = texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = AppRun.texts(sheet.getWindow().getDecorView(), new ArrayList<>());
         assertEquals("[৮, Total   ৮, Correct   ১, Wrong   ০, Unanswered   ৭]", shown.toString());
         assertEquals(9, ((ExamFragment) run.shown()).mAdapter.getItemCount());
         sheet.findViewById(R.id.empty_text).performClick();
@@ -234,22 +234,7 @@ public class ExamJobsTest {
         backAndSubmit(run);
 
         assertEquals(Collections.singletonList("exam=1 correct=1 wrong=1 mark=0.75 rating=0"), server.storedResults());
-        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("0.75"));
-    }
-
-    static List<String> texts(View view, List<String> out) {
-        if (!view.isShown()) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }
