@@ -84,12 +84,12 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun onDestroyView() {
-        // The view model is restarted and reset here, before super, each time the view is torn
-        // down.
+    override fun onDestroy() {
+        // The view model is restarted and reset here, before super, when the quiz is left; the
+        // answers screen above it reads the round from the same view model.
         viewModel.restart()
         viewModel.reset()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
 

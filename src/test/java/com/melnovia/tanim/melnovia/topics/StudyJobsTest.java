@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melnovia.tanim.melnovia.data.ExamInformation;
 import com.melnovia.tanim.melnovia.exam.ExamFragmentArgs;
@@ -25,7 +23,6 @@ import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
-import com.melnovia.tanim.melnovia.App;
 import com.melnovia.tanim.melnovia.AppRun;
 import com.melnovia.tanim.melnovia.R;
 
@@ -36,8 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -84,21 +79,11 @@ public class StudyJobsTest {
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** A tap or long press on a row of the shown list, after the screen's 500 ms click guard. */
     private static void press(AppRun run, String text, boolean longPress) throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        View view = withText(run.activity.getWindow().getDecorView(), text);
+        View view = AppRun.find(run.activity.getWindow().getDecorView(), text, false);
         while (!(longPress ? view.isLongClickable() : view.isClickable())) view = (View) view.getParent();
         if (longPress) view.performLongClick(); else view.performClick();
         run.idle();
@@ -114,7 +99,7 @@ public class StudyJobsTest {
     /** Closes the info dialog a screen shows on its first opening. */
     private static void closeInfo(AppRun run) throws Exception {
         View root = dialogRoot();
-        if (root != null && withText(root, "Info") != null) {
+        if (root != null && AppRun.find(root, "Info", false) != null) {
             ShadowDialog.getLatestDialog().dismiss();
             run.idle();
         }
@@ -133,6 +118,8 @@ public class StudyJobsTest {
         run.tap("navigation_study");
         closeInfo(run);
         assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
+        // No membership: no progress, each topic shows its question count.
+        assertTrue(run.texts().toString(), run.texts().contains(bangla(QUESTION_COUNT + "16")));
 
         // A tap drills down to the subcategories, then to the chapters.
         press(run, "Mathematics", false);
@@ -191,7 +178,7 @@ public class StudyJobsTest {
         assertTrue(run.shown() instanceof QuizLevelFragment);
         assertTrue(run.texts().containsAll(Arrays.asList("1", "2", "3", "4", "5")));
         // Levels above the user's are locked: their cards take no tap.
-        View levelTwo = withText(run.activity.getWindow().getDecorView(), "2");
+        View levelTwo = AppRun.find(run.activity.getWindow().getDecorView(), "2", false);
         assertTrue(!((View) levelTwo.getParent()).isClickable());
 
         press(run, "1", false);
@@ -202,6 +189,22 @@ public class StudyJobsTest {
         press(run, "3/4", false);
         assertTrue(run.texts().toString(), run.texts().contains("Correct Answer!"));
     }
+
+    /** The count line a topic row shows when the user's membership shows no progress. */
+    private static final String QUESTION_COUNT = "\u09aa\u09cd\u09b0\u09b6\u09cd\u09a8 \u09b8\u0982\u0996\u09cd\u09af\u09be\u0983 ";
+
+    @Test
+    public void progressReplacesTheQuestionCountForTrialMembersOnly() throws Exception {
+        // The seed's trial user: the rows are in progress mode, without the count line.
+        AppRun run = AppRun.launch();
+        run.logIn("trial@example.com", "secret123");
+        pullToRefresh(run);
+        run.tap("navigation_study");
+        closeInfo(run);
+        assertTrue(run.texts().contains("Mathematics"));
+        assertTrue(run.texts().toString(), !run.texts().contains(bangla(QUESTION_COUNT + "16")));
+    }
+
     /** Digits as the page screens show them. */
     private static String bangla(String text) {
         StringBuilder out = new StringBuilder();
@@ -255,7 +258,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void aFinishedQuizRoundIsScoredAndLevelsUp() throws Exception {
+    public void aFinishedQuizRoundIsScoredLevelsUpAndItsAnswersAreReviewed() throws Exception {
         AppRun run = home();
         run.tap("Play quizzes level by level");
         closeInfo(run);
@@ -278,11 +281,9 @@ public class StudyJobsTest {
         }
         // POST quiz/score answered with a level up: the next round is level 2.
         assertTrue(run.texts().toString(), run.texts().contains("Start Level 2"));
-    }
-
-    private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
-        return out;
+        // The footer's answers button reviews the round's questions.
+        run.tap("btn_questions");
+        assertTrue(run.shown() instanceof com.melnovia.tanim.melnovia.quiz.QuizAnswerFragment);
+        assertTrue(run.texts().toString(), run.texts().contains("What is 1/2 + 1/4?"));
     }
 }
