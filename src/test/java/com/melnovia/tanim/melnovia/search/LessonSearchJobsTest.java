@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,26 +49,11 @@ public class LessonSearchJobsTest {
 
     /** Clicks the view showing text (or its clickable parent) without idling, so a started activity stays queued. */
     private static void click(View view, String text) {
-        View target = find(view, text);
+        View target = AppRun.find(view, text, false);
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -96,6 +79,43 @@ public class LessonSearchJobsTest {
     }
 
     @Test
+    public void theLessonListLoadsMoreOnScrollAndStopsAtTheLastPage() throws Exception {
+        // A seed copy with six Math Notes lessons in pages of five: more than the screen holds,
+        // then a last page of one.
+        com.google.gson.JsonObject seed;
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Path.of("stubs/server/seed.json"))) {
+            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        seed.getAsJsonObject("settings").addProperty("lessons_page_size", 5);
+        for (int id = 101; id <= 104; id++) {
+            com.google.gson.JsonObject lesson = seed.getAsJsonArray("lessons").get(0).getAsJsonObject().deepCopy();
+            lesson.addProperty("id", id);
+            lesson.addProperty("title", "Lesson " + id);
+            seed.getAsJsonArray("lessons").add(lesson);
+        }
+        java.nio.file.Path copy = java.nio.file.Files.createTempFile("seed-lessons-paging", ".json");
+        java.nio.file.Files.writeString(copy, seed.toString());
+        server.stop();
+        server = new BackendServer(8765, copy);
+        server.start();
+
+        AppRun run = home();
+        run.tap("view_message");
+        run.tap("Math Notes");
+        LessonListFragment list = (LessonListFragment) run.shown();
+        assertEquals(5, list.getViewModel().getLessons().getValue().size());
+
+        // Swipes down to the list's end: the first loads the last page, which ends the paging.
+        RecyclerView recycler = run.activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 3; i++) {
+            recycler.scrollBy(0, 2000);
+            run.idle();
+        }
+        assertEquals(6, list.getViewModel().getLessons().getValue().size());
+        assertEquals(-1, list.getViewModel().getPage().get());
+    }
+
+    @Test
     public void aLinkThatIsNoPdfOpensOutsideTheLessonView() throws Exception {
         AppRun run = home();
         run.tap("view_message");
@@ -108,7 +128,7 @@ public class LessonSearchJobsTest {
     }
 
     @Test
-    public void questionSearchKeepsRecentSearches() throws Exception {
+    public void questionSearchShowsResultsOpensOneAndKeepsTheQuery() throws Exception {
         AppRun run = home();
         shadowOf(run.activity).clickMenuItem(R.id.action_search);
         run.idle();
@@ -117,5 +137,30 @@ public class LessonSearchJobsTest {
         searchView.setQuery("triangle", true);
         run.idle();
         assertTrue(run.texts().toString(), run.texts().contains("Search result for \"triangle\""));
+
+        // A result's menu (the window last added) opens it in the question sheet.
+        run.tap("menuButton");
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        View note = AppRun.find(windows.getRootView(names[names.length - 1]), "Note", false);
+        View row = note;
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView items = (android.widget.ListView) row.getParent();
+        items.performItemClick(row, items.getPositionForView(row), 0);
+        run.idle();
+        androidx.fragment.app.Fragment sheet = run.shown().getChildFragmentManager()
+                .findFragmentByTag(quiz2.QuestionFragment.class.getSimpleName());
+        assertTrue(sheet != null && sheet.isVisible());
+        ((androidx.fragment.app.DialogFragment) sheet).dismiss();
+        run.idle();
+
+        // The query is kept in Room: the search screen opened again lists it as a recent search.
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.idle();
+        shadowOf(run.activity).clickMenuItem(R.id.action_search);
+        run.idle();
+        assertTrue(run.shown() instanceof SearchFragment);
+        View recent = AppRun.find(run.activity.getWindow().getDecorView(), "triangle", false);
+        assertTrue(run.texts().toString(), recent != null && !(recent instanceof android.widget.EditText));
     }
 }

@@ -133,6 +133,27 @@ public class MelnoViaDataBaseTest {
      * Without room_master_table Room checks each table of an existing file against the TableInfo
      * of onValidateSchema, so a CREATE statement that differs from its entity fails the open.
      */
+    /** Runs one of the DAO's suspend calls off the main thread, as the app's coroutines do. */
+    private static Object suspended(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call) throws Exception {
+        return offMain(() -> kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation<Object>) continuation)));
+    }
+
+    @Test
+    public void recentSearchesAreTrimmedToTheNewestTwenty() throws Exception {
+        app.progress.RecentSearchDao dao = MelnoViaDataBase.DatabaseProvider.getDatabase(context).getRecentSearchDao();
+        for (int i = 1; i <= 22; i++) {
+            com.melnovia.tanim.melnovia.data.RecentSearch search = new com.melnovia.tanim.melnovia.data.RecentSearch("query " + i, i * 1000L);
+            suspended(c -> dao.insertRecentSearch(search, c));
+        }
+        suspended(dao::trimRecentSearches);
+
+        List<?> kept = (List<?>) suspended(c -> kotlinx.coroutines.flow.FlowKt.first(dao.observeRecentSearches(), c));
+        assertEquals(20, kept.size());
+        assertEquals("query 22", ((com.melnovia.tanim.melnovia.data.RecentSearch) kept.get(0)).getSearch());
+        assertEquals("query 3", ((com.melnovia.tanim.melnovia.data.RecentSearch) kept.get(19)).getSearch());
+    }
+
     @Test
     public void createdSchemaPassesRoomValidation() throws Exception {
         MelnoViaDataBase db = Room.databaseBuilder(context, MelnoViaDataBase.class, "schema.db").build();
