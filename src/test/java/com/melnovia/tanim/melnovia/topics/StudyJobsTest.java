@@ -258,6 +258,28 @@ public class StudyJobsTest {
     }
 
     @Test
+    public void moreThan50MarkedQuestionsOpenTheirPageListFirst() throws Exception {
+        int[] marked = new int[60];
+        for (int i = 0; i < marked.length; i++) marked[i] = 37 + i;
+        server.markForReview("01712345678", marked);
+        AppRun run = home();
+        run.tap("Marked questions");
+        closeInfo(run);
+        press(run, "English", false);
+        closeInfo(run);
+        // 60 marks in Vocabulary: pages of 50, and the last page opens the favourites exam.
+        press(run, "Vocabulary", false);
+        assertEquals(R.id.readHomeFragment, run.nav().getCurrentDestination().getId());
+        String lastPage = bangla("51 - 60") + " \u09a4\u09ae \u09aa\u09cd\u09b0\u09b6\u09cd\u09a8";
+        assertTrue(run.texts().toString(), run.texts().contains(lastPage));
+        press(run, lastPage, false);
+        ExamInformation info = examOpened(run);
+        assertTrue(info.isFavourite());
+        assertEquals(Integer.valueOf(1), info.getPage());
+        assertEquals(10, info.getTotal());
+    }
+
+    @Test
     public void aFinishedQuizRoundIsScoredLevelsUpAndItsAnswersAreReviewed() throws Exception {
         AppRun run = home();
         run.tap("Play quizzes level by level");
