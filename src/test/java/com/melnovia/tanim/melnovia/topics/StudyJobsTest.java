@@ -212,9 +212,12 @@ public class StudyJobsTest {
         return out.toString();
     }
 
-    /** From home, the Read button (page 1) down to the English subcategory Vocabulary (one chapter, so no drill down; 110 questions). */
-    private static void openVocabularyToRead(AppRun run) throws Exception {
-        run.tap("Read by subject");
+    /**
+     * From home, a study button (Read by subject: page 1; Marked questions: page 2) down to the
+     * English subcategory Vocabulary (one chapter, so no drill down; 110 questions, ids 37 to 146).
+     */
+    private static void openVocabulary(AppRun run, String button) throws Exception {
+        run.tap(button);
         closeInfo(run);
         press(run, "English", false);
         closeInfo(run);
@@ -224,7 +227,7 @@ public class StudyJobsTest {
     @Test
     public void readSplitsATopicIntoPagesOf50AndOpensAPageInReadMode() throws Exception {
         AppRun run = home();
-        openVocabularyToRead(run);
+        openVocabulary(run, "Read by subject");
         assertEquals(R.id.readHomeFragment, run.nav().getCurrentDestination().getId());
         // 110 questions: two pages of 50 and a last page of 10.
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList(
@@ -244,13 +247,9 @@ public class StudyJobsTest {
     public void markedQuestionsCountFromTheServerAndOpenAFavouritesExam() throws Exception {
         server.markForReview("01712345678", 37, 38);
         AppRun run = home();
-        // Page 2 loads the counts (GET favourite-counts) into the tree.
-        run.tap("Marked questions");
-        closeInfo(run);
-        press(run, "English", false);
-        closeInfo(run);
-        // Vocabulary (one chapter) holds both marks: up to 50 open the favourites exam at once.
-        press(run, "Vocabulary", false);
+        // Page 2 loads the counts (GET favourite-counts) into the tree. Vocabulary holds both
+        // marks: up to 50 open the favourites exam at once.
+        openVocabulary(run, "Marked questions");
         ExamInformation info = examOpened(run);
         assertTrue(info.isFavourite());
         assertEquals(2, info.getTotal());
@@ -263,12 +262,8 @@ public class StudyJobsTest {
         for (int i = 0; i < marked.length; i++) marked[i] = 37 + i;
         server.markForReview("01712345678", marked);
         AppRun run = home();
-        run.tap("Marked questions");
-        closeInfo(run);
-        press(run, "English", false);
-        closeInfo(run);
         // 60 marks in Vocabulary: pages of 50, and the last page opens the favourites exam.
-        press(run, "Vocabulary", false);
+        openVocabulary(run, "Marked questions");
         assertEquals(R.id.readHomeFragment, run.nav().getCurrentDestination().getId());
         String lastPage = bangla("51 - 60") + " \u09a4\u09ae \u09aa\u09cd\u09b0\u09b6\u09cd\u09a8";
         assertTrue(run.texts().toString(), run.texts().contains(lastPage));
