@@ -237,6 +237,18 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void aRowTheServerRefusesStaysNotSyncedAndEndsThePush() throws Exception {
+        int userId = logIn().getId();
+        // The server answers 422 to a row without an id.
+        CategoryProgress row = new CategoryProgress("", 1, 11, 112, 0, userId, 3, 1,
+                System.currentTimeMillis(), SyncStatus.NOT_SYNCED);
+        await((scope, c) -> database.getProgressDao().saveCategoryProgress(row, c));
+
+        assertEquals(ListenableWorker.Result.failure(), runWorker(PushCategoryProgressWorker.class));
+        assertEquals(SyncStatus.NOT_SYNCED, localProgress(112, 0, userId).getStatus());
+    }
+
+    @Test
     public void pullCategoryProgressWorkerSavesTheServerProgressPerPage() throws Exception {
         int userId = logIn().getId();
         // The tree comes first, as MainActivity enqueues the category sync before the pull.
