@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -98,19 +96,7 @@ public class HomeJobsTest {
     }
 
     private static List<String> dialogTexts(Dialog dialog) {
-        return texts(dialog.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
+        return AppRun.texts(dialog.getWindow().getDecorView(), new ArrayList<>());
     }
 
     private static List<Dialog> showing() {
@@ -223,7 +209,7 @@ public class HomeJobsTest {
         NoticesFragment list = (NoticesFragment) home.getParentFragmentManager()
                 .findFragmentByTag(NoticesFragment.class.getSimpleName());
         assertNotNull(list);
-        assertTrue(texts(list.getViewDataBinding().getRoot(), new ArrayList<>()).contains("New question bank"));
+        assertTrue(AppRun.texts(list.getViewDataBinding().getRoot(), new ArrayList<>()).contains("New question bank"));
         list.dismiss();
         run.idle();
 

@@ -75,23 +75,9 @@ public class PackagesJobsTest {
     }
 
     private static void clickIn(Dialog dialog, String text) throws InterruptedException {
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = AppRun.find(dialog.getWindow().getDecorView(), text, false);
         assertNotNull("no " + text + " in the dialog", view);
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -127,7 +113,7 @@ public class PackagesJobsTest {
 
         run.tap("I agree to the terms and conditions");
         // Clicked and waited for here: AppRun.idle takes the started activities off the queue.
-        find(run.activity.getWindow().getDecorView(), "Buy now").performClick();
+        AppRun.find(run.activity.getWindow().getDecorView(), "Buy now", false).performClick();
         for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -162,7 +148,7 @@ public class PackagesJobsTest {
         run.idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        assertNotNull(find(ask.getWindow().getDecorView(), run.activity.getString(R.string.exitMessage)));
+        assertNotNull(AppRun.find(ask.getWindow().getDecorView(), run.activity.getString(R.string.exitMessage), false));
         assertTrue(run.shown() instanceof WebviewFragment);
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -96,18 +95,6 @@ public class ProfileJobsTest {
         return token;
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     private static List<EditText> fields(View view, List<EditText> out) {
         if (view instanceof EditText) {
             out.add((EditText) view);
@@ -159,7 +146,7 @@ public class ProfileJobsTest {
         AppRun run = profile();
         run.tap("filterButton");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(sheet, new ArrayList<>()).contains("Last 7 days"));
+        assertTrue(AppRun.texts(sheet, new ArrayList<>()).contains("Last 7 days"));
         sheet.findViewById(R.id.optionFourLayout).performClick();
         run.idle();
         assertTrue(run.texts().contains("7 দিন"));
@@ -180,8 +167,8 @@ public class ProfileJobsTest {
         UserListFragment users = (UserListFragment) run.shown().getChildFragmentManager()
                 .findFragmentByTag(UserListFragment.class.getCanonicalName());
         assertNotNull(users);
-        assertTrue(texts(users.requireView(), new ArrayList<>()).toString(),
-                texts(users.requireView(), new ArrayList<>()).contains("Demo Student"));
+        assertTrue(AppRun.texts(users.requireView(), new ArrayList<>()).toString(),
+                AppRun.texts(users.requireView(), new ArrayList<>()).contains("Demo Student"));
     }
 
     @Test
@@ -194,7 +181,7 @@ public class ProfileJobsTest {
         List<EditText> inputs = fields(sheet.requireView(), new ArrayList<>());
         assertEquals("Demo Student", inputs.get(0).getText().toString());
         inputs.get(0).setText("Demo Learner");
-        clickText(sheet.requireView(), "Save");
+        AppRun.find(sheet.requireView(), "Save", false).performClick();
         run.idle();
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
         assertTrue(run.texts().contains("Demo Learner"));
@@ -208,21 +195,9 @@ public class ProfileJobsTest {
                 .findFragmentByTag(ProfileEditFragment.class.getName());
         List<EditText> inputs = fields(sheet.requireView(), new ArrayList<>());
         inputs.get(3).setText("12ab");
-        clickText(sheet.requireView(), "Save");
+        AppRun.find(sheet.requireView(), "Save", false).performClick();
         run.idle();
         assertEquals("Invalid mobile number", ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isAdded());
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }
