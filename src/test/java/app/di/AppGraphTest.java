@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.melnovia.tanim.melnovia.AppRun;
 import com.melnovia.tanim.melnovia.App;
 import com.melnovia.tanim.melnovia.common.Notice;
 import com.melnovia.tanim.melnovia.data.mapper.Resource;
@@ -38,17 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import app.users.UserListViewModel;
 import backend.BackendServer;
 import exam.repository.DataRepository;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import notices.NoticesViewModel;
@@ -82,33 +74,16 @@ public class AppGraphTest {
         server.stop();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super Object>, Object> block)
-            throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
     /** The first value a DataRepository flow emits. */
     private static <T> T first(Flow<?> flow) throws InterruptedException {
-        return await((scope, continuation) -> FlowKt.first(flow, continuation));
-    }
-
-    /** Runs the main looper until the value passes the check (view models post on the main thread). */
-    private static <T> T awaitOnMain(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T current = value.get();
-            if (done.test(current)) return current;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out; last value " + value.get());
+        return AppRun.await((scope, continuation) -> FlowKt.first(flow, continuation));
     }
 
     /** Logs the seed student in through the graph's Retrofit service, as LoginViewModel does. */
     private User logIn() throws Exception {
         AuthenticationRequest request = new AuthenticationRequest("01712345678", "secret123");
         Response<AuthenticationResponse> response =
-                await((scope, continuation) -> graph.getApiService().login(request, continuation));
+                AppRun.await((scope, continuation) -> graph.getApiService().login(request, continuation));
         AuthenticationResponse body = response.body();
         assertNotNull(body);
         dataManager.setToken(QuizUtils.decryptString(body.getApiToken()));
@@ -122,7 +97,7 @@ public class AppGraphTest {
 
         UserListViewModel viewModel =
                 new UserListViewModel(graph.getApiService(), dataManager, repository);
-        Resource<UserListResponse> resource = awaitOnMain(() -> viewModel.getUsers().getValue(),
+        Resource<UserListResponse> resource = AppRun.awaitOnMain(() -> viewModel.getUsers().getValue(),
                 r -> r != null && r.getStatus() != Status.LOADING);
 
         assertEquals(Status.SUCCESS, resource.getStatus());
@@ -140,10 +115,10 @@ public class AppGraphTest {
         request.setQuestionId(1);
         request.setRemarks("The answer should be 3/4, not 2/6");
 
-        Resource<ReportResponse> posted = first(await((scope, c) -> repository.createReport(request, c)));
+        Resource<ReportResponse> posted = first(AppRun.await((scope, c) -> repository.createReport(request, c)));
         assertEquals(Status.SUCCESS, posted.getStatus());
 
-        Resource<ReportsResponse> mine = first(await((scope, c) -> repository.fetchPackageDetail(0, c)));
+        Resource<ReportsResponse> mine = first(AppRun.await((scope, c) -> repository.fetchPackageDetail(0, c)));
         assertEquals(Status.SUCCESS, mine.getStatus());
         assertEquals(Integer.valueOf(1), mine.getData().getTotal());
         assertTrue(String.valueOf(mine.getData().getReports()).contains("The answer should be 3/4, not 2/6"));
@@ -159,7 +134,7 @@ public class AppGraphTest {
         stale.setEnable(1);
         Executors.newSingleThreadExecutor().submit(() -> dataManager.getDatabase().getNoticeDao().insertNotice(stale)).get();
 
-        Resource<?> fetched = first(await((scope, c) -> repository.getNotices("", c)));
+        Resource<?> fetched = first(AppRun.await((scope, c) -> repository.getNotices("", c)));
         assertEquals(Status.SUCCESS, fetched.getStatus());
 
         NoticesViewModel viewModel = new NoticesViewModel(graph.getApiService(), dataManager, repository);
@@ -168,7 +143,7 @@ public class AppGraphTest {
         notices.observeForever(observer);
         // Banner 0 and enabled: only "New question bank" (the expired and the disabled notices
         // are not served, the banner notice is not listed).
-        List<Notice> shown = awaitOnMain(notices::getValue, list -> list != null && !list.isEmpty());
+        List<Notice> shown = AppRun.awaitOnMain(notices::getValue, list -> list != null && !list.isEmpty());
         notices.removeObserver(observer);
         assertEquals(1, shown.size());
         assertEquals("New question bank", shown.get(0).getTitle());
@@ -184,7 +159,7 @@ public class AppGraphTest {
         });
         dataManager.setToken("not-a-token");
 
-        Resource<UserInfoResponse> resource = first(await((scope, c) -> repository.getUserInfo(c)));
+        Resource<UserInfoResponse> resource = first(AppRun.await((scope, c) -> repository.getUserInfo(c)));
 
         assertEquals(Status.ERROR, resource.getStatus());
         assertNull(resource.getData());

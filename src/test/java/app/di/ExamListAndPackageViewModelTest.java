@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.melnovia.tanim.melnovia.AppRun;
 import com.melnovia.tanim.melnovia.App;
 import com.melnovia.tanim.melnovia.data.mapper.Resource;
 import com.melnovia.tanim.melnovia.data.mapper.Status;
@@ -36,19 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import app.dortevo.nav.DorteVoListViewModel;
 import app.dortevo.nav.ExamListState;
 import app.subscription.PackageViewModel;
 import backend.BackendServer;
 import exam.repository.DataRepository;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import retrofit2.Response;
@@ -79,34 +73,18 @@ public class ExamListAndPackageViewModelTest {
         server.stop();
     }
 
-    private static <T> T awaitOnMain(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T current = value.get();
-            if (done.test(current)) return current;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out; last value " + value.get());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super Object>, Object> block)
-            throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
     private void logIn() throws Exception {
         AuthenticationRequest request = new AuthenticationRequest("01712345678", "secret123");
         Response<AuthenticationResponse> response =
-                await((scope, c) -> graph.getApiService().login(request, c));
+                AppRun.await((scope, c) -> graph.getApiService().login(request, c));
         dataManager.setToken(QuizUtils.decryptString(response.body().getApiToken()));
         dataManager.setUser(response.body().getUser());
     }
 
     /** The package details screen's model, with the package as the package list gives it. */
     private PackageViewModel packageDetails(int packageId) throws Exception {
-        Flow<?> flow = await((scope, c) -> repository.getPackages(dataManager.getUser().getId(), null, c));
-        Resource<List<PackageInfo>> packages = await((scope, c) -> FlowKt.first(flow, c));
+        Flow<?> flow = AppRun.await((scope, c) -> repository.getPackages(dataManager.getUser().getId(), null, c));
+        Resource<List<PackageInfo>> packages = AppRun.await((scope, c) -> FlowKt.first(flow, c));
         PackageViewModel viewModel = new PackageViewModel(graph.getApiService(), dataManager, repository);
         for (PackageInfo info : packages.getData()) {
             if (info.getId() == packageId) viewModel.getPackageInfo().set(info);
@@ -124,7 +102,7 @@ public class ExamListAndPackageViewModelTest {
         viewModel.updateState(new ExamListState(daily, 0, 0, 1, 0, 0));
         viewModel.loadExams();
 
-        Resource<DorteVoListResponse> loaded = awaitOnMain(() -> viewModel.getResourceLive().getValue(),
+        Resource<DorteVoListResponse> loaded = AppRun.awaitOnMain(() -> viewModel.getResourceLive().getValue(),
                 r -> r != null && r.getStatus() != Status.LOADING);
         assertEquals(Status.SUCCESS, loaded.getStatus());
 
@@ -153,7 +131,7 @@ public class ExamListAndPackageViewModelTest {
         PackageViewModel viewModel = packageDetails(1);
 
         viewModel.applyPromo("OLD2020");
-        Resource<PromResponse> result = awaitOnMain(() -> viewModel.getPromoResult().getValue(),
+        Resource<PromResponse> result = AppRun.awaitOnMain(() -> viewModel.getPromoResult().getValue(),
                 r -> r != null && r.getStatus() != Status.LOADING);
 
         assertEquals(Status.ERROR, result.getStatus());
@@ -168,7 +146,7 @@ public class ExamListAndPackageViewModelTest {
         PackageViewModel viewModel = packageDetails(1);
 
         viewModel.subscribeChannel(1);
-        Resource<MemResponse> checkout = awaitOnMain(() -> viewModel.getPurchaseResult().getValue(),
+        Resource<MemResponse> checkout = AppRun.awaitOnMain(() -> viewModel.getPurchaseResult().getValue(),
                 r -> r != null && r.getStatus() != Status.LOADING);
         assertEquals(Status.SUCCESS, checkout.getStatus());
         assertTrue(checkout.getData().getSuccess());
@@ -177,7 +155,7 @@ public class ExamListAndPackageViewModelTest {
         // Back from the payment page: the status is read from the server into the stored user.
         User before = dataManager.getUser();
         viewModel.refreshStatus();
-        User after = awaitOnMain(() -> dataManager.getUser(), u -> u != before);
+        User after = AppRun.awaitOnMain(() -> dataManager.getUser(), u -> u != before);
         assertNotSame(before, after);
         assertNotEquals(MembershipStatus.ACTIVE, after.getMembership());
         assertEquals(MembershipStatus.NONE, after.getMembership());

@@ -135,6 +135,27 @@ public class AppRun {
         return texts(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    /** Runs a suspend call to its end on this thread, as runBlocking does. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope,
+            kotlin.coroutines.Continuation<? super Object>, Object> block) throws InterruptedException {
+        return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** Runs the main looper until the value is set and passes the check (view models and work report there). */
+    public static <T> T awaitOnMain(java.util.function.Supplier<T> value, java.util.function.Predicate<T> done)
+            throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T current = value.get();
+            if (current != null && done.test(current)) {
+                return current;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out; last value " + value.get());
+    }
+
     /** The shown view under this one whose text (or, with hint, an EditText's hint) is the given one. */
     public static View find(View view, String text, boolean hint) {
         if (!view.isShown()) {

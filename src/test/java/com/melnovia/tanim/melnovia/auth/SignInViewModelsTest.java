@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
+import com.melnovia.tanim.melnovia.AppRun;
 import com.melnovia.tanim.melnovia.App;
 import com.melnovia.tanim.melnovia.R;
 import com.melnovia.tanim.melnovia.auth.login.LoginViewModel;
@@ -29,18 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import app.di.AppComponent;
 import app.login.LoginViewModel2;
 import auth.repository.AuthRepository;
 import backend.BackendServer;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -72,25 +65,8 @@ public class SignInViewModelsTest {
         server.stop();
     }
 
-    /** Runs the main looper until the value passes the check (view models set it on the main thread). */
-    private static <T> T awaitOnMain(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T current = value.get();
-            if (current != null && done.test(current)) return current;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out; last value " + value.get());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super Object>, Object> block)
-            throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
     private static <T> Resource<T> awaitDone(Supplier<Resource<T>> value) throws InterruptedException {
-        return awaitOnMain(value, r -> r.getStatus() != Status.LOADING);
+        return AppRun.awaitOnMain(value, r -> r.getStatus() != Status.LOADING);
     }
 
     private String text(Object message) {
@@ -126,8 +102,8 @@ public class SignInViewModelsTest {
         assertTrue(dataManager.isLoggedIn());
         assertEquals("01712345678", dataManager.getUser().getUserId());
         // The stored token is the server's, decrypted: an authenticated call now succeeds.
-        Flow<?> userInfo = await((scope, c) -> graph.getRepository().getUserInfo(c));
-        Resource<?> info = await((scope, c) -> FlowKt.first(userInfo, c));
+        Flow<?> userInfo = AppRun.await((scope, c) -> graph.getRepository().getUserInfo(c));
+        Resource<?> info = AppRun.await((scope, c) -> FlowKt.first(userInfo, c));
         assertEquals(Status.SUCCESS, info.getStatus());
     }
 

@@ -3,10 +3,8 @@ package com.melnovia.tanim.melnovia.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.Configuration;
@@ -22,6 +20,7 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.melnovia.tanim.melnovia.AppRun;
 import com.melnovia.tanim.melnovia.App;
 import com.melnovia.tanim.melnovia.common.Notice;
 import com.melnovia.tanim.melnovia.data.NotificationCallback;
@@ -55,16 +54,9 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import app.di.AppComponent;
 import backend.BackendServer;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import retrofit2.Response;
@@ -105,14 +97,8 @@ public class BackgroundJobsTest {
 
     // ---- helpers ----
 
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super Object>, Object> block)
-            throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-    }
-
     private static <T> T first(Flow<?> flow) throws InterruptedException {
-        return await((scope, continuation) -> FlowKt.first(flow, continuation));
+        return AppRun.await((scope, continuation) -> FlowKt.first(flow, continuation));
     }
 
     /** Room refuses blocking queries on the main thread, which is the test's thread. */
@@ -120,21 +106,11 @@ public class BackgroundJobsTest {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
-    private static <T> T poll(Supplier<T> value, Predicate<T> done) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T current = value.get();
-            if (done.test(current)) return current;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out; last value " + value.get());
-    }
-
     /** Logs the seed student in through the graph's Retrofit service, as LoginViewModel does. */
     private User logIn() throws Exception {
         AuthenticationRequest request = new AuthenticationRequest("01712345678", "secret123");
         Response<AuthenticationResponse> response =
-                await((scope, continuation) -> graph.getApiService().login(request, continuation));
+                AppRun.await((scope, continuation) -> graph.getApiService().login(request, continuation));
         AuthenticationResponse body = response.body();
         assertNotNull(body);
         dataManager.setToken(QuizUtils.decryptString(body.getApiToken()));
@@ -165,7 +141,7 @@ public class BackgroundJobsTest {
     }
 
     private CategoryProgress localProgress(int chapterId, int page, int userId) throws Exception {
-        return await((scope, c) -> database.getProgressDao().updateProgressCounts(chapterId, page, userId, c));
+        return AppRun.await((scope, c) -> database.getProgressDao().updateProgressCounts(chapterId, page, userId, c));
     }
 
     private int noticeCount() {
@@ -190,7 +166,7 @@ public class BackgroundJobsTest {
         WorkManager workManager = workManager();
         workManager.beginUniqueWork("unique_sync_category", ExistingWorkPolicy.REPLACE, request).enqueue();
 
-        WorkInfo info = poll(() -> {
+        WorkInfo info = AppRun.awaitOnMain(() -> {
             try {
                 return workManager.getWorkInfoById(request.getId()).get();
             } catch (Exception e) {
@@ -218,12 +194,12 @@ public class BackgroundJobsTest {
         String id = UUID.randomUUID().toString();
         CategoryProgress row = new CategoryProgress(id, 1, 11, 111, 0, userId, 3, 2,
                 System.currentTimeMillis(), SyncStatus.NOT_SYNCED);
-        await((scope, c) -> database.getProgressDao().saveCategoryProgress(row, c));
+        AppRun.await((scope, c) -> database.getProgressDao().saveCategoryProgress(row, c));
 
         assertEquals(ListenableWorker.Result.success(), runWorker(PushCategoryProgressWorker.class));
 
         Response<CategoryProgressResponse> response =
-                await((scope, c) -> graph.getApiService().getCategoryProgress(c));
+                AppRun.await((scope, c) -> graph.getApiService().getCategoryProgress(c));
         List<CategoryProgress> onServer = response.body().getCategoryProgress();
         assertEquals(1, onServer.size());
         assertEquals(id, onServer.get(0).getId());
@@ -231,7 +207,7 @@ public class BackgroundJobsTest {
         assertEquals(2, onServer.get(0).getQuestionRead());
 
         assertEquals(SyncStatus.SYNCED, localProgress(111, 0, userId).getStatus());
-        List<?> notSynced = await((scope, c) ->
+        List<?> notSynced = AppRun.await((scope, c) ->
                 database.getProgressDao().updateCategoryProgressFor(SyncStatus.NOT_SYNCED, userId, c));
         assertTrue(notSynced.isEmpty());
     }
@@ -242,7 +218,7 @@ public class BackgroundJobsTest {
         // The server answers 422 to a row without an id.
         CategoryProgress row = new CategoryProgress("", 1, 11, 112, 0, userId, 3, 1,
                 System.currentTimeMillis(), SyncStatus.NOT_SYNCED);
-        await((scope, c) -> database.getProgressDao().saveCategoryProgress(row, c));
+        AppRun.await((scope, c) -> database.getProgressDao().saveCategoryProgress(row, c));
 
         assertEquals(ListenableWorker.Result.failure(), runWorker(PushCategoryProgressWorker.class));
         assertEquals(SyncStatus.NOT_SYNCED, localProgress(112, 0, userId).getStatus());
@@ -261,7 +237,7 @@ public class BackgroundJobsTest {
         CategoryProgress remote = new CategoryProgress("server-row", 1, 11, fractions.getId(), 0, userId,
                 fractions.getCount(), 1, System.currentTimeMillis(), SyncStatus.SYNCED);
         Response<BaseResponse> posted =
-                await((scope, c) -> graph.getApiService().postCategoryProgress(remote, c));
+                AppRun.await((scope, c) -> graph.getApiService().postCategoryProgress(remote, c));
         assertTrue(posted.isSuccessful());
 
         assertEquals(ListenableWorker.Result.success(), runWorker(PullCategoryProgressWorker.class));
@@ -281,7 +257,7 @@ public class BackgroundJobsTest {
     @Test
     public void notificationCallbackWorkerFetchesTheSavedUrlAndDeletesItsRow() throws Exception {
         logIn();
-        await((scope, c) -> database.getNotificationCallbackDao()
+        AppRun.await((scope, c) -> database.getNotificationCallbackDao()
                 .insert(new NotificationCallback(CALLBACK_URL, System.currentTimeMillis()), c));
 
         assertEquals(ListenableWorker.Result.success(), runWorker(NotificationCallbackWorker.class));
@@ -311,7 +287,7 @@ public class BackgroundJobsTest {
         driver.setInitialDelayMet(request.getId());
         driver.setPeriodDelayMet(request.getId());
 
-        poll(this::noticeCount, count -> count == 0);
+        AppRun.awaitOnMain(this::noticeCount, count -> count == 0);
     }
 
     // ---- B6: the push token ----
@@ -323,7 +299,7 @@ public class BackgroundJobsTest {
         assertEquals("push-token-1", dataManager.getUserKey());
 
         logIn();
-        Resource<UserInfoResponse> info = first(await((scope, c) -> graph.getRepository().getUserInfo(c)));
+        Resource<UserInfoResponse> info = first(AppRun.await((scope, c) -> graph.getRepository().getUserInfo(c)));
         assertEquals(Status.SUCCESS, info.getStatus());
         // The server keeps the fcm_token query of GET user-info and returns it on the user.
         assertEquals("push-token-1", info.getData().getUser().getFcmToken());
