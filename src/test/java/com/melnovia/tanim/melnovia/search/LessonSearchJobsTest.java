@@ -154,6 +154,12 @@ public class LessonSearchJobsTest {
         ((androidx.fragment.app.DialogFragment) sheet).dismiss();
         run.idle();
 
+        // Emptying the query drops the results and shows the recent searches again.
+        searchView.setQuery("", false);
+        run.idle();
+        assertTrue(run.texts().toString(), run.texts().contains("Recent Search"));
+        assertFalse(run.texts().contains("Search result for \"triangle\""));
+
         // The query is kept in Room: the search screen opened again lists it as a recent search.
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         run.idle();
