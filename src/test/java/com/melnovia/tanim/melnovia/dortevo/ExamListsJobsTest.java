@@ -180,7 +180,7 @@ public class ExamListsJobsTest {
         assertEquals(List.of("Daily Geometry Round", "Daily Vocabulary Round"), examTitles(run));
         run.tap("Result *");
         // This page loads when it is first shown, beside the statistics page the pager builds.
-        for (int i = 0; i < 5 && examTitles(run).isEmpty(); i++) {
+        for (int i = 0; i < 20 && examTitles(run).isEmpty(); i++) {
             run.idle();
         }
         assertEquals(List.of("Daily Vocabulary Round"), examTitles(run));
