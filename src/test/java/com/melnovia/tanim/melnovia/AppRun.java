@@ -51,11 +51,6 @@ public class AppRun {
             clear.start();
             clear.join();
         }
-        // Animations off, as UI tests on a device run: on this host each frame an animation asks
-        // for moves the clock on, so an animated countdown would run itself out while a test idles.
-        android.provider.Settings.Global.putFloat(app.getContentResolver(),
-                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        android.animation.ValueAnimator.setDurationScale(0f);
         AppRun run = new AppRun();
         run.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         run.idle();

@@ -180,7 +180,10 @@ public class ExamListsJobsTest {
         assertEquals(List.of("Daily Geometry Round", "Daily Vocabulary Round"), examTitles(run));
         run.tap("Result *");
         // This page loads when it is first shown, beside the statistics page the pager builds.
+        // Its rows can arrive after the pager's last layout pass: a layout is asked for, as the
+        // next frame on a device would lay them out.
         for (int i = 0; i < 20 && examTitles(run).isEmpty(); i++) {
+            shownList(run, "recyclerView").requestLayout();
             run.idle();
         }
         assertEquals(List.of("Daily Vocabulary Round"), examTitles(run));
@@ -354,7 +357,8 @@ public class ExamListsJobsTest {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == id && view instanceof RecyclerView && view.getWidth() > 0) {
+        // A pager keeps its neighbouring pages laid out beside the current one, off the screen.
+        if (view.getId() == id && view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return (RecyclerView) view;
         }
         if (view instanceof ViewGroup) {
