@@ -36,6 +36,11 @@ public class AppRun {
     public MainActivity activity;
 
     public static AppRun launch() throws InterruptedException {
+        return launch(null);
+    }
+
+    /** Launches MainActivity with that intent (null: the launcher's), as a push message's tap does. */
+    public static AppRun launch(Intent intent) throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();
         if (workManagerFor != app) {
             // The host runs the work the app enqueues at once, with the app's worker factory, as a
@@ -52,7 +57,7 @@ public class AppRun {
             clear.join();
         }
         AppRun run = new AppRun();
-        run.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run.activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         run.idle();
         return run;
     }

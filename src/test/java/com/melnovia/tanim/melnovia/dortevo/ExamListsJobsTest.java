@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -292,12 +291,7 @@ public class ExamListsJobsTest {
 
     /** The app started again as a push message starts it, with the given action. */
     private static AppRun relaunchWithAction(AppRun before, String action) throws InterruptedException {
-        Intent intent = new Intent(before.activity, MainActivity.class);
-        intent.putExtra("action", action);
-        AppRun run = new AppRun();
-        run.activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        run.idle();
-        return run;
+        return AppRun.launch(new Intent(before.activity, MainActivity.class).putExtra("action", action));
     }
 
     /**

@@ -68,10 +68,7 @@ public class PackagesJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("action", "PACKAGE");
         intent.putExtra("promo", promo);
-        AppRun run = new AppRun();
-        run.activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        run.idle();
-        return run;
+        return AppRun.launch(intent);
     }
 
     private static void clickIn(Dialog dialog, String text) throws InterruptedException {

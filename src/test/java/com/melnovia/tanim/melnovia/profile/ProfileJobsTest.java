@@ -25,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,10 +59,7 @@ public class ProfileJobsTest {
     private static AppRun profile() throws Exception {
         AppRun run = AppRun.launch();
         run.logIn("01712345678", "secret123");
-        Intent intent = new Intent(run.activity, MainActivity.class).putExtra("action", "PROFILE");
-        run.activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        run.idle();
-        return run;
+        return AppRun.launch(new Intent(run.activity, MainActivity.class).putExtra("action", "PROFILE"));
     }
 
     private static String call(String method, String path, String token, String body) throws Exception {
