@@ -135,6 +135,24 @@ public class AppRun {
         return texts(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    /** The backend replacement's seed, as stubs/server/seed.json holds it. */
+    public static com.google.gson.JsonObject seed() throws java.io.IOException {
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Path.of("stubs/server/seed.json"))) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** Stops the running backend replacement and starts one on its port from the given seed. */
+    public static backend.BackendServer restartWith(backend.BackendServer running, com.google.gson.JsonObject seed)
+            throws java.io.IOException {
+        java.nio.file.Path copy = java.nio.file.Files.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(copy, seed.toString());
+        running.stop();
+        backend.BackendServer server = new backend.BackendServer(running.port(), copy);
+        server.start();
+        return server;
+    }
+
     /** Runs a suspend call to its end on this thread, as runBlocking does. */
     @SuppressWarnings("unchecked")
     public static <T> T await(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope,

@@ -191,16 +191,9 @@ public class ExamListsJobsTest {
     @Test
     public void theResultListStopsPagingAtTheLastPage() throws Exception {
         // A seed copy whose result pages hold two rows: five results make pages of 2, 2 and 1.
-        JsonObject seed;
-        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Path.of("stubs/server/seed.json"))) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        JsonObject seed = AppRun.seed();
         seed.getAsJsonObject("settings").addProperty("results_page_size", 2);
-        java.nio.file.Path copy = java.nio.file.Files.createTempFile("seed-results-paging", ".json");
-        java.nio.file.Files.writeString(copy, seed.toString());
-        server.stop();
-        server = new BackendServer(8765, copy);
-        server.start();
+        server = AppRun.restartWith(server, seed);
         for (int i = 1; i <= 5; i++) {
             postPracticeResult("01712345678", "Practice " + i, i);
         }
@@ -385,10 +378,7 @@ public class ExamListsJobsTest {
 
     /** A practice result answered rightly on the given questions of the seed. */
     private int postPracticeResult(String userId, String topic, int... questions) throws Exception {
-        JsonObject seed;
-        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Path.of("stubs/server/seed.json"))) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        JsonObject seed = AppRun.seed();
         com.google.gson.JsonArray answers = new com.google.gson.JsonArray();
         for (int question : questions) {
             for (com.google.gson.JsonElement q : seed.getAsJsonArray("questions")) {

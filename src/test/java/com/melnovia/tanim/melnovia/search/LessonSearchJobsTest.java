@@ -82,10 +82,7 @@ public class LessonSearchJobsTest {
     public void theLessonListLoadsMoreOnScrollAndStopsAtTheLastPage() throws Exception {
         // A seed copy with six Math Notes lessons in pages of five: more than the screen holds,
         // then a last page of one.
-        com.google.gson.JsonObject seed;
-        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Path.of("stubs/server/seed.json"))) {
-            seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
+        com.google.gson.JsonObject seed = AppRun.seed();
         seed.getAsJsonObject("settings").addProperty("lessons_page_size", 5);
         for (int id = 101; id <= 104; id++) {
             com.google.gson.JsonObject lesson = seed.getAsJsonArray("lessons").get(0).getAsJsonObject().deepCopy();
@@ -93,11 +90,7 @@ public class LessonSearchJobsTest {
             lesson.addProperty("title", "Lesson " + id);
             seed.getAsJsonArray("lessons").add(lesson);
         }
-        java.nio.file.Path copy = java.nio.file.Files.createTempFile("seed-lessons-paging", ".json");
-        java.nio.file.Files.writeString(copy, seed.toString());
-        server.stop();
-        server = new BackendServer(8765, copy);
-        server.start();
+        server = AppRun.restartWith(server, seed);
 
         AppRun run = home();
         run.tap("view_message");
