@@ -179,10 +179,14 @@ public class ExamListsJobsTest {
         assertEquals(List.of("Daily Geometry Round", "Daily Vocabulary Round"), examTitles(run));
         run.tap("Result *");
         // This page loads when it is first shown, beside the statistics page the pager builds.
-        // Its rows can arrive after the pager's last layout pass: a layout is asked for, as the
-        // next frame on a device would lay them out.
+        // Its rows can arrive after the pager's last layout pass: the list is laid out in place, as
+        // the next frame on a device would lay them out.
         for (int i = 0; i < 20 && examTitles(run).isEmpty(); i++) {
-            shownList(run, "recyclerView").requestLayout();
+            RecyclerView list = shownList(run, "recyclerView");
+            list.requestLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
             run.idle();
         }
         assertEquals(List.of("Daily Vocabulary Round"), examTitles(run));
