@@ -94,6 +94,19 @@ public class PackagesJobsTest {
     }
 
     @Test
+    public void backFromThePackageListReturnsToTheScreenBefore() throws Exception {
+        AppRun run = AppRun.launch().logIn(USER, "secret123");
+        run.tap("navigation_more");
+        run.activity.navigateToPackage();
+        run.idle();
+        assertTrue(run.shown() instanceof PackagesFragment);
+
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.idle();
+        assertEquals(R.id.navigation_more, run.nav().getCurrentDestination().getId());
+    }
+
+    @Test
     public void aWrongPromoShowsTheServersMessageAndTheCheckoutOpensThePaymentPageUnpaid() throws Exception {
         AppRun.launch().logIn(USER, "secret123");
         AppRun run = openFromPackageNotification("");

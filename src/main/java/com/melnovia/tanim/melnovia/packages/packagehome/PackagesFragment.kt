@@ -179,7 +179,7 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
 
     private fun navigateBack() {
         val navHostFragment =
-            requireActivity().supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+            requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // Pops the host's own back stack when it has entries; otherwise goes to the notice screen
         // instead of leaving.
         if (navHostFragment.childFragmentManager.backStackEntryCount > 0) {
