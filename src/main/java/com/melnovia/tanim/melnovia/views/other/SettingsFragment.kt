@@ -1,0 +1,27 @@
+package com.melnovia.tanim.melnovia.views.other
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.melnovia.tanim.melnovia.App
+import com.melnovia.tanim.melnovia.R
+
+/**
+ * The More tab's notifications and language rows: the "dark" switch (default shared preferences,
+ * read by the activities as they start), notifications (handed to the data manager) and change
+ * password.
+ */
+class SettingsFragment : PreferenceFragmentCompat() {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.settings, rootKey)
+        findPreference<Preference>("notifications_enabled")!!.setOnPreferenceChangeListener { _, enabled ->
+            App.getInstance().appComponent.sessionManager.setNotificationsEnabled(enabled as Boolean)
+            true
+        }
+        findPreference<Preference>("change_password")!!.setOnPreferenceClickListener {
+            findNavController().navigate(R.id.resetPassword)
+            true
+        }
+    }
+}
