@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import androidx.preference.PreferenceManager;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
@@ -108,10 +109,24 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void feedbackIsPostedToTheBackendAndItsAnswerShown() throws Exception {
+    public void theNotificationsAndLanguageRowsOpenTheSettingsWhoseDarkSwitchIsSaved() throws Exception {
         AppRun run = openMore();
-        run.nav().navigate(R.id.feedback);
+        run.tap(run.activity.getString(R.string.more_notifications));
+        assertTrue(run.shown() instanceof SettingsFragment);
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
         run.idle();
+        run.tap(run.activity.getString(R.string.more_language));
+        assertTrue(run.shown() instanceof SettingsFragment);
+
+        run.tap(run.activity.getString(R.string.settings_dark));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(run.activity).getBoolean("dark", false));
+    }
+
+    @Test
+    public void theFeedbackRowOpensTheFormWhichPostsToTheBackend() throws Exception {
+        AppRun run = openMore();
+        run.tap(run.activity.getString(R.string.more_feedback));
+        assertTrue(run.shown() instanceof com.melnovia.tanim.melnovia.views.activities.FeedbackFragment);
         run.type(run.activity.getString(R.string.feedback_hint), "Please add more maths questions");
         run.tap(run.activity.getString(R.string.feedback_send));
         Thread.sleep(500);
