@@ -110,6 +110,8 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         observeViewModel()
 
         binding.toolbarBinding.toolbar.setNavigationOnClickListener { onExit() }
+        binding.toolbarBinding.toolbar.inflateMenu(R.menu.exam_menu)
+        binding.toolbarBinding.toolbar.setOnMenuItemClickListener(::onOptionsItemSelected)
         alertBuilder = AlertDialogBuilder(requireContext())
         binding.backButton.setOnClickListener { viewModel.onExitPressed() }
     }

@@ -158,6 +158,25 @@ public class ExamJobsTest {
         assertTrue(server.storedResults().get(0), server.storedResults().get(0).startsWith("exam=null "));
     }
 
+    /** The exam toolbar's Finish submits a practice exam before its time: the rating sheet, then POST results. */
+    @Test
+    public void finishAPracticeExamFromItsMenu() throws Exception {
+        ExamInformation practice = new ExamInformation.ExamInformationBuilder().withExamId(111)
+                .withCategoriesId(new ArrayList<>(Collections.singletonList(111))).withTotal(4)
+                .withExamType(ExamType.chapter).withTitle("Fractions").withPage(0).withExamTime(10)
+                .withExam(true).withViewOnly(true).build();
+        AppRun run = openExam(practice);
+        run.tap("1/6");
+        run.tap("Finish");
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.findViewById(R.id.ratingBar).isShown());
+        rating.findViewById(R.id.submitButton).performClick();
+        run.idle();
+
+        assertEquals(1, server.storedResults().size());
+        assertTrue(server.storedResults().get(0), server.storedResults().get(0).startsWith("exam=null "));
+    }
+
     /** Submits the open exam the way leaving it does: back, then the rating sheet's submit. */
     private static void backAndSubmit(AppRun run) throws Exception {
         run.activity.getOnBackPressedDispatcher().onBackPressed();
