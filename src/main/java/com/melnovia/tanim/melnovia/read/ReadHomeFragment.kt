@@ -196,7 +196,7 @@ class ReadHomeFragment : ScopedBaseFragment<ButtonListBinding2, CategoryProgress
             val layoutInflater = layoutInflater
             val radioChoiceBinding = DataBindingUtil.inflate<RadioChoiceBinding>(
                 layoutInflater,
-                R.layout.dialog_filter,
+                R.layout.dialog_page_filter,
                 null,
                 false
             )
