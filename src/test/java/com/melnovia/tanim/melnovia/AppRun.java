@@ -2,13 +2,20 @@ package com.melnovia.tanim.melnovia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -21,14 +28,18 @@ import com.melnovia.tanim.melnovia.common.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Test helper: the app as its start runs it on this host. Launches MainActivity as the launcher
  * would, follows the activity's own restarts (finishAffinity, then the same intent again), and
- * runs the work the app enqueues; works the screen by view id names, visible texts and field hints.
+ * runs the work the app enqueues; works the screen by view id names, visible texts and field hints,
+ * on the dialog or sheet on top when one shows, else on the activity.
  */
 public class AppRun {
     private static App workManagerFor;
@@ -84,36 +95,88 @@ public class AppRun {
         }
     }
 
-    /** Logs in through the login screen as a user would, and waits for the app's restart. */
+    /**
+     * Logs in through the login screen as a user would, and waits for the app's restart; the
+     * dialogs that cover the screen before and after (update prompt, notice) are closed.
+     */
     public AppRun logIn(String userId, String password) throws InterruptedException {
+        closeDialogs();
         type(activity.getString(R.string.login_id_hint), userId);
         type(activity.getString(R.string.login_password_hint), password);
         tap(activity.getString(R.string.login_button));
+        closeDialogs();
         return this;
     }
 
-    /** A view id name or a visible text: the view, or its nearest clickable parent, is clicked. */
+    /** Closes the dialogs and sheets on top as a person would: their Close or Cancel button, else back. */
+    public void closeDialogs() throws InterruptedException {
+        for (int i = 0; i < 5 && dialog() != null; i++) {
+            Button close = dialog() instanceof AlertDialog
+                    ? ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_NEGATIVE) : null;
+            tap(close != null && close.isShown() ? close.getText().toString() : "back");
+        }
+    }
+
+    /**
+     * A view id name or a visible text: the view, or its nearest clickable parent, is clicked; "back"
+     * presses back; "long:" before the name long-presses. A second passes first, as between a person's taps.
+     */
     public void tap(String name) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Dialog top = dialog();
+        if (name.equals("back")) {
+            if (top != null) top.onBackPressed(); else activity.onBackPressed();
+            idle();
+            return;
+        }
+        boolean longPress = name.startsWith("long:");
+        if (longPress) name = name.substring(5);
+        View root = screen();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View target = id != 0 ? root.findViewById(id) : find(root, name, false);
         if (target == null) {
-            throw new IllegalArgumentException("Nothing on the screen is called " + name);
+            throw new IllegalArgumentException("Nothing on the screen is called " + name + "; it shows " + texts());
         }
-        while (!target.isClickable() && target.getParent() instanceof View) {
+        while (!(longPress ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        if (longPress) target.performLongClick(); else target.performClick();
         idle();
     }
 
     /** Types into the shown field whose hint is the given one. */
     public void type(String hint, String text) {
-        View field = find(activity.getWindow().getDecorView(), hint, true);
+        View field = find(screen(), hint, true);
         if (field == null) {
             throw new IllegalArgumentException("No field on the screen is called " + hint);
         }
         ((EditText) field).setText(text);
+    }
+
+    /** The dialogs and sheets of this activity that show, the one on top last. */
+    public List<Dialog> dialogs() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            out.remove(dialog);
+            if (dialog.isShowing() && context == activity) out.add(dialog);
+        }
+        return out;
+    }
+
+    /** The dialog or sheet on top, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = dialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The window a person works on: the dialog or sheet on top's, else the activity's. */
+    public View screen() {
+        Dialog top = dialog();
+        return top != null ? top.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     public NavController nav() {
@@ -130,9 +193,9 @@ public class AppRun {
         return title(activity.getWindow().getDecorView());
     }
 
-    /** The texts shown on the screen, in layout order. */
+    /** The texts shown on the screen (the dialog or sheet on top, else the activity), in layout order. */
     public List<String> texts() {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        return texts(screen(), new ArrayList<>());
     }
 
     /** The backend replacement's seed, as stubs/server/seed.json holds it. */

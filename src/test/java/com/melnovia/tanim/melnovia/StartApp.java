@@ -1,8 +1,13 @@
 package com.melnovia.tanim.melnovia;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +22,9 @@ import backend.BackendServer;
 /**
  * The app's start on its host here: starts the backend replacement, launches MainActivity under
  * Robolectric as the launcher would, applies the taps named in -Dtaps (comma-separated view id
- * names or visible texts; hint=text types into the field with that hint), then prints what the
- * screen shows and writes it to -Dscreen (PNG).
+ * names or visible texts; hint=text types into the field with that hint; back; long:text
+ * long-presses), then prints what the screen shows (the dialog or sheet on top, if one shows) and
+ * writes it to -Dscreen (PNG), the dialogs drawn over the activity as a person sees them.
  * Run: mvn -q test -Dtest=StartApp -Dtaps=... (see README). Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +54,22 @@ public class StartApp {
             }
             String screen = System.getProperty("screen", "target/screen.png");
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            for (Dialog dialog : run.dialogs()) {
+                WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+                if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (attrs.dimAmount * 255), 0, 0, 0));
+                }
+                View window = dialog.getWindow().getDecorView();
+                Rect at = new Rect();
+                Gravity.apply(attrs.gravity, window.getWidth(), window.getHeight(),
+                        new Rect(0, 0, root.getWidth(), root.getHeight()), attrs.x, attrs.y, at);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream out = new FileOutputStream(screen)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -72,6 +72,7 @@ public class SignInJobsTest {
 
     private static AppRun openRegistration(String userId) throws InterruptedException {
         AppRun run = AppRun.launch();
+        run.closeDialogs();
         run.tap(string(run, R.string.login_sign_up));
         assertEquals(R.id.registrationFragment, run.nav().getCurrentDestination().getId());
         run.type(string(run, R.string.signin_name_hint), "New Learner");
@@ -119,6 +120,7 @@ public class SignInJobsTest {
     @Test
     public void aForgottenPasswordIsReplacedThroughTheServerOtp() throws Exception {
         AppRun run = AppRun.launch();
+        run.closeDialogs();
         run.tap(string(run, R.string.login_forgot_password));
         assertEquals(R.id.forgotPassFragment, run.nav().getCurrentDestination().getId());
         run.type(string(run, R.string.login_id_hint), "01712345678");

@@ -80,6 +80,7 @@ public class ExamListsJobsTest {
         // result tabs (and the statistics page last).
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
         run.idle();
+        run.closeDialogs();
         assertTrue(run.shown() instanceof DorteVoHomeFragment);
         assertEquals("Daily Live Exam", run.title());
         assertTrue(run.texts().containsAll(List.of("Running *", "Upcoming", "Result", "More")));
@@ -102,6 +103,7 @@ public class ExamListsJobsTest {
         assertEquals(List.of("Question Bank"), textsOf(shownList(run, "recyclerView"), R.id.examTitle));
 
         run.tap("Question Bank");
+        run.closeDialogs();
         assertTrue(run.shown() instanceof DorteVoListFragment);
         assertEquals(R.id.question_bank_type_list, run.nav().getCurrentDestination().getId());
         RecyclerView papers = shownList(run, "recyclerView");
@@ -150,6 +152,7 @@ public class ExamListsJobsTest {
         run.tap("navigation_exams");
         shownList(run, "recyclerView").findViewHolderForAdapterPosition(0).itemView.performClick();
         run.idle();
+        run.closeDialogs();
         run.tap("Upcoming");
         assertTrue(examTitles(run).contains("Daily Geometry Round"));
 
@@ -173,6 +176,7 @@ public class ExamListsJobsTest {
         run.tap("navigation_exams");
         shownList(run, "recyclerView").findViewHolderForAdapterPosition(0).itemView.performClick();
         run.idle();
+        run.closeDialogs();
         // Running (and upcoming) exams, then the ended ones, then only those the user took part in.
         assertEquals(List.of("Daily Math Sprint"), examTitles(run));
         run.tap("Upcoming");
@@ -232,6 +236,7 @@ public class ExamListsJobsTest {
         run.tap("navigation_exams");
         shownList(run, "recyclerView").findViewHolderForAdapterPosition(0).itemView.performClick();
         run.idle();
+        run.closeDialogs();
         run.tap("Upcoming");
         View finished = examRow(run, "Daily Geometry Round");
         assertFalse(finished.findViewById(R.id.thirdButton).isEnabled());
@@ -288,7 +293,9 @@ public class ExamListsJobsTest {
 
     /** The app started again as a push message starts it, with the given action. */
     private static AppRun relaunchWithAction(AppRun before, String action) throws InterruptedException {
-        return AppRun.launch(new Intent(before.activity, MainActivity.class).putExtra("action", action));
+        AppRun run = AppRun.launch(new Intent(before.activity, MainActivity.class).putExtra("action", action));
+        run.closeDialogs();
+        return run;
     }
 
     /**

@@ -142,7 +142,6 @@ public class ExamJobsTest {
                 .withExam(true).withViewOnly(true).build();
         AppRun run = openExam(practice);
         run.tap("1/6");
-        run.tap("2/3");
 
         // The next tick of the exam clock finds the time over.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

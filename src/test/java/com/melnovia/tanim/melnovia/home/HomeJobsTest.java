@@ -91,6 +91,7 @@ public class HomeJobsTest {
         }
         run.nav().removeOnDestinationChangedListener(listener);
         assertTrue(tap + " reached " + reached, reached.contains(destination));
+        run.closeDialogs();
         run.nav().popBackStack(R.id.navigation_home, false);
         run.idle();
     }
@@ -182,7 +183,12 @@ public class HomeJobsTest {
 
     @Test
     public void noticesShowInTheCarouselOnceInTheDialogAndInTheListFromTheMenu() throws Exception {
-        AppRun run = loggedIn();
+        // Logged in by hand: logIn closes the notice this test reads.
+        AppRun run = AppRun.launch();
+        run.closeDialogs();
+        run.type(run.activity.getString(R.string.login_id_hint), "01712345678");
+        run.type(run.activity.getString(R.string.login_password_hint), "secret123");
+        run.tap(run.activity.getString(R.string.login_button));
         // MainActivity shows the newest non-banner notice the user has not seen.
         Dialog notice = showingWith("New question bank");
         assertNotNull(notice);

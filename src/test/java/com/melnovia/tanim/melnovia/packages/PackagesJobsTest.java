@@ -68,7 +68,9 @@ public class PackagesJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("action", "PACKAGE");
         intent.putExtra("promo", promo);
-        return AppRun.launch(intent);
+        AppRun run = AppRun.launch(intent);
+        run.closeDialogs();
+        return run;
     }
 
     private static void clickIn(Dialog dialog, String text) throws InterruptedException {

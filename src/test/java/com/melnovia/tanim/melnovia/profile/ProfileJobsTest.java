@@ -59,7 +59,9 @@ public class ProfileJobsTest {
     private static AppRun profile() throws Exception {
         AppRun run = AppRun.launch();
         run.logIn("01712345678", "secret123");
-        return AppRun.launch(new Intent(run.activity, MainActivity.class).putExtra("action", "PROFILE"));
+        run = AppRun.launch(new Intent(run.activity, MainActivity.class).putExtra("action", "PROFILE"));
+        run.closeDialogs();
+        return run;
     }
 
     private static String call(String method, String path, String token, String body) throws Exception {

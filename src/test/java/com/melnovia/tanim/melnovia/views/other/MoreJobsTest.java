@@ -93,6 +93,7 @@ public class MoreJobsTest {
         run.tap(run.activity.getString(R.string.more_notices));
         assertNotNull(run.shown().getChildFragmentManager()
                 .findFragmentByTag(NoticesFragment.class.getSimpleName()));
+        run.tap("back");
 
         run.tap(run.activity.getString(R.string.more_about));
         assertEquals(R.id.navigation_about, run.nav().getCurrentDestination().getId());
