@@ -141,7 +141,7 @@ final class Api {
         }
     }
 
-    /** OTPResponse {channel, digit, message, success}. The OTP itself stays on the server (see lastOtp). */
+    /** OTPResponse {channel, digit, message, success}. The OTP goes out by SMS (see send), not in the answer. */
     private JsonObject otpSent(Req r) {
         String mobile = r.form("mobile");
         if (mobile == null || mobile.isBlank()) throw new ApiError(422, "Mobile number is required");
@@ -152,6 +152,7 @@ final class Api {
         p.pin = store.newDigits(digits);
         p.expiresAt = now() + seed.setting("otp_ttl_seconds", 300) * 1000L;
         store.otps.put(p.subject, p);
+        send("SMS", p.subject, "OTP " + p.pin);
         JsonObject o = Views.ok("OTP sent to " + p.subject);
         o.addProperty("channel", "sms");
         o.addProperty("digit", digits);
@@ -174,6 +175,7 @@ final class Api {
         if (store.findUser(userid) != null) throw new ApiError(422, "An account with this id already exists");
         Store.Pending p = pending(userid);
         store.registerRequests.put(userid.toLowerCase(Locale.ROOT), p);
+        if (userid.matches(EMAIL)) send("E-mail", userid, "PIN " + p.pin);
         return verifyResponse(p);
     }
 
@@ -185,7 +187,16 @@ final class Api {
         if (!u.enabled) throw new ApiError(403, "Your account has been disabled");
         Store.Pending p = pending(String.valueOf(u.id));
         store.resetRequests.put(p.token, p);
+        if (userid.trim().matches(EMAIL)) send("E-mail", userid.trim(), "PIN " + p.pin);
         return verifyResponse(p);
+    }
+
+    /**
+     * The stand-in of the SMS and e-mail gateway: prints the code on the console. An e-mail id gets
+     * the PIN (the app compares it); a phone number gets the OTP that POST otp-sent makes.
+     */
+    private static void send(String channel, String to, String code) {
+        System.out.println(channel + " to " + to + ": " + code);
     }
 
     private Store.Pending pending(String subject) {

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 
 /** Mutable server state. Callers hold the Store's monitor (BackendServer serialises requests). */
 final class Store {
@@ -77,6 +78,9 @@ final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<String> callbackHits = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    // The codes come in the same order on every start: a person who read one on the console types
+    // it when the same taps run again (see Api.send).
+    private final Random codes = new Random(8765);
     private int nextId = 1000;
 
     int nextId() {
@@ -93,8 +97,8 @@ final class Store {
 
     String newDigits(int n) {
         StringBuilder sb = new StringBuilder();
-        sb.append(1 + random.nextInt(9)); // no leading zero, so the code keeps its length as a number too
-        while (sb.length() < n) sb.append(random.nextInt(10));
+        sb.append(1 + codes.nextInt(9)); // no leading zero, so the code keeps its length as a number too
+        while (sb.length() < n) sb.append(codes.nextInt(10));
         return sb.toString();
     }
 
