@@ -133,7 +133,9 @@ public class AppRun {
         if (longPress) name = name.substring(5);
         View root = screen();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        View target = id != 0 ? root.findViewById(id) : find(root, name, false);
+        // getIdentifier reads a number ("1", a quiz level) as an id itself: such a name is a text.
+        View target = id != 0 ? root.findViewById(id) : null;
+        if (target == null) target = find(root, name, false);
         if (target == null) {
             throw new IllegalArgumentException("Nothing on the screen is called " + name + "; it shows " + texts());
         }

@@ -87,13 +87,9 @@ public class StudyJobsTest {
     }
 
 
-    /** A tap or long press on a row of the shown list, after the screen's 500 ms click guard. */
+    /** A tap or long press on a row of the shown list (AppRun's tap waits out the screen's 500 ms click guard). */
     private static void press(AppRun run, String text, boolean longPress) throws Exception {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        View view = AppRun.find(run.activity.getWindow().getDecorView(), text, false);
-        while (!(longPress ? view.isLongClickable() : view.isClickable())) view = (View) view.getParent();
-        if (longPress) view.performLongClick(); else view.performClick();
-        run.idle();
+        run.tap(longPress ? "long:" + text : text);
     }
 
     /** Taps a view of the latest dialog by its id. */
