@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.Configuration;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -119,13 +120,26 @@ public class AppRun {
 
     /**
      * A view id name or a visible text: the view, or its nearest clickable parent, is clicked; "back"
-     * presses back; "long:" before the name long-presses. A second passes first, as between a person's taps.
+     * presses back; "pull" pulls the list on the screen down to refresh it; "long:" before the name
+     * long-presses. A second passes first, as between a person's taps.
      */
     public void tap(String name) throws InterruptedException {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Dialog top = dialog();
         if (name.equals("back")) {
             if (top != null) top.onBackPressed(); else activity.onBackPressed();
+            idle();
+            return;
+        }
+        if (name.equals("pull")) {
+            // The swipe's end: the refresh listener the screen set, as the layout calls it.
+            try {
+                java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout(screen()))).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             idle();
             return;
         }
@@ -237,6 +251,26 @@ public class AppRun {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out; last value " + value.get());
+    }
+
+    /** The shown pull-to-refresh layout under this view, or null. */
+    private static SwipeRefreshLayout refreshLayout(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof SwipeRefreshLayout) {
+            return (SwipeRefreshLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SwipeRefreshLayout found = refreshLayout(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown view under this one whose text (or, with hint, an EditText's hint) is the given one. */

@@ -17,7 +17,6 @@ import java.util.Arrays;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -26,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import com.melnovia.tanim.melnovia.AppRun;
 import com.melnovia.tanim.melnovia.R;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,20 +61,11 @@ public class StudyJobsTest {
         android.animation.ValueAnimator.setDurationScale(1f);
     }
 
-    /** Home's pull to refresh, as the user's swipe calls it. */
-    private static void pullToRefresh(AppRun run) throws Exception {
-        SwipeRefreshLayout layout = run.activity.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        run.idle();
-    }
-
     /** Logged in on home, with the category tree synced and loaded by a pull to refresh. */
     private static AppRun home() throws Exception {
         AppRun run = AppRun.launch();
         run.logIn("01712345678", "secret123");
-        pullToRefresh(run);
+        run.tap("pull");
         return run;
     }
 
@@ -153,7 +142,7 @@ public class StudyJobsTest {
         // The one-time sync ran at the start and left the tree for the study screens.
         WorkInfo sync = work.getWorkInfosForUniqueWork("unique_sync_category").get().get(0);
         assertEquals(WorkInfo.State.SUCCEEDED, sync.getState());
-        pullToRefresh(run);
+        run.tap("pull");
         run.tap("navigation_study");
         closeInfo(run);
         assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
@@ -201,7 +190,7 @@ public class StudyJobsTest {
         // The seed's trial user: the rows are in progress mode, without the count line.
         AppRun run = AppRun.launch();
         run.logIn("trial@example.com", "secret123");
-        pullToRefresh(run);
+        run.tap("pull");
         run.tap("navigation_study");
         closeInfo(run);
         assertTrue(run.texts().contains("Mathematics"));
