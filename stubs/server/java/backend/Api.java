@@ -203,7 +203,7 @@ final class Api {
         Store.Pending p = new Store.Pending();
         p.subject = subject;
         p.token = store.newToken();
-        p.pin = store.newDigits(seed.setting("pin_digits", 4));
+        p.pin = store.newDigits(seed.setting("pin_digits", 5));
         p.expiresAt = now() + seed.setting("pin_ttl_seconds", 900) * 1000L;
         return p;
     }
