@@ -179,7 +179,8 @@ public class ExamJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.getClass().getName(), sheet instanceof QuestionFilterSheet);
         List<String> shown = AppRun.texts(sheet.getWindow().getDecorView(), new ArrayList<>());
-        assertEquals("[৮, Total   ৮, Correct   ১, Wrong   ০, Unanswered   ৭]", shown.toString());
+        assertEquals("[Show questions, Total   ৮, Correct   ১, Wrong   ০, Unanswered   ৭, Topics, All topics, ৮, Apply]",
+                shown.toString());
         assertEquals(9, ((ExamFragment) run.shown()).mAdapter.getItemCount());
         sheet.findViewById(R.id.empty_text).performClick();
         sheet.findViewById(R.id.start_button).performClick();
