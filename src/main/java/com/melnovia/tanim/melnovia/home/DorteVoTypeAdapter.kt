@@ -93,8 +93,8 @@ class DorteVoTypeAdapter(
         // List mode shows image() and grid mode shows thumbnail(). A null or empty value switches
         // the card to the text-only card.
         val image = if (!isGrid) currentItem.image() else currentItem.thumbnail()
+        holder.binding.firstLabel.text = currentItem.title
         if (image.isNullOrEmpty()) {
-            holder.binding.firstLabel.text = currentItem.title
             // Both cards get an explicit visibility on every bind, so a recycled holder cannot
             // show both at once or neither.
             holder.binding.firstCard.visibility = View.GONE
