@@ -39,8 +39,10 @@ import exam.repository.DataRepository
 import status.StatusUtils
 import strings.TextStringResource
 import java.time.LocalTime
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * ViewModel for the exam screen.
@@ -315,7 +317,8 @@ class ExamViewModel constructor(
 
     private fun loadCategories() {
         viewModelScope.launch {
-            dataRepository.loadCachedUser()
+            // The stored category tree (Room queries run off the main thread).
+            withContext(Dispatchers.IO) { dataRepository.loadCachedUser() }
         }
     }
 
