@@ -136,7 +136,7 @@ public class AppRun {
             try {
                 java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
                 listener.setAccessible(true);
-                ((SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout(screen()))).onRefresh();
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(screen(), shown -> shown instanceof SwipeRefreshLayout))).onRefresh();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -253,41 +253,27 @@ public class AppRun {
         throw new AssertionError("timed out; last value " + value.get());
     }
 
-    /** The shown pull-to-refresh layout under this view, or null. */
-    private static SwipeRefreshLayout refreshLayout(View view) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof SwipeRefreshLayout) {
-            return (SwipeRefreshLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                SwipeRefreshLayout found = refreshLayout(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The shown view under this one whose text (or, with hint, an EditText's hint) is the given one. */
     public static View find(View view, String text, boolean hint) {
+        return find(view, shown -> {
+            CharSequence label = !(shown instanceof TextView) ? null
+                    : hint ? ((TextView) shown).getHint() : ((TextView) shown).getText();
+            return (!hint || shown instanceof EditText) && label != null && text.contentEquals(label);
+        });
+    }
+
+    /** The first shown view under this one (itself included), in layout order, that passes the test. */
+    public static View find(View view, java.util.function.Predicate<View> test) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView) {
-            CharSequence shown = hint ? ((TextView) view).getHint() : ((TextView) view).getText();
-            if ((!hint || view instanceof EditText) && shown != null && text.contentEquals(shown)) {
-                return view;
-            }
+        if (test.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text, hint);
+                View found = find(group.getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }

@@ -346,28 +346,11 @@ public class ExamListsJobsTest {
     /** The shown list with that id name (the one on the current page of a pager). */
     static RecyclerView shownList(AppRun run, String idName) {
         int id = run.activity.getResources().getIdentifier(idName, "id", run.activity.getPackageName());
-        RecyclerView list = findShown(run.activity.getWindow().getDecorView(), id);
+        // A pager keeps its neighbouring pages laid out beside the current one, off the screen.
+        RecyclerView list = (RecyclerView) AppRun.find(run.activity.getWindow().getDecorView(), shown -> shown.getId() == id
+                && shown instanceof RecyclerView && shown.getGlobalVisibleRect(new android.graphics.Rect()));
         assertNotNull("No list " + idName + " is shown", list);
         return list;
-    }
-
-    private static RecyclerView findShown(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        // A pager keeps its neighbouring pages laid out beside the current one, off the screen.
-        if (view.getId() == id && view instanceof RecyclerView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findShown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // The backend holds results as the app posts them: another user's results come the same way.

@@ -129,6 +129,14 @@ public class ExamJobsTest {
         assertEquals(Collections.singletonList("question=1 correct=3/4 remarks="), server.storedReports());
     }
 
+    /** A practice exam of that many minutes, as the settings sheet starts it (withExam(true).withViewOnly(true)). */
+    private static ExamInformation practiceExam(int minutes) {
+        return new ExamInformation.ExamInformationBuilder().withExamId(111)
+                .withCategoriesId(new ArrayList<>(Collections.singletonList(111))).withTotal(4)
+                .withExamType(ExamType.chapter).withTitle("Fractions").withPage(0).withExamTime(minutes)
+                .withExam(true).withViewOnly(true).build();
+    }
+
     /**
      * A practice exam as the settings sheet starts it (withExam(true).withViewOnly(true)) whose time is
      * up: the timer's end opens the rating sheet with no way to cancel, and the result goes to
@@ -136,11 +144,7 @@ public class ExamJobsTest {
      */
     @Test
     public void timeUpSubmitsAPracticeExamWithItsScore() throws Exception {
-        ExamInformation practice = new ExamInformation.ExamInformationBuilder().withExamId(111)
-                .withCategoriesId(new ArrayList<>(Collections.singletonList(111))).withTotal(4)
-                .withExamType(ExamType.chapter).withTitle("Fractions").withPage(0).withExamTime(0)
-                .withExam(true).withViewOnly(true).build();
-        AppRun run = openExam(practice);
+        AppRun run = openExam(practiceExam(0));
         run.tap("1/6");
 
         // The next tick of the exam clock finds the time over.
@@ -160,11 +164,7 @@ public class ExamJobsTest {
     /** The exam toolbar's Finish submits a practice exam before its time: the rating sheet, then POST results. */
     @Test
     public void finishAPracticeExamFromItsMenu() throws Exception {
-        ExamInformation practice = new ExamInformation.ExamInformationBuilder().withExamId(111)
-                .withCategoriesId(new ArrayList<>(Collections.singletonList(111))).withTotal(4)
-                .withExamType(ExamType.chapter).withTitle("Fractions").withPage(0).withExamTime(10)
-                .withExam(true).withViewOnly(true).build();
-        AppRun run = openExam(practice);
+        AppRun run = openExam(practiceExam(10));
         run.tap("1/6");
         run.tap("Finish");
         Dialog rating = ShadowDialog.getLatestDialog();
