@@ -51,6 +51,16 @@ public class AppRun {
         return launch(null);
     }
 
+    /**
+     * Animations off, as UI tests on a device run: on this host each frame an animation asks for
+     * moves the clock on, so the quiz's animated countdown would run out while the looper idles.
+     */
+    public static void animationsOff() {
+        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        android.animation.ValueAnimator.setDurationScale(0f);
+    }
+
     /** Launches MainActivity with that intent (null: the launcher's), as a push message's tap does. */
     public static AppRun launch(Intent intent) throws InterruptedException {
         App app = (App) RuntimeEnvironment.getApplication();

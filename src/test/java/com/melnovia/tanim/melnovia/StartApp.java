@@ -37,6 +37,7 @@ public class StartApp {
         BackendServer server = new BackendServer(8765);
         server.start();
         try {
+            AppRun.animationsOff();
             AppRun run = AppRun.launch();
             String taps = System.getProperty("taps", "");
             for (String tap : taps.split(",")) {

@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -48,11 +47,7 @@ public class StudyJobsTest {
     public void setUp() throws Exception {
         server = new BackendServer(8765);
         server.start();
-        // Animations off, as UI tests on a device run: on this host each frame an animation asks
-        // for moves the clock on, so the quiz's animated countdown would run out while a test idles.
-        android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        android.animation.ValueAnimator.setDurationScale(0f);
+        AppRun.animationsOff();
     }
 
     @After
