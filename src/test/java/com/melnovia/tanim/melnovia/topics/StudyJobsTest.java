@@ -3,7 +3,6 @@ package com.melnovia.tanim.melnovia.topics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import com.melnovia.tanim.melnovia.quiz.QuizLevelFragment;
 
 import java.time.Duration;
 import java.util.Arrays;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import androidx.work.WorkInfo;
@@ -64,32 +62,9 @@ public class StudyJobsTest {
         return run;
     }
 
-    /** The latest dialog's window, or null. */
-    private static View dialogRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
-    }
-
-
     /** A tap or long press on a row of the shown list (AppRun's tap waits out the screen's 500 ms click guard). */
     private static void press(AppRun run, String text, boolean longPress) throws Exception {
         run.tap(longPress ? "long:" + text : text);
-    }
-
-    /** Taps a view of the latest dialog by its id. */
-    private static void tapInDialog(AppRun run, int id) throws Exception {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dialogRoot().findViewById(id).performClick();
-        run.idle();
-    }
-
-    /** Closes the info dialog a screen shows on its first opening. */
-    private static void closeInfo(AppRun run) throws Exception {
-        View root = dialogRoot();
-        if (root != null && AppRun.find(root, "Info", false) != null) {
-            ShadowDialog.getLatestDialog().dismiss();
-            run.idle();
-        }
     }
 
     private static ExamInformation examOpened(AppRun run) {
@@ -103,14 +78,14 @@ public class StudyJobsTest {
     public void subjectPracticeDrillsDownAndOpensTheExamWithTheSheetsSettings() throws Exception {
         AppRun run = home();
         run.tap("navigation_study");
-        closeInfo(run);
+        run.closeDialogs();
         assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
         // No membership: no progress, each topic shows its question count.
         assertTrue(run.texts().toString(), run.texts().contains(bangla(QUESTION_COUNT + "16")));
 
         // A tap drills down to the subcategories, then to the chapters.
         press(run, "Mathematics", false);
-        closeInfo(run);
+        run.closeDialogs();
         assertTrue(run.texts().toString(), run.texts().containsAll(Arrays.asList("Arithmetic", "Geometry")));
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         run.idle();
@@ -121,7 +96,7 @@ public class StudyJobsTest {
         // The sheet's start button: the navigation is checked before the exam screen (another
         // issue's) is created.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        dialogRoot().findViewById(R.id.dialog_close).performClick();
+        run.dialog().getWindow().getDecorView().findViewById(R.id.dialog_close).performClick();
         ExamInformation info = examOpened(run);
         assertEquals("Mathematics", info.getTitle());
         assertEquals(16, info.getTotal());
@@ -139,7 +114,7 @@ public class StudyJobsTest {
         assertEquals(WorkInfo.State.SUCCEEDED, sync.getState());
         run.tap("pull");
         run.tap("navigation_study");
-        closeInfo(run);
+        run.closeDialogs();
         assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
 
         // Push every 6 hours, pull every day, both waiting their first two hours.
@@ -157,7 +132,7 @@ public class StudyJobsTest {
     public void quizLevelsLockAboveTheUsersLevelAndOpenAQuizRound() throws Exception {
         AppRun run = home();
         run.tap("Play quizzes level by level");
-        closeInfo(run);
+        run.closeDialogs();
         assertTrue(run.texts().containsAll(Arrays.asList("Mathematics", "General Science", "English")));
 
         // The user's level (GET quiz/level, kept in Room) opens the level list of the category.
@@ -187,7 +162,7 @@ public class StudyJobsTest {
         run.logIn("trial@example.com", "secret123");
         run.tap("pull");
         run.tap("navigation_study");
-        closeInfo(run);
+        run.closeDialogs();
         assertTrue(run.texts().contains("Mathematics"));
         assertTrue(run.texts().toString(), !run.texts().contains(bangla(QUESTION_COUNT + "16")));
     }
@@ -205,9 +180,9 @@ public class StudyJobsTest {
      */
     private static void openVocabulary(AppRun run, String button) throws Exception {
         run.tap(button);
-        closeInfo(run);
+        run.closeDialogs();
         press(run, "English", false);
-        closeInfo(run);
+        run.closeDialogs();
         press(run, "Vocabulary", false);
     }
 
@@ -265,7 +240,7 @@ public class StudyJobsTest {
     public void aFinishedQuizRoundIsScoredLevelsUpAndItsAnswersAreReviewed() throws Exception {
         AppRun run = home();
         run.tap("Play quizzes level by level");
-        closeInfo(run);
+        run.closeDialogs();
         press(run, "Mathematics", false);
         press(run, "1", false);
         press(run, "Start Level 1", false);
