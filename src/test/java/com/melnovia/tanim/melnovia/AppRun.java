@@ -111,12 +111,17 @@ public class AppRun {
      * dialogs that cover the screen before and after (update prompt, notice) are closed.
      */
     public AppRun logIn(String userId, String password) throws InterruptedException {
+        submitLogIn(userId, password);
+        closeDialogs();
+        return this;
+    }
+
+    /** The login form filled and sent after the start's dialogs are closed; what shows after it stays. */
+    public void submitLogIn(String userId, String password) throws InterruptedException {
         closeDialogs();
         type(activity.getString(R.string.login_id_hint), userId);
         type(activity.getString(R.string.login_password_hint), password);
         tap(activity.getString(R.string.login_button));
-        closeDialogs();
-        return this;
     }
 
     /** Closes the dialogs and sheets on top as a person would: their Close or Cancel button, else back. */

@@ -183,12 +183,9 @@ public class HomeJobsTest {
 
     @Test
     public void noticesShowInTheCarouselOnceInTheDialogAndInTheListFromTheMenu() throws Exception {
-        // Logged in by hand: logIn closes the notice this test reads.
+        // logIn would close the notice this test reads.
         AppRun run = AppRun.launch();
-        run.closeDialogs();
-        run.type(run.activity.getString(R.string.login_id_hint), "01712345678");
-        run.type(run.activity.getString(R.string.login_password_hint), "secret123");
-        run.tap(run.activity.getString(R.string.login_button));
+        run.submitLogIn("01712345678", "secret123");
         // MainActivity shows the newest non-banner notice the user has not seen.
         Dialog notice = showingWith("New question bank");
         assertNotNull(notice);
