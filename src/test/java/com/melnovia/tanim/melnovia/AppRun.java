@@ -46,6 +46,8 @@ public class AppRun {
     private static App workManagerFor;
 
     public MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
+    private EditText typed;
 
     public static AppRun launch() throws InterruptedException {
         return launch(null);
@@ -79,7 +81,7 @@ public class AppRun {
             clear.join();
         }
         AppRun run = new AppRun();
-        run.activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        run.start(intent);
         run.idle();
         return run;
     }
@@ -89,11 +91,18 @@ public class AppRun {
         idle(0);
     }
 
+    private void start(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent);
+        activity = controller.setup().get();
+    }
+
     private void idle(int restarts) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+        // The app recreates the activity (a night mode set): the new one is the controller's.
+        activity = controller.get();
         Intent next = activity.isFinishing() ? shadowOf(activity).peekNextStartedActivity() : null;
         if (next != null && next.getComponent() != null
                 && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -101,7 +110,7 @@ public class AppRun {
                 throw new IllegalStateException("MainActivity keeps restarting itself");
             }
             shadowOf(activity).getNextStartedActivity();
-            activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            start(next);
             idle(restarts + 1);
         }
     }
@@ -158,6 +167,12 @@ public class AppRun {
             idle();
             return;
         }
+        if (name.equals("enter")) {
+            // The keyboard's action key (search, done, ...) on the field typed into last.
+            typed.onEditorAction(typed.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            idle();
+            return;
+        }
         boolean longPress = name.startsWith("long:");
         if (longPress) name = name.substring(5);
         View root = screen();
@@ -165,10 +180,33 @@ public class AppRun {
         // getIdentifier reads a number ("1", a quiz level) as an id itself: such a name is a text.
         View target = id != 0 ? root.findViewById(id) : null;
         if (target == null) target = find(root, name, false);
+        if (target == null && !longPress) {
+            // An item of the menu of the toolbar that shows, opened and tapped as a person would.
+            java.util.Set<View> bars = new java.util.HashSet<>();
+            for (View bar; (bar = find(root, shown -> shown instanceof Toolbar && !bars.contains(shown))) != null; bars.add(bar)) {
+                android.view.Menu menu = ((Toolbar) bar).getMenu();
+                android.view.MenuItem item = id != 0 ? menu.findItem(id) : null;
+                for (int i = 0; item == null && i < menu.size(); i++) {
+                    item = menuItem(menu.getItem(i), name);
+                }
+                if (item != null && item.isVisible() && item.isEnabled()) {
+                    menu.performIdentifierAction(item.getItemId(), 0);
+                    idle();
+                    return;
+                }
+            }
+        }
         if (target == null) {
             throw new IllegalArgumentException("Nothing on the screen is called " + name + "; it shows " + texts());
         }
         while (!(longPress ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AbsListView) {
+                // A row of a list (a popup menu's items): the list's item click, as a tap on the row.
+                android.widget.AbsListView list = (android.widget.AbsListView) target.getParent();
+                list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)));
+                idle();
+                return;
+            }
             target = (View) target.getParent();
         }
         if (longPress) target.performLongClick(); else target.performClick();
@@ -181,21 +219,41 @@ public class AppRun {
         if (field == null) {
             throw new IllegalArgumentException("No field on the screen is called " + hint);
         }
-        ((EditText) field).setText(text);
+        typed = (EditText) field;
+        typed.setText(text);
     }
 
     /** The dialogs and sheets of this activity that show, the one on top last. */
     public List<Dialog> dialogs() {
         List<Dialog> out = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
             out.remove(dialog);
-            if (dialog.isShowing() && context == activity) out.add(dialog);
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == activity) out.add(dialog);
         }
         return out;
+    }
+
+    private static Context activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** The popup window on top (a popup menu's list, a spinner's), or null. */
+    public View popup() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = windows.getRootView(names[i]);
+            int type = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type;
+            if (type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && root.isShown() && activityOf(root.getContext()) == activity) {
+                return root;
+            }
+        }
+        return null;
     }
 
     /** The dialog or sheet on top, or null. */
@@ -204,8 +262,10 @@ public class AppRun {
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
-    /** The window a person works on: the dialog or sheet on top's, else the activity's. */
+    /** The window a person works on: the popup on top, else the dialog or sheet on top's, else the activity's. */
     public View screen() {
+        View popup = popup();
+        if (popup != null) return popup;
         Dialog top = dialog();
         return top != null ? top.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
@@ -220,8 +280,18 @@ public class AppRun {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The title of the toolbar that shows: on the dialog or sheet on top, else on the activity. */
     public String title() {
-        return title(activity.getWindow().getDecorView());
+        Dialog top = dialog();
+        View bar = top == null ? null : find(top.getWindow().getDecorView(), shown -> shown instanceof Toolbar);
+        if (bar == null) bar = find(activity.getWindow().getDecorView(), shown -> shown instanceof Toolbar);
+        CharSequence title = bar == null ? null : ((Toolbar) bar).getTitle();
+        return title == null ? "" : title.toString();
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The texts shown on the screen (the dialog or sheet on top, else the activity), in layout order. */
@@ -297,18 +367,14 @@ public class AppRun {
         return null;
     }
 
-    private static String title(View view) {
-        if (view instanceof Toolbar) {
-            CharSequence title = ((Toolbar) view).getTitle();
-            return title == null ? "" : title.toString();
+    private static android.view.MenuItem menuItem(android.view.MenuItem item, String title) {
+        if (item.getTitle() != null && title.contentEquals(item.getTitle())) {
+            return item;
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String title = title(group.getChildAt(i));
-                if (title != null) {
-                    return title;
-                }
+        for (int i = 0; item.hasSubMenu() && i < item.getSubMenu().size(); i++) {
+            android.view.MenuItem found = menuItem(item.getSubMenu().getItem(i), title);
+            if (found != null) {
+                return found;
             }
         }
         return null;

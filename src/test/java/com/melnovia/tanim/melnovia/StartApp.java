@@ -22,8 +22,10 @@ import backend.BackendServer;
 /**
  * The app's start on its host here: starts the backend replacement, launches MainActivity under
  * Robolectric as the launcher would, applies the taps named in -Dtaps (comma-separated view id
- * names or visible texts; hint=text types into the field with that hint; back; long:text
- * long-presses), then prints what the screen shows (the dialog or sheet on top, if one shows) and
+ * names or visible texts, or menu items of the toolbar that shows; hint=text types into the field
+ * with that hint; enter presses its keyboard action key; back; long:text long-presses; -Daction
+ * and -Dextras start it as a push message's tap), then prints what the screen shows (the popup,
+ * dialog or sheet on top, if one shows, and the latest toast) and
  * writes it to -Dscreen (PNG), the dialogs drawn over the activity as a person sees them.
  * Run: mvn -q test -Dtest=StartApp -Dtaps=... (see README). Its name keeps it out of the test run.
  */
@@ -38,7 +40,20 @@ public class StartApp {
         server.start();
         try {
             AppRun.animationsOff();
-            AppRun run = AppRun.launch();
+            // -Daction (and -Dextras=key=value,...): started as a tap on a push message with that data.
+            android.content.Intent push = null;
+            String action = System.getProperty("action", "");
+            String extras = System.getProperty("extras", "");
+            if (!action.isEmpty() || !extras.isEmpty()) {
+                push = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        com.melnovia.tanim.melnovia.common.MainActivity.class);
+                if (!action.isEmpty()) push.putExtra("action", action);
+                for (String extra : extras.split(",")) {
+                    int is = extra.indexOf('=');
+                    if (is > 0) push.putExtra(extra.substring(0, is).trim(), extra.substring(is + 1));
+                }
+            }
+            AppRun run = AppRun.launch(push);
             String taps = System.getProperty("taps", "");
             for (String tap : taps.split(",")) {
                 int typed = tap.indexOf('=');
@@ -53,16 +68,23 @@ public class StartApp {
             for (String text : run.texts()) {
                 System.out.println("Text: " + text);
             }
+            if (AppRun.toast() != null) {
+                System.out.println("Toast: " + AppRun.toast());
+            }
             String screen = System.getProperty("screen", "target/screen.png");
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             root.draw(canvas);
+            java.util.List<View> windows = new java.util.ArrayList<>();
             for (Dialog dialog : run.dialogs()) {
-                WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+                windows.add(dialog.getWindow().getDecorView());
+            }
+            if (run.popup() != null) windows.add(run.popup());
+            for (View window : windows) {
+                WindowManager.LayoutParams attrs = (WindowManager.LayoutParams) window.getLayoutParams();
                 if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                     canvas.drawColor(Color.argb((int) (attrs.dimAmount * 255), 0, 0, 0));
                 }
-                View window = dialog.getWindow().getDecorView();
                 Rect at = new Rect();
                 Gravity.apply(attrs.gravity, window.getWidth(), window.getHeight(),
                         new Rect(0, 0, root.getWidth(), root.getHeight()), attrs.x, attrs.y, at);

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,8 +89,7 @@ public class PackagesJobsTest {
         assertTrue(run.texts().contains("Yearly Premium"));
         assertFalse(run.texts().contains("Old Weekly Pack"));
 
-        run.shown().onOptionsItemSelected(new RoboMenuItem(R.id.transactions));
-        run.idle();
+        run.tap("transactions");
         assertTrue(run.shown() instanceof PurHistoryFragment);
     }
 
@@ -137,8 +135,7 @@ public class PackagesJobsTest {
         // The gateway is not rebuilt: the purchase history shows the checkout still pending.
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         run.idle();
-        run.shown().onOptionsItemSelected(new RoboMenuItem(R.id.transactions));
-        run.idle();
+        run.tap("transactions");
         assertTrue(run.texts().contains("pending"));
         assertTrue(run.texts().contains("\u09f3\u09ef\u09e6"));
     }
@@ -170,8 +167,7 @@ public class PackagesJobsTest {
         server.markMembershipPaid(USER, 1);
         server.markMembershipPaid(USER, 2);
         AppRun run = openFromPackageNotification("");
-        run.shown().onOptionsItemSelected(new RoboMenuItem(R.id.transactions));
-        run.idle();
+        run.tap("transactions");
         assertTrue(run.texts().contains("Your packages"));
         assertTrue(run.texts().contains("paid"));
 

@@ -72,7 +72,8 @@ public class LessonSearchJobsTest {
 
         run.tap("Fractions in ten minutes");
         assertTrue(run.shown() instanceof LessonFragment);
-        assertEquals("Fractions in ten minutes", run.title());
+        // The lesson hides the toolbar; its title is still the lesson's name.
+        assertEquals("Fractions in ten minutes", String.valueOf(run.activity.getSupportActionBar().getTitle()));
         android.webkit.WebView web = run.activity.findViewById(R.id.webView);
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url="
                 + "https://examsite.example/files/fractions.pdf", shadowOf(web).getLastLoadedUrl());
@@ -123,24 +124,16 @@ public class LessonSearchJobsTest {
     @Test
     public void questionSearchShowsResultsOpensOneAndKeepsTheQuery() throws Exception {
         AppRun run = home();
-        shadowOf(run.activity).clickMenuItem(R.id.action_search);
-        run.idle();
+        run.tap("action_search");
         assertTrue(run.shown() instanceof SearchFragment);
         SearchView searchView = run.activity.findViewById(R.id.searchView);
-        searchView.setQuery("triangle", true);
-        run.idle();
+        run.type("Search questions", "triangle");
+        run.tap("enter");
         assertTrue(run.texts().toString(), run.texts().contains("Search result for \"triangle\""));
 
-        // A result's menu (the window last added) opens it in the question sheet.
+        // A result's popup menu: Note opens it in the question sheet.
         run.tap("menuButton");
-        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        View note = AppRun.find(windows.getRootView(names[names.length - 1]), "Note", false);
-        View row = note;
-        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
-        android.widget.ListView items = (android.widget.ListView) row.getParent();
-        items.performItemClick(row, items.getPositionForView(row), 0);
-        run.idle();
+        run.tap("Note");
         androidx.fragment.app.Fragment sheet = run.shown().getChildFragmentManager()
                 .findFragmentByTag(quiz2.QuestionFragment.class.getSimpleName());
         assertTrue(sheet != null && sheet.isVisible());
@@ -156,8 +149,7 @@ public class LessonSearchJobsTest {
         // The query is kept in Room: the search screen opened again lists it as a recent search.
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         run.idle();
-        shadowOf(run.activity).clickMenuItem(R.id.action_search);
-        run.idle();
+        run.tap("action_search");
         assertTrue(run.shown() instanceof SearchFragment);
         View recent = AppRun.find(run.activity.getWindow().getDecorView(), "triangle", false);
         assertTrue(run.texts().toString(), recent != null && !(recent instanceof android.widget.EditText));

@@ -110,7 +110,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void theNotificationsAndLanguageRowsOpenTheSettingsWhoseDarkSwitchIsSaved() throws Exception {
+    public void theNotificationsAndLanguageRowsOpenTheSettingsWhoseDarkSwitchIsSavedAndApplied() throws Exception {
         AppRun run = openMore();
         run.tap(run.activity.getString(R.string.more_notifications));
         assertTrue(run.shown() instanceof SettingsFragment);
@@ -121,6 +121,10 @@ public class MoreJobsTest {
 
         run.tap(run.activity.getString(R.string.settings_dark));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(run.activity).getBoolean("dark", false));
+        // The switch applies the night mode at once: the activity is recreated dark, on settings.
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
+                run.activity.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+        assertTrue(run.shown() instanceof SettingsFragment);
     }
 
     @Test
