@@ -179,7 +179,9 @@ public class AppRun {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         // getIdentifier reads a number ("1", a quiz level) as an id itself: such a name is a text.
         View target = id != 0 ? root.findViewById(id) : null;
-        if (target == null) target = find(root, name, false);
+        String text = name;
+        // A toolbar's title is read, not tapped: a tab's or button's name may be the title too.
+        if (target == null) target = find(root, shown -> named(shown, text, false) && !(shown.getParent() instanceof Toolbar));
         if (target == null && !longPress) {
             // An item of the menu of the toolbar that shows, opened and tapped as a person would.
             java.util.Set<View> bars = new java.util.HashSet<>();
@@ -240,15 +242,16 @@ public class AppRun {
         return context;
     }
 
-    /** The popup window on top (a popup menu's list, a spinner's), or null. */
+    /** The popup window on top that takes the taps (a popup menu's list, a spinner's; not a field's error), or null. */
     public View popup() {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         String[] names = windows.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             View root = windows.getRootView(names[i]);
-            int type = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type;
-            if (type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
-                    && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+            android.view.WindowManager.LayoutParams attrs = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            if (attrs.type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && attrs.type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && (attrs.flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
                     && root.isShown() && activityOf(root.getContext()) == activity) {
                 return root;
             }
@@ -340,11 +343,13 @@ public class AppRun {
 
     /** The shown view under this one whose text (or, with hint, an EditText's hint) is the given one. */
     public static View find(View view, String text, boolean hint) {
-        return find(view, shown -> {
-            CharSequence label = !(shown instanceof TextView) ? null
-                    : hint ? ((TextView) shown).getHint() : ((TextView) shown).getText();
-            return (!hint || shown instanceof EditText) && label != null && text.contentEquals(label);
-        });
+        return find(view, shown -> named(shown, text, hint));
+    }
+
+    private static boolean named(View shown, String text, boolean hint) {
+        CharSequence label = !(shown instanceof TextView) ? null
+                : hint ? ((TextView) shown).getHint() : ((TextView) shown).getText();
+        return (!hint || shown instanceof EditText) && label != null && text.contentEquals(label);
     }
 
     /** The first shown view under this one (itself included), in layout order, that passes the test. */

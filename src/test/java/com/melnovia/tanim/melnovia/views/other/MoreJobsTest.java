@@ -114,6 +114,7 @@ public class MoreJobsTest {
         AppRun run = openMore();
         run.tap(run.activity.getString(R.string.more_notifications));
         assertTrue(run.shown() instanceof SettingsFragment);
+        assertEquals(run.activity.getString(R.string.title_settings), run.title());
         run.activity.getOnBackPressedDispatcher().onBackPressed();
         run.idle();
         run.tap(run.activity.getString(R.string.more_language));
