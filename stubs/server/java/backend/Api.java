@@ -136,7 +136,7 @@ final class Api {
                 ms.paid = "active".equals(ms.status);
                 ms.start = seed.loadedAt;
                 ms.end = seed.loadedAt + m.get("days").getAsLong() * DAY;
-                for (Store.Lenden l : store.lendens) if (l.membershipId.equals(ms.membershipId)) l.status = ms.paid ? "paid" : ms.status;
+                for (Store.Lenden l : store.lendens) if (l.membershipId.equals(ms.membershipId)) l.status = ms.paid ? "succeeded" : ms.status;
             }
         }
     }
@@ -1236,6 +1236,7 @@ final class Api {
         l.membershipId = m.membershipId;
         l.amount = m.amount;
         l.status = "pending";
+        l.tranId = "TX" + l.id; // the gateway hands the id out when the checkout starts
         l.tranDate = l.dueDate = now();
         store.lendens.add(l);
         return m;
@@ -1256,8 +1257,7 @@ final class Api {
         m.updatedAt = now();
         for (Store.Lenden l : store.lendens) {
             if (l.membershipId.equals(m.membershipId)) {
-                l.status = "paid";
-                l.tranId = "TX" + l.id;
+                l.status = "succeeded";
                 l.tranDate = now();
                 l.dueDate = m.end;
             }

@@ -33,7 +33,7 @@ final class Store {
 
     static final class Lenden {
         int id, userId, packageId, amount;
-        String lendenId, membershipId, tranId, status; // status: pending | paid | cancelled
+        String lendenId, membershipId, tranId, status; // status: pending | succeeded | cancelled
         long tranDate, dueDate;
     }
 

@@ -138,6 +138,8 @@ public class PackagesJobsTest {
         run.tap("transactions");
         assertTrue(run.texts().contains("pending"));
         assertTrue(run.texts().contains("\u09f3\u09ef\u09e6"));
+        // The checkout's transaction id, its digits in Bangla.
+        assertTrue(run.texts().toString(), run.texts().stream().anyMatch(t -> t.matches("Transaction id: TX[\u09e6-\u09ef]+")));
     }
 
     @Test
@@ -169,7 +171,8 @@ public class PackagesJobsTest {
         AppRun run = openFromPackageNotification("");
         run.tap("transactions");
         assertTrue(run.texts().contains("Your packages"));
-        assertTrue(run.texts().contains("paid"));
+        android.widget.TextView status = (android.widget.TextView) AppRun.find(run.activity.getWindow().getDecorView(), "succeeded", false);
+        assertEquals(run.activity.getColor(R.color.colorSuccess), status.getCurrentTextColor());
 
         run.tap("Yearly Premium");
         assertTrue(run.shown() instanceof MembershipDetailsFragment);
