@@ -205,7 +205,8 @@ public class AppRun {
             if (target.getParent() instanceof android.widget.AbsListView) {
                 // A row of a list (a popup menu's items): the list's item click, as a tap on the row.
                 android.widget.AbsListView list = (android.widget.AbsListView) target.getParent();
-                list.performItemClick(target, list.getPositionForView(target), list.getItemIdAtPosition(list.getPositionForView(target)));
+                int row = list.getPositionForView(target);
+                list.performItemClick(target, row, list.getItemIdAtPosition(row));
                 idle();
                 return;
             }

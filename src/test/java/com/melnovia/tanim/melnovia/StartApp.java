@@ -79,7 +79,8 @@ public class StartApp {
             for (Dialog dialog : run.dialogs()) {
                 windows.add(dialog.getWindow().getDecorView());
             }
-            if (run.popup() != null) windows.add(run.popup());
+            View popup = run.popup();
+            if (popup != null) windows.add(popup);
             for (View window : windows) {
                 WindowManager.LayoutParams attrs = (WindowManager.LayoutParams) window.getLayoutParams();
                 if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
