@@ -79,10 +79,9 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             // The exception is logged before it is turned into a Resource, so failures still show
             // up in the log even though the caller only receives an error value.
             Logger.logException(e)
-            // The error text is the exception's own message. If an exception has a null message,
-            // the !! throws a NullPointerException out of this method instead of returning a
-            // Resource.
-            Resource.error(message = TextStringResource(e.message!!))
+            // The error text is the exception's own message, or the exception's string form when
+            // its message is null.
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchProfile(id: String): Resource<NoticeResponse> =
@@ -96,7 +95,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchQuestions(id: Int): Resource<MarkForReviewResponse> =
@@ -110,7 +109,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchTopicByName(id: String): Resource<MembershipDetailsResponse> =
@@ -124,7 +123,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -182,7 +181,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -200,7 +199,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchAllTopics(): Resource<UserInfoResponse> =
@@ -223,7 +222,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchChapter(id: Int?): Resource<ResultResponse> =
@@ -237,7 +236,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -261,7 +260,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -278,7 +277,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun searchBooks(query: String,page:Int?): Resource<SearchResponse> =
@@ -294,7 +293,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchCategories(): Resource<HistoryResponse> =
@@ -308,7 +307,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -332,7 +331,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchBanners(): Resource<QuizLevelResponse> =
@@ -346,7 +345,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchHome(): Resource<UnicodeResponse> =
@@ -361,7 +360,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
             }
         } catch (e: Exception) {
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun submitQuizScore(request: QuizScoreRequest): Resource<QuizScoreResponse> =
@@ -375,7 +374,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -392,7 +391,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -409,7 +408,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchTopicDetails(id: Int?): Resource<CourseTypeResponse> =
@@ -423,7 +422,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchQuestionsPage(id: Int?,page: Int?): Resource<DorteVoListResponse> =
@@ -437,7 +436,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -455,7 +454,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -473,7 +472,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchNotes(id: Int?): Resource<LessonTypeResponse> =
@@ -487,7 +486,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchMockTest(id: Int?,page: Int?): Resource<StatAllResultResponse> =
@@ -501,7 +500,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -519,7 +518,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchRead(id: Int?): Resource<ReportsResponse> =
@@ -533,7 +532,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchSuggestions(id: Int?): Resource<ExamTypeResponse> =
@@ -547,7 +546,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -565,7 +564,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -582,7 +581,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -599,7 +598,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchBookmarks(id: Int?,page: Int?): Resource<StatDailyResultsResponse> =
@@ -613,7 +612,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -631,7 +630,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchAbout(): Resource<AllowUrlResponse> =
@@ -645,7 +644,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -663,7 +662,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchLikes(id: Int): Resource<UserListResponse> =
@@ -677,7 +676,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchContactInfo(): Resource<MarkedCountResponse> =
@@ -691,7 +690,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     /**
@@ -708,7 +707,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
     override suspend fun fetchQuizHistory(page: Int?): Resource<MeritListResponse> =
@@ -722,7 +721,7 @@ class ApiRepositoryImpl(private val dataManager: DataManager): ApiService {
 
         }catch (e:Exception){
             Logger.logException(e)
-            Resource.error(message = TextStringResource(e.message!!))
+            Resource.error(message = TextStringResource(e.message ?: e.toString()))
         }
 
 }
