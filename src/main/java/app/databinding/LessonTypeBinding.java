@@ -38,7 +38,7 @@ public class LessonTypeBinding extends LessonItemBase {
 
     private LessonTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, so onFieldChange never has anything to report.
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[6], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (View) bindings[5]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[5], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (View) bindings[6]);
         this.mCardView = (MaterialCardView) bindings[0];
         this.mCardView.setTag(null);
         this.titleText.setTag(null);
