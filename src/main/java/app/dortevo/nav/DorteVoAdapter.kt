@@ -315,7 +315,7 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
             items!!.addAll(newItems)
         }
 
-        notifyItemRangeInserted(oldSize, items!!.size)
+        notifyItemRangeInserted(oldSize, items!!.size - oldSize)
     }
 
     override fun setEmptyState(isEmpty: Boolean) {
