@@ -17,6 +17,7 @@ import com.melnovia.tanim.melnovia.utils.DateUtils
 import com.melnovia.tanim.melnovia.utils.QuizUtils
 import status.StatusUtils
 import exam.repository.DataRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import network.ApiService
@@ -34,6 +35,7 @@ class DorteVoListViewModel(
     private var hasMore = false
     private var headerCount = 0
     private var examCount = 0
+    private var loadJob: Job? = null
 
     @JvmField
     var selectedTypeId: ObservableInt = ObservableInt(0)
@@ -133,6 +135,7 @@ class DorteVoListViewModel(
     }
 
     fun clearExams() {
+        loadJob?.cancel()
         liveExamsResource.value = null
         liveExamsList.value = null
         nextPageNumber.set(0)
@@ -158,10 +161,9 @@ class DorteVoListViewModel(
 
         // Loading is set before the coroutine starts, so a second call made straight away is
         // already rejected.
-        liveExamsResource.value = Resource.loading()
-
         if (state != null) {
-            viewModelScope.launch {
+            liveExamsResource.value = Resource.loading()
+            loadJob = viewModelScope.launch {
                 // A fixed exam type takes precedence over results mode. Results are listed only
                 // when no type is set and mode is 2.
                 val flow: Flow<Resource<DorteVoListResponse>> = if (state.examType != null) {
