@@ -83,7 +83,7 @@ class ResultAdapter(
         if (holder is ResultViewHolder) {
             val result = results!![position]
             with(holder) {
-                progressBar.progress = result.ratio.toInt() + 70
+                progressBar.progress = result.ratio.toInt()
                 topicText.text = result.topic
                 totalText.text =
                     String.format(Locale.getDefault(), "%d", result.totalMark)
