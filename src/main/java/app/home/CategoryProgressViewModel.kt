@@ -47,11 +47,10 @@ class CategoryProgressViewModel(
                 val progress = dataRepository.loadSavedProgress(
                     topic.id, startIndex, type
                 ) as CategoryProgress?
-                // A null result is skipped without a placeholder, so later entries shift down one
-                // index.
+                // A null result adds a zero placeholder, so later entries keep their index.
                 progress?.let {
                     readCounts.add(it.questionRead)
-                }
+                } ?: readCounts.add(0)
             }
             startIndex++
         }
