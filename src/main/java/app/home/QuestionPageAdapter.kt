@@ -147,6 +147,7 @@ class QuestionPageAdapter(
                     }
                 }
             } else {
+                holder.binding.leadingIcon.visibility = View.GONE
                 holder.binding.bodyText.visibility = View.GONE
                 holder.binding.progressIndicator.visibility = View.GONE
             }
@@ -159,11 +160,7 @@ class QuestionPageAdapter(
         val finalPos = pos
         // `finalPos` is the logical page index, not the adapter position.
         holder.binding.root.setOnClickListener { onItemClick(finalPos, it) }
-        holder.binding.root.setOnLongClickListener {
-            onItemLongClick(finalPos, finalPos, it)
-            // Returning false leaves the long press unconsumed.
-            false
-        }
+        holder.binding.root.setOnLongClickListener { onItemLongClick(finalPos, finalPos, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
@@ -190,6 +187,7 @@ class QuestionPageAdapter(
         // `pageStart` receives the page index, not a question number.
         if (progressEnabled && (packageActivated || position == 0)) {
             listener?.onSubsetRequested(pageStart)
+            return true
         }
         return false
     }
