@@ -20,6 +20,11 @@ class PurHistoryAdapter : RecyclerView.Adapter<PurHistoryAdapter.PurHistoryViewH
     private fun PurHistoryViewHolder.bind(position:Int){
         // 13 is the data binding variable id of the item
         binding.setVariable(13, items?.get(position))
+        binding.root.setOnClickListener {
+            if (::onItemClickListener.isInitialized) {
+                onItemClickListener.onSelected(items?.getOrNull(adapterPosition))
+            }
+        }
         // Binds immediately so a recycled row does not briefly show its previous entry until the
         // next frame.
         binding.executePendingBindings()
