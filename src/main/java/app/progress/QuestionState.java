@@ -52,6 +52,7 @@ public class QuestionState implements Cloneable {
 
   public void setQuestion(Question question) {
     this.question = question;
+    this.cachedOptionCount = null;
   }
 
   public void setReviewLater(boolean reviewLater) {
@@ -71,7 +72,7 @@ public class QuestionState implements Cloneable {
   }
 
   /**
-   * Filled on first use and copied by clone(); setQuestion does not clear it.
+   * Filled on first use and copied by clone(); setQuestion clears it.
    */
   private Integer cachedOptionCount;
 
