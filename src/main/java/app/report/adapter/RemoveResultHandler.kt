@@ -31,7 +31,7 @@ class RemoveResultHandler(
                     adapter.notifyItemRemoved(position)
                     // Rows after the removed one are rebound so that each gets its shifted
                     // position. For example, removing row 3 makes the old row 4 bind as 3.
-                    adapter.notifyItemRangeChanged(position, adapter.items!!.size)
+                    adapter.notifyItemRangeChanged(position, adapter.items!!.size - position)
                 } else {
                     adapter.notifyItemChanged(position)
                 }
