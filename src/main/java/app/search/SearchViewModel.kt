@@ -11,6 +11,7 @@ import com.melnovia.tanim.melnovia.data.mapper.Status
 import com.melnovia.tanim.melnovia.managers.DataManager
 import com.melnovia.tanim.melnovia.model.SearchResponse
 import exam.repository.DataRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util.Logger
 import network.ApiService
@@ -46,6 +47,8 @@ class SearchViewModel constructor(
 
     val recentSearches: LiveData<List<RecentSearch>> get() = mRecentSearch
 
+    private var searchJob: Job? = null
+
     init {
         viewModelScope.launch {
             dataRepository
@@ -59,6 +62,9 @@ class SearchViewModel constructor(
 
     fun clearSearch() {
         Logger.log("Clear Search Result")
+        searchJob?.cancel()
+        searchJob = null
+        setIsLoading(false)
         // A null resource lets the next loadSearchPage post loading again.
         mSearchResource.value = null
         mSearchResults.value = null
@@ -98,7 +104,7 @@ class SearchViewModel constructor(
 
         setIsLoading(true)
 
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val resourceFlow = dataRepository.searchPage(searchQuery, page)
             resourceFlow
                 .collect { data ->
@@ -121,7 +127,7 @@ class SearchViewModel constructor(
                             // An empty page leaves page unchanged, so the same page is requested
                             // again next time.
                             if (result.isEmpty()) {
-                                mSearchResults.value = ArrayList()
+                                mSearchResults.value = mSearchResults.value ?: ArrayList()
                                 return@collect
                             }
 
