@@ -54,8 +54,10 @@ class CategoryAdapter(private val context: Context) :
     private fun onItemLongClicked(position: Int, topic: Topic, view: View): Boolean {
         if (categorySelectedListener != null && showProgress && (allCategoriesEnabled || position == 0)) {
             categorySelectedListener?.onLongPressed(topic)
+            return true
         } else if (categorySelectedListener != null && multiSelect) {
             toggleSelection(topic, position)
+            return true
         }
         return false
     }
