@@ -19,6 +19,7 @@ import com.melnovia.tanim.melnovia.model.category.toSubCategory
 import com.melnovia.tanim.melnovia.model.quiz.QuizLevel
 import com.melnovia.tanim.melnovia.utils.CategoryUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.ApiService
 import exam.repository.DataRepository
@@ -36,6 +37,7 @@ class TopicViewModel(
     val topicsData: LiveData<List<Int>>
         get() = topicCounts
     private val statusData = MutableLiveData<Resource<List<QuizLevel>>>()
+    private var userResultsJob: Job? = null
     private val topicsStatus = ConfigLiveData<Resource<MarkedCountResponse>>()
     val statusLiveData: LiveData<Resource<MarkedCountResponse>>
         get() = topicsStatus
@@ -94,14 +96,19 @@ class TopicViewModel(
         if (statusData.value?.status == Status.LOADING) {
             return
         }
-        viewModelScope.launch {
+        // The cached levels' flow never ends, so a new load replaces the collection before it.
+        userResultsJob?.cancel()
+        userResultsJob = viewModelScope.launch {
             statusData.value = Resource.success(null)
             // Without a signed-in user id nothing is collected.
             dataManager.getUser()?.id?.let {
+                statusData.value = Resource.loading()
                 dataRepository.getUserResultsFlow(it.toInt()).collect { resource ->
                     @Suppress("UNCHECKED_CAST")
                     statusData.value = resource as Resource<List<QuizLevel>>
                 }
+                // A flow that ends without a value leaves no load in flight.
+                if (statusData.value?.status == Status.LOADING) statusData.value = Resource.success(null)
             }
         }
     }
