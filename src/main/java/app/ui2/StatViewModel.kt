@@ -14,6 +14,7 @@ import exam.repository.DataRepository
 
 import network.ApiService
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import java.util.Calendar
@@ -36,6 +37,8 @@ class StatViewModel(
     private val daily = MutableLiveData<Resource<Any>>()
     private val category = MutableLiveData<Resource<Any>>()
 
+    private var statsJob: Job? = null
+
     /**
      * Stays -1 until setSelectedCategory is called, and is passed to the repository as it stands.
      */
@@ -49,9 +52,10 @@ class StatViewModel(
     private fun fillDateLabels(dayCount: Int) {
         val list = dateLabels ?: return
         val labels = ArrayList<String>()
-        for (i in 0 until dayCount) {
+        val days = if (dayCount == -1) 365 else dayCount
+        for (i in 0 until days) {
             val calendar = Calendar.getInstance()
-            calendar.add(Calendar.DAY_OF_YEAR, -dayCount + i + 1)
+            calendar.add(Calendar.DAY_OF_YEAR, -days + i + 1)
             labels.add(DateFormat.format("dd MMM", calendar.time) as String)
         }
         list.value = labels
@@ -61,7 +65,8 @@ class StatViewModel(
         // -1 is taken as a whole year.
         val resolvedDay = if (day == -1) 365 else day
 
-        viewModelScope.launch {
+        statsJob?.cancel()
+        statsJob = viewModelScope.launch {
             overview.value = Resource.loading()
             daily.value = Resource.loading()
             category.value = Resource.loading()
