@@ -38,9 +38,10 @@ class UserListViewModel(
         if (usersResource.value?.status == Status.LOADING) {
             return
         }
+        val userId = loginResponse.id ?: return
         usersResource.value = Resource.loading()
         viewModelScope.launch {
-            dataRepository.searchUsers(loginResponse.id ?: return@launch)
+            dataRepository.searchUsers(userId)
                 .collect {
                     // viewModelScope runs on the main thread, so setting value directly is
                     // allowed.
