@@ -95,6 +95,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : DialogFrag
     }
 
     override fun onDestroy() {
+        dismissProgressDialog()
         if (activity != null) {
             activity!!.onTitleChanged(getTag())
         }
