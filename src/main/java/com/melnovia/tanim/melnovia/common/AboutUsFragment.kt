@@ -64,7 +64,7 @@ class AboutUsFragment : ScopedBaseFragment<CardItemBinding, AboutUsViewModel>(),
 
             ResourceIds.email -> {
                 val emailIntent = Intent(Intent.ACTION_SENDTO)
-                emailIntent.data = Uri.parse("mailto: " + contactsRemoteConfig.email)
+                emailIntent.data = Uri.parse("mailto:" + contactsRemoteConfig.email)
                 intent = Intent.createChooser(emailIntent, "Send mail using...")
             }
             ResourceIds.call -> {
