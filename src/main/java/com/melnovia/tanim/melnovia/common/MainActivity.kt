@@ -117,7 +117,7 @@ class MainActivity : BaseActivity() {
         )
         // The four tab roots are top-level, so the toolbar shows no up arrow on them.
         appBarConfiguration = AppBarConfiguration.Builder(conf).setOpenableLayout(null)
-            .setFallbackOnNavigateUpListener { onSupportNavigateUp() }.build()
+            .setFallbackOnNavigateUpListener { false }.build()
         setSupportActionBar((viewDataBinding as MainBinding).toolbar)
 
         NavigationUI.setupWithNavController((viewDataBinding as MainBinding).toolbar, navController, appBarConfiguration)
@@ -395,6 +395,7 @@ class MainActivity : BaseActivity() {
                 handleNotificationAction(intent.extras?.getString("action"), intent)
             }
         } catch (e: Exception) {
+            Logger.error("handleIntent failed %s", e.message)
         }
     }
 
@@ -459,7 +460,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun handleDeepLink(uri: Uri?) {
-        if (uri?.path == "app/exam") {
+        if (uri?.path?.trimStart('/') == "app/exam") {
             val exam = ExamUtils.parseExamInformation(uri)
             if (exam!!.isExam) {
                 // Any earlier exam dialog is cancelled, so only one is open.
@@ -674,6 +675,7 @@ class MainActivity : BaseActivity() {
         enqueueUniqueWork("Pull_Category_Progress", pullProgressRequest)
         enqueueUniqueWork("notification_callback", callbackRequest)
         enqueueUniqueWork("notice_deletion_request", noticeRequest)
+        enqueueUniqueWork("Sync_Category", syncRequest)
     }
 
     private fun syncCategories() {
