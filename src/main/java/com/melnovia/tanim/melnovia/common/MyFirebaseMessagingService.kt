@@ -82,8 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)
 
-            if (Build.VERSION.SDK_INT > 21)
-                notificationBuilder.setSmallIcon(DrawableIds.notificationIcon)
+            notificationBuilder.setSmallIcon(DrawableIds.notificationIcon)
 
             if (icon != null)
                 notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(icon))
@@ -145,9 +144,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val connection = url1.openConnection() as HttpURLConnection
             connection.setDoInput(true)
-            connection.connect()
-            val input = connection.getInputStream()
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.connect()
+                val input = connection.getInputStream()
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
