@@ -407,19 +407,25 @@ public final class CategoryDaoImpl extends CategoryDao {
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteCategoryStatement.acquire();
+        final SupportSQLiteStatement _stmtSubcategory = deleteSubcategoryStatement.acquire();
+        final SupportSQLiteStatement _stmtChapter = deleteChapterStatement.acquire();
         try {
             database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                // setTransactionSuccessful() is reached only when executeUpdateDelete() returns. On
-                // a throw, the finally calls endTransaction() without it.
+                _stmtSubcategory.executeUpdateDelete();
+                _stmtChapter.executeUpdateDelete();
+                // setTransactionSuccessful() is reached only when every executeUpdateDelete()
+                // returns. On a throw, the finally calls endTransaction() without it.
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            // release(_stmt) runs even when the delete throws, pairing with acquire() above.
+            // Each release runs even when a delete throws, pairing with its acquire() above.
             deleteCategoryStatement.release(_stmt);
+            deleteSubcategoryStatement.release(_stmtSubcategory);
+            deleteChapterStatement.release(_stmtChapter);
         }
     }
 
