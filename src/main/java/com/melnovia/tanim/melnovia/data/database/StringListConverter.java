@@ -50,9 +50,11 @@ public final class StringListConverter {
             return null;
         }
         var builder = new StringBuilder();
+        var first = true;
         // Example: [a, b, c] becomes "a#b#c".
         for (var string : list) {
-            if (builder.length() == 0) {
+            if (first) {
+                first = false;
                 builder = new StringBuilder(string);
             } else {
                 builder.append(SEPARATOR).append(string);
