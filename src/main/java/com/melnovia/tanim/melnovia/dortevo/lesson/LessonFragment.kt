@@ -182,7 +182,7 @@ class LessonFragment : ScopedBaseFragment<WebViewBinding3, BaseViewModel>() {
             val errorCode: Int = error.errorCode
             val description: String = error.description.toString()
             val url: String = uri.toString()
-            showError(errorCode, description, url)
+            if (request.isForMainFrame) showError(errorCode, description, url)
         }
 
         /**
