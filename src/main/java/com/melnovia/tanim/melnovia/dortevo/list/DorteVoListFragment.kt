@@ -409,6 +409,7 @@ class DorteVoListFragment : ScopedBaseFragment<ListScreenBinding, DorteVoListVie
         super.onViewCreated(view, savedInstanceState)
         // The ticker must exist before bindConfiguration, because setupAdapter hands it to
         // DorteVoAdapter.
+        poller?.stopTicking()
         poller = ClockTicker()
         poller!!.startTicking()
         layoutManager = WrapContentLinearLayoutManager(requireContext())
