@@ -17,6 +17,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.report.adapter.QuestionAdapter
 import alert.AlertDialogBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.nav.MainNavDirections
 import com.melnovia.tanim.melnovia.R
 import com.melnovia.tanim.melnovia.base.ScopedBaseFragment
@@ -62,7 +63,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
 
     lateinit var mAdapter: QuestionAdapter
     private var isScrolling = false
-    private var alertDialogBuilderHolder: AlertDialog? = null
+    private var alertDialogBuilderHolder: BottomSheetDialog? = null
     private var examInfoDialog: ExamInfoDialog? = null
     private var examSettingsSheet: ExamSettingsSheet? = null
     private var alertBuilder: AlertDialog.Builder? = null
@@ -468,7 +469,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         type: DorteVoType?
     ) {
         alertDialogBuilderHolder?.dismiss()
-        ExamUtils.createResultDialog(
+        alertDialogBuilderHolder = ExamUtils.createResultDialog(
             items, result, exam, type,
             examInformation.title, requireActivity()
         ).apply {
