@@ -305,7 +305,7 @@ object ExamUtils {
             binding.scorePanel.visibility = View.GONE
 
             // Without a live exam, the breakdown list is hidden when there is at most one topic.
-            if (breakdowns?.size!! <= 1) {
+            if ((breakdowns?.size ?: 0) <= 1) {
                 questionList.visibility = View.GONE
             }
 
