@@ -57,6 +57,7 @@ class QuestionReadTracker {
             }
         } else {
             // The read list exceeds the stored count, so its size becomes readCount.
+            list.addAll(read)
             readCount = read.size
         }
 
