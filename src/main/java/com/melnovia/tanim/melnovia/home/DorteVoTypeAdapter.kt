@@ -70,7 +70,9 @@ class DorteVoTypeAdapter(
         val spacing = context.resources.getDimension(R.dimen.item_spacing).toInt()
 
         if (isGrid) {
-            if (itemCount == 0) {
+            // A holder that showed a single card at full width gets the grid width back.
+            params.width = (UiHelper.getScreenWidth(context) * 0.25).toInt()
+            if (itemCount == 1) {
                 params.setMargins(margin, spacing, margin, spacing)
                 params.width = LayoutParams.MATCH_PARENT
             } else if (position == 0) {
