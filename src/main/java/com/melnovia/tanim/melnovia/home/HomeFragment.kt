@@ -175,7 +175,12 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
             if (arguments != null) {
                 val action = arguments?.getString("action")
                 if (action != null && action == ActionType.EXAM_TYPE.name) {
-                    val examTypeId: Int? = arguments?.getInt("exam_type_id")
+                    // A push message carries the id as text; a missing or empty id opens the list.
+                    val examTypeId: Int? = when (val rawTypeId = arguments?.get("exam_type_id")) {
+                        is Int -> rawTypeId
+                        is String -> rawTypeId.toIntOrNull()
+                        else -> null
+                    }
                     if (examTypeId != null) {
                         navigateToExamType(examTypeId)
                     } else {
@@ -253,8 +258,6 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
     override fun onResume() {
         super.onResume()
 
-        observeViewModel()
-
         viewModel.refresh()
 
         lastInteractionTime = System.currentTimeMillis()
@@ -262,12 +265,12 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         viewModel.addUserObserver(interactionCallback)
 
         // The guard is created on the first resume and reused afterwards. It is stopped in onPause
-        // and started again here.
+        // and kept stopped here, so the first back press after a resume asks again.
         if (autoScrollTimer == null) {
             autoScrollTimer = CountdownGuard()
         }
         if (autoScrollTimer != null) {
-            autoScrollTimer!!.start()
+            autoScrollTimer!!.stop()
         }
         viewModel.loadUserInfo()
     }
@@ -290,6 +293,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupListeners()
+        observeViewModel()
         // Any non-null ExamInformation emitted by the DAO opens the exam screen.
         val dorteVo = viewModel.dataManager.database.examInformationDao.observeExamInformation()
         dorteVo?.observe(viewLifecycleOwner) { examInformation ->
@@ -364,7 +368,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
         }
         // Observed with the fragment as owner rather than the view lifecycle, because the badge
         // lives in the options menu.
-        viewModel.recentListing.observe(this) {
+        viewModel.recentListing.observe(viewLifecycleOwner) {
             updateBadgeCount()
         }
     }
