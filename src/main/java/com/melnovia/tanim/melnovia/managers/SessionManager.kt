@@ -67,6 +67,7 @@ class SessionManager(private val preferenceManager: PreferencesManager) : AuthMa
         // Both the cached and the stored token are cleared, so getToken cannot fall back to a
         // saved value.
         accessToken = null
+        currentUser = null
         preferenceManager.setToken(null)
         preferenceManager.setUser(null)
         preferenceManager.setLaunchCount(-1)
