@@ -56,7 +56,7 @@ class MeritListAdapter(private val mContext: Context) : RecyclerView.Adapter<Rec
             val tmp = result?.user
             // Gson serializes the result's user and parses it back as User, so fields are matched
             // by their JSON names.
-            val json = Gson().toJson(tmp ?: "")
+            val json = Gson().toJson(tmp)
             val type = object : TypeToken<User>() {}.type
             val user: User? = Gson().fromJson<User>(json, type)
             // True only when both users exist and their ids are equal, so a missing user never
