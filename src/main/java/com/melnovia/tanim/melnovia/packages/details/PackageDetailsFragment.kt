@@ -257,7 +257,7 @@ class PackageDetailsFragment : ScopedBaseFragment<EditFormBinding2, PackageViewM
     private fun openExternalUrl(URL: String) {
         // No resolving activity or any thrown exception falls back to the in-app web page.
         try {
-            val browserIntent = Intent(Intent.ACTION_VIEW)
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(URL))
             val packageManager = context?.packageManager
             if (packageManager != null && browserIntent.resolveActivity(packageManager) != null) {
                 browserIntent.data = Uri.parse(URL)
