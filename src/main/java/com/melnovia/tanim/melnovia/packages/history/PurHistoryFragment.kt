@@ -58,7 +58,6 @@ class PurHistoryFragment : ScopedBaseFragment<ListFragmentBinding, PackageViewMo
             }
             else -> {
                 showProgressDialog("Processing...")
-                dismissProgressDialog()
             }
         }
     }
