@@ -93,7 +93,7 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
             // packageId selects a package to open automatically on a successful load; promoCode is
             // passed on to the detail screen.
             promoCode = PreferenceHelper.getInstance(requireArguments()).promoCode
-            packageId = PreferenceHelper.getInstance(requireArguments()).packageId
+            if (packageId == null) packageId = PreferenceHelper.getInstance(requireArguments()).packageId
         }
 
         // After recreation the requested package is not opened again
@@ -117,6 +117,7 @@ class PackagesFragment : ScopedBaseFragment<RefreshListBinding, PackageViewModel
                     // successful load.
                     for (packageInfo in (resource.data as MutableList<PackageInfo>)) {
                         if (packageInfo.id == packageId) {
+                            packageId = -1
                             openPackageDetails(packageInfo)
                             break
                         }
