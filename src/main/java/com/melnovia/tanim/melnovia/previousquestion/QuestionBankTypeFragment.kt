@@ -33,6 +33,8 @@ class QuestionBankTypeFragment :
 
     private var adapter: ExamTypeAdapter? = null
 
+    private var preselectedOpened = false
+
     private fun navigateToList(type: DorteVoType) {
         val bundle = Bundle()
         val state =
@@ -53,6 +55,12 @@ class QuestionBankTypeFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preselectedOpened = savedInstanceState?.getBoolean("PRESELECTED_OPENED") ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("PRESELECTED_OPENED", preselectedOpened)
     }
 
     fun hideShimmer() {
@@ -76,12 +84,17 @@ class QuestionBankTypeFragment :
             return
         }
 
+        if (preselectedOpened) {
+            return
+        }
+
         // The first type whose non-null id matches is opened. If none matches, the fragment stays
         // on the list.
         for (examType in liveExams) {
             if (examType.id == null || examType.id != args.id) {
                 continue
             }
+            preselectedOpened = true
             navigateToList(examType)
             break
         }
