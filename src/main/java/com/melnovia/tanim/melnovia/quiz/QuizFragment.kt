@@ -113,9 +113,9 @@ class QuizFragment : ScopedBaseFragment<QuizBinding, QuizViewModel>() {
 
         setupListeners()
 
-        // The activity is the owner here, so this can fire after the fragment is detached.
-        // showResourceMessage checks context for that case.
-        viewModel.toastMessage.observe(requireActivity()) {
+        // The view lifecycle is the owner here, so the observer is removed with the view.
+        // showResourceMessage still checks context before showing.
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
             showResourceMessage(it)
         }
 
