@@ -18,7 +18,8 @@ object ReportUtils {
                 try {
                     val str = Gson().toJson(data)
                     return Gson().fromJson<List<Report>>(str, ReportListTypeToken1().type) as List<Report>
-                } catch (ignored: Exception) {
+                } catch (e: Exception) {
+                    Logger.logException(e)
                 }
             } else {
                 // A payload that is neither a list nor a String throws here; the outer catch logs
