@@ -4,8 +4,7 @@ import com.melnovia.tanim.melnovia.data.RecentSearch
 import listeners.ExamSelectionListener
 
 /**
- * The recent search row's second button: the fragment puts the search back into the search box
- * and submits it (onRecentSearchSelected).
+ * The recent search row's Delete button: the fragment removes the search (onRecentSearchDelete).
  */
 class RecentSearchDeleteListener(private val onRecentSearch: (RecentSearch) -> Unit) : ExamSelectionListener {
     override fun onSelected(item: Any?) {

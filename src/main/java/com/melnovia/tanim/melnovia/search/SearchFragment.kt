@@ -6,6 +6,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ExamListBaseBinding
@@ -28,6 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import javax.inject.Inject
 import app.ui.ViewVisibility
+import kotlinx.coroutines.launch
 import quiz2.QuestionFragment
 
 class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>() {
@@ -52,6 +54,12 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
 
     fun onRecentSearchSelected(search: RecentSearch) {
         applySearchQuery(search)
+    }
+
+    fun onRecentSearchDelete(search: RecentSearch) {
+        viewModel.viewModelScope.launch { viewModel.dataRepository.deleteSearch(search.search) }
+        // The shown list is read once, so the row is taken out of it here.
+        (viewDataBinding.statusList.adapter as? RecentSearchAdapter)?.apply { items?.remove(search); notifyDataSetChanged() }
     }
 
     private fun applySearchQuery(
@@ -112,8 +120,8 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
         viewDataBinding.statusList.layoutManager = layoutManager
 
 
-        adaptar.onItemClickListener = RecentSearchSaveListener(::onRecentSearchSave)
-        adaptar.onDeleteClickListener = RecentSearchDeleteListener(::onRecentSearchSelected)
+        adaptar.onItemClickListener = RecentSearchSaveListener(::onRecentSearchSelected)
+        adaptar.onDeleteClickListener = RecentSearchDeleteListener(::onRecentSearchDelete)
         viewModel.searchResource.observe(viewLifecycleOwner) {
             if(it == null) {
                 viewDataBinding.titleText.text = "Recent Search"
@@ -148,7 +156,9 @@ class SearchFragment : ScopedBaseFragment<ExamListBaseBinding, SearchViewModel>(
                                 ViewVisibility.show(viewDataBinding.emptyView)
                                 (it.data as SearchResponse?)?.message
                             } else {
-                                if ((it.data as SearchResponse).result.isEmpty()) {
+                                // An empty page after earlier pages ends the list; only an empty
+                                // first page means nothing was found.
+                                if ((it.data as SearchResponse).result.isEmpty() && viewModel.searchResults.value.isNullOrEmpty()) {
                                     ViewVisibility.show(viewDataBinding.emptyView)
                                     viewDataBinding.emptyView.setTextNoData("Sorry, we didn't find any results matching this search")
                                 }
