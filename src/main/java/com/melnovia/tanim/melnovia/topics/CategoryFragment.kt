@@ -587,15 +587,15 @@ class CategoryFragment : ScopedBaseFragment<RecyclerBinding, TopicViewModel>() {
                 Observer { response ->
                     if (response != null && response.status == Status.SUCCESS
                         && response.data != null) {
-                        // On a successful marked-count response the topics are synced, and the
-                        // adapter is filled with the full category list again.
+                        // On a successful marked-count response the topics are synced, and on the
+                        // root screen the adapter is filled with the full category list again.
                         val apiResponse = response.data as MarkedCountResponse
 
                         if(apiResponse.success){
                             viewModel.syncTopics(apiResponse.categories)
 
                             val updatedTopics = viewModel.dataManager.getItems() as List<Topic>?
-                            if (updatedTopics != null) {
+                            if (viewModel.topic == null && updatedTopics != null) {
                                 adapter?.setCategories(updatedTopics)
                             }
                             adapter?.notifyDataSetChanged()
