@@ -24,7 +24,6 @@ object DownloadFileUtils {
         // If the insert returns no URI, nothing is written and no error is raised.
         val outputStream = uri?.let { context.contentResolver?.openOutputStream(it) }
 
-        outputStream?.write(text.toByteArray(Charsets.UTF_8))
-        outputStream?.close()
+        outputStream?.use { it.write(text.toByteArray(Charsets.UTF_8)) }
     }
 }
