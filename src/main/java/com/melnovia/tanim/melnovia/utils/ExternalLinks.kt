@@ -88,13 +88,6 @@ class ExternalLinks(private val context: Context) {
 
                 builder.setDefaultColorSchemeParams(params)
 
-                val customTabsIntent = builder.build()
-                // Marks this app's package as the referrer of the opened page.
-                customTabsIntent.intent.putExtra(
-                    Intent.EXTRA_REFERRER,
-                    Uri.parse("android-app://${context.packageName}")
-                )
-
                 // The custom close icon is optional. If the drawable or bitmap is missing, the
                 // default close button stays.
                 val closeIcon =
@@ -107,9 +100,16 @@ class ExternalLinks(private val context: Context) {
                         builder.setCloseButtonIcon(closeIconBitmap)
                 }
 
+                val customTabsIntent = builder.build()
+                // Marks this app's package as the referrer of the opened page.
+                customTabsIntent.intent.putExtra(
+                    Intent.EXTRA_REFERRER,
+                    Uri.parse("android-app://${context.packageName}")
+                )
+
                 CustomTabActivityHelper.openCustomTab(
                     context as Activity,
-                    builder.build(),
+                    customTabsIntent,
                     Uri.parse(url)
                 ) { activity, uri ->
                     // On Fallback
@@ -130,8 +130,8 @@ class ExternalLinks(private val context: Context) {
         private fun openExternalOrWebView(url: String, context: Context) {
             try {
                 val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(url)
                 if (intent.resolveActivity(context.packageManager) != null) {
-                    intent.data = Uri.parse(url)
                     context.startActivity(intent)
                 } else {
                     openInWebView(url, context)
