@@ -431,7 +431,7 @@ object QuizUtils {
             for (i in 1..<uLen - 1) {
                 sb.append("*")
             }
-            sb.append(username[uLen - 1])
+            if (uLen > 1) sb.append(username[uLen - 1])
             maskedUsername = sb.toString()
         } else {
             maskedUsername = username.substring(0, 2) + "*".repeat(uLen - 4) + username
@@ -699,6 +699,12 @@ object QuizUtils {
             e.printStackTrace()
         } catch (e: NullPointerException) {
             e.printStackTrace()
+        } finally {
+            try {
+                streamReader?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
 
         return stringBuilder.toString()
