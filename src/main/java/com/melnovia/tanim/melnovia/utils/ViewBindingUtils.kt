@@ -62,7 +62,7 @@ public fun setTimeAgoText(view: MaterialTextView, sourceString: String?) {
         return
     }
 
-    val sourceDate = DateUtils.getDateFromString(sourceString, "yyyy-MM-dd hh:mm:ss")
+    val sourceDate = DateUtils.getDateFromString(sourceString, "yyyy-MM-dd HH:mm:ss")
     val sourceTime = sourceDate.time
     val now = System.currentTimeMillis()
 
