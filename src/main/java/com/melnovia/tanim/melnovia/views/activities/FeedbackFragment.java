@@ -68,9 +68,10 @@ public class FeedbackFragment extends ScopedBaseFragment<SearchBarBinding, BaseV
          */
         protected String sendFeedback(Void... params) {
 
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(com.melnovia.tanim.melnovia.App.getContext().getString(com.melnovia.tanim.melnovia.R.string.feedback_url));
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");
@@ -83,11 +84,11 @@ public class FeedbackFragment extends ScopedBaseFragment<SearchBarBinding, BaseV
                 JSONObject jsonParam = new JSONObject();
                 jsonParam.put("message", message);
 
-                DataOutputStream os = new DataOutputStream(connection.getOutputStream());
-                os.writeBytes(jsonParam.toString());
+                try (DataOutputStream os = new DataOutputStream(connection.getOutputStream())) {
+                    os.writeBytes(jsonParam.toString());
 
-                os.flush();
-                os.close();
+                    os.flush();
+                }
 
                 String response = QuizUtils.readResponseBody(connection);
                 JSONObject jObj = new JSONObject(response);
@@ -110,6 +111,10 @@ public class FeedbackFragment extends ScopedBaseFragment<SearchBarBinding, BaseV
             } catch (JSONException e) {
                 Logger.logException(e);
                 return "Unable to send. Check your connection";
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
