@@ -140,6 +140,7 @@ public class OptionView extends ConstraintLayout {
         // setOnCheckListener.
         if(!enabled) {
             setOnClickListener(null);
+            radioButton.setOnClickListener(null);
         }
     }
 
