@@ -334,13 +334,13 @@ public class QuestionView extends ConstraintLayout {
             if (viewManager.getChosenOption() > 0) {
                 // The size check keeps slots without a choice disabled, even if the chosen value
                 // names them.
-                if (selectedAnswers.contains(i + 1) && choices.size() > i) {
+                if (selectedAnswers.contains(i + 1) && getChoicesSize() > i) {
                     options[i].setAnswerStatus(AnswerStatus.Answered);
                 } else {
                     options[i].setAnswerStatus(AnswerStatus.Disable);
                 }
             } else {
-                if (choices.size() > i) {
+                if (getChoicesSize() > i) {
                     options[i].setAnswerStatus(AnswerStatus.Enable);
                 } else {
                     options[i].setAnswerStatus(AnswerStatus.Disable);
@@ -378,6 +378,7 @@ public class QuestionView extends ConstraintLayout {
 
         // hide the submit button
         submitButton.setVisibility(GONE);
+        explanationContainer.setVisibility(View.VISIBLE);
         // The answer view is read-only. Options stay disabled until resetOptions runs.
         disableOptions();
 
@@ -403,7 +404,7 @@ public class QuestionView extends ConstraintLayout {
         for (int i = 0; i < options.length; i++) {
             // An option is correct when getAnswer() is 1. With no pick, correct options get
             // CorrectView. With a pick, each correct option is marked by whether it was chosen.
-            if (choices.size() > i && ((Option) choices.get(i)).getAnswer() == 1) {
+            if (getChoicesSize() > i && ((Option) choices.get(i)).getAnswer() == 1) {
                 if (viewManager.getChosenOption() <= 0) {
                     options[i].setAnswerStatus(AnswerStatus.CorrectView);
                 } else {
@@ -417,7 +418,7 @@ public class QuestionView extends ConstraintLayout {
             } else {
                 // Options that are not correct are marked wrong only when picked. Everything else,
                 // including slots without a choice, is disabled.
-                if (choices.size() > i && viewManager.getChosenOption() > 0) {
+                if (getChoicesSize() > i && viewManager.getChosenOption() > 0) {
                     if (selectedAnswers.contains(i + 1) && ((Option) choices.get(i)).getAnswer() == 1) {
                         options[i].setAnswerStatus(AnswerStatus.CorrectAnswered);
                     } else if (selectedAnswers.contains(i + 1) && ((Option) choices.get(i)).getAnswer() != 1) {
