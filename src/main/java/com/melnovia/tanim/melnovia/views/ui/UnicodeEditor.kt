@@ -119,11 +119,11 @@ class UnicodeEditor(context: Context, attrs: AttributeSet? ) : ConstraintLayout(
     }
 
     /**
-     * Replaces the current selection with [key] and moves the cursor one place past the selection start.
+     * Replaces the current selection with [key] and moves the cursor to the end of the inserted key.
      */
     private fun insertedText(key: String) {
         // Example: text "abcd" with "c" selected (2..3) and key "x" gives "abxd" with the cursor
-        // at 3. The cursor moves by exactly one, so a longer key leaves the cursor inside it.
+        // at 3. The cursor moves by the length of the key, so it lands after the inserted text.
         val start: Int = editText.selectionStart
         val end: Int = editText.selectionEnd
         val substrStart: String = editText.text.toString().substring(0, start)
@@ -132,7 +132,7 @@ class UnicodeEditor(context: Context, attrs: AttributeSet? ) : ConstraintLayout(
         val mText = substrStart + key + substrEnd
         // setText resets the selection, so the cursor is placed again afterwards.
         editText.setText(mText)
-        editText.setSelection(start + 1)
+        editText.setSelection(start + key.length)
     }
 
     private fun setHint(hint: String?) {
