@@ -35,14 +35,15 @@ class ViewMessage(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         try {
             val types = getContext().obtainStyledAttributes(attrs, StyleableIds.ViewMessage)
 
-            // -1 is the "not set" value for the icon and all colors. As a color it equals
-            // 0xFFFFFFFF, opaque white, so white cannot be applied through these setters.
+            // -1 is the "not set" value for the icon and for all colors in the setters. As a color it
+            // equals 0xFFFFFFFF, opaque white, so white cannot be applied through these setters;
+            // the color attributes below are therefore applied directly when present.
             setIcon(types.getResourceId(StyleableIds.ViewMessage_icon, -1));
 
-            setActionColor(types.getColor(StyleableIds.ViewMessage_actionColor, -1));
-            setMessageColor(types.getColor(StyleableIds.ViewMessage_messageColor, -1));
+            if (types.hasValue(StyleableIds.ViewMessage_actionColor)) btnAction.setTextColor(types.getColor(StyleableIds.ViewMessage_actionColor, 0))
+            if (types.hasValue(StyleableIds.ViewMessage_messageColor)) tvMessage.setTextColor(types.getColor(StyleableIds.ViewMessage_messageColor, 0))
 
-            setIconTint(types.getColor(StyleableIds.ViewMessage_iconTint, -1));
+            if (types.hasValue(StyleableIds.ViewMessage_iconTint)) ivIcon.setColorFilter(types.getColor(StyleableIds.ViewMessage_iconTint, 0), PorterDuff.Mode.SRC_IN)
 
             setMessage(types.getString(StyleableIds.ViewMessage_message));
             setAction(types.getString(StyleableIds.ViewMessage_action));
