@@ -30,10 +30,15 @@ class ViewNoData(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         val style = getContext().obtainStyledAttributes(attrs, StyleableIds.ViewNoData)
         setTextNoData(style.getString(StyleableIds.ViewNoData_textNoData))
         setTextNoDataDetail(style.getString(StyleableIds.ViewNoData_textNoDataDetail))
-        // -1 is the "attribute absent" default, and the setters treat it as a no-op.
+        // -1 is the "attribute absent" default, and the setters treat it as a no-op, except the
+        // text colors, which are applied only when their attribute is present.
         setImageResource(style.getResourceId(StyleableIds.ViewNoData_imageResource, -1))
-        setTextColorNoData(style.getColor(StyleableIds.ViewNoData_textColorNoData, -1))
-        setTextColorNoDataDetail(style.getColor(StyleableIds.ViewNoData_textColorNoDataDetail, -1))
+        if (style.hasValue(StyleableIds.ViewNoData_textColorNoData)) {
+            setTextColorNoData(style.getColor(StyleableIds.ViewNoData_textColorNoData, -1))
+        }
+        if (style.hasValue(StyleableIds.ViewNoData_textColorNoDataDetail)) {
+            setTextColorNoDataDetail(style.getColor(StyleableIds.ViewNoData_textColorNoDataDetail, -1))
+        }
         // This defaults to false, so the subtitle is GONE unless the attribute enables it.
         setNoDataDetailVisibility(style.getBoolean(StyleableIds.ViewNoData_noDataDetailVisibility, false))
         setNoDataEnabled(style.getBoolean(StyleableIds.ViewNoData_noDataEnabled, false))
@@ -70,12 +75,10 @@ class ViewNoData(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     }
 
     fun setTextColorNoData(@ColorInt resId: Int) {
-        if (resId == -1) return
         binding.titleView.setTextColor(resId)
     }
 
     fun setTextColorNoDataDetail(@ColorInt resId: Int) {
-        if (resId == -1) return
         binding.subtitleView.setTextColor(resId)
     }
 
