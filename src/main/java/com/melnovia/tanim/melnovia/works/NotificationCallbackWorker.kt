@@ -33,13 +33,13 @@ class NotificationCallbackWorker @AssistedInject constructor(
             // Entries run one at a time with a 10-second pause after each request, so 6 entries
             // take at least 60 s.
             workHistory.forEach {
-                val response = dataManager.api.uploadKeys(it.url).execute().toString()
-                Logger.log("response %s", response)
+                val response = dataManager.api.uploadKeys(it.url).execute()
+                Logger.log("response %s", response.toString())
                 delay(10000L)
 
                 // If the fetch throws, this delete is skipped and the loop stops, so that entry
                 // and later ones stay stored.
-                dataManager.database.notificationCallbackDao.delete(it.url)
+                if (response.isSuccessful) dataManager.database.notificationCallbackDao.delete(it.url)
             }
         } catch (err: Exception) {
             // Errors are ignored; the work is still reported as successful.
