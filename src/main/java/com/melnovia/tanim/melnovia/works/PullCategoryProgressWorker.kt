@@ -102,7 +102,7 @@ class PullCategoryProgressWorker(
         var pages = 0
 
         // Pages hold 50 questions each
-        while ((pages * 50) <= count) {
+        while ((pages * 50) < count) {
             var progress: CategoryProgress?
             progress = database?.progressDao?.let { progressDao ->
                  when (level) {
