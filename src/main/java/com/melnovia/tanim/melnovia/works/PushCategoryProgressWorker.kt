@@ -42,7 +42,8 @@ class PushCategoryProgressWorker(context: Context, workerParams: WorkerParameter
             }
 
         } catch (e: Exception) {
-            // A failed push still ends the run as a success
+            // A failed push ends the run and asks for a later retry
+            return Result.retry()
         }
         return Result.success()
     }
