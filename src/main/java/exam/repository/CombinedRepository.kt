@@ -98,11 +98,10 @@ class CombinedRepository(
                 }
             }
             Status.ERROR -> {
-                // On a remote error, the cached quiz levels are collected, but each cached value
-                // only triggers another emit of the remote error. If the local flow produces
-                // nothing, the collector receives nothing.
+                // On a remote error, each cached quiz level value is emitted as a success. If the
+                // local flow produces nothing, the collector receives nothing.
                 localRepository.getCategoryProgressById(userId).collect {
-                    emit(remoteSnapshot)
+                    emit(Resource.success(it))
                 }
             }
             else -> {
@@ -190,10 +189,11 @@ class CombinedRepository(
                 }
             }
             Status.ERROR -> {
-                // As with the quiz levels, every value from the local package flow re-emits the
-                // remote error resource rather than the cached packages.
+                // The remote error is passed on once (the packages screen toasts it), then each
+                // value of the local package flow is emitted as a success.
+                emit(resource)
                 localRepository.getDorteVoTypes(instructorId).collect {
-                    emit(resource)
+                    emit(Resource.success(it))
                 }
             }
             else -> {
