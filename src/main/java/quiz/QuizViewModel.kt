@@ -58,6 +58,7 @@ class QuizViewModel(
     private val submitResource = ConfigLiveData<Resource<QuizScoreResponse>>()
     private val selectedCategory = ObservableField<Category>()
     private var result = ObservableField<Result>()
+    private val handler = Handler()
 
     fun getSelectedCategory(): ObservableField<Category> {
         return selectedCategory
@@ -101,7 +102,7 @@ class QuizViewModel(
         if (questionList.value != null) {
             // Advancing waits 3500 ms after an answer, presumably so the outcome stays visible.
             // Answers that arrive before questions are loaded schedule nothing.
-            Handler().postDelayed({ advanceQuestion() }, 3500)
+            handler.postDelayed({ advanceQuestion() }, 3500)
         }
     }
 
@@ -127,6 +128,7 @@ class QuizViewModel(
      * This keeps the current level, so a new round can continue at the same or a raised level.
      */
     fun reset() {
+        handler.removeCallbacksAndMessages(null)
         questionIndex.set(0)
         score.set(0f)
         isLoading.set(false)
@@ -171,6 +173,8 @@ class QuizViewModel(
                 val value = submitResource.value
                 if (value != null && value.status == Status.ERROR) {
                     submitScore()
+                } else if (value != null && value.status == Status.LOADING) {
+                    // A submission still in progress finishes before a new round may start.
                 } else {
                     Logger.log("Clear data 2")
                     reset()
