@@ -112,12 +112,12 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
         // errors all close the screen. Any other status counts as loading.
         if(result.status==Status.SUCCESS){
             dismissProgressDialog()
-            showToast(result.data?.message)
             if(result.data?.success==true){
-
+                showToast(result.data?.message)
             }else if(result.data?.success==false){
                 showToast(result.data?.message)
             }else{
+                showToast(result.data?.message)
                 return
             }
         }else if(result.status== Status.ERROR){
