@@ -63,7 +63,7 @@ class AuthRepository(
                 // rather than thrown to the collector.
                 Logger.logError(ex)
                 Resource.error(TextStringResource(
-                    ex.message!!))
+                    ex.message ?: ex.toString()))
             }
             emit(resource)
         }.flowOn(ioDispatcher)
@@ -88,7 +88,7 @@ class AuthRepository(
             } catch (ex: Exception) {
                 Logger.logError(ex)
                 Resource.error(TextStringResource(
-                    ex.message!!))
+                    ex.message ?: ex.toString()))
             }
             emit(resource)
         }.flowOn(ioDispatcher)
@@ -114,7 +114,7 @@ class AuthRepository(
             } catch (ex: Exception) {
                 Logger.logError(ex)
                 Resource.error(TextStringResource(
-                    ex.message!!))
+                    ex.message ?: ex.toString()))
             }
             emit(resource)
         }.flowOn(ioDispatcher)
@@ -145,7 +145,7 @@ class AuthRepository(
             } catch (ex: Exception) {
                 Logger.logError(ex)
                 Resource.error(TextStringResource(
-                    ex.message!!))
+                    ex.message ?: ex.toString()))
             }
             emit(resource)
         }.flowOn(ioDispatcher)
@@ -169,7 +169,7 @@ class AuthRepository(
             } catch (ex: Exception) {
                 Logger.logError(ex)
                 Resource.error(TextStringResource(
-                    ex.message!!))
+                    ex.message ?: ex.toString()))
             }
             emit(resource)
         }.flowOn(ioDispatcher)
