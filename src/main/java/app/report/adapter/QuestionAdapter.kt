@@ -275,7 +275,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
             if (allItems !== visibleItems) {
                 allItems?.addAll(addList)
             }
-            notifyItemRangeChanged(startIndex, visibleItems!!.size)
+            notifyItemRangeInserted(startIndex, addList.size)
         } else {
             visibleItems = newItems
             allItems = newItems
@@ -417,7 +417,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                         visibleItems!!.remove(question)
                         allItems!!.remove(question)
                         notifyItemRemoved(position)
-                        notifyItemRangeChanged(position, visibleItems!!.size)
+                        notifyItemRangeChanged(position, visibleItems!!.size - position)
                     } else {
                         notifyItemChanged(position)
                     }
