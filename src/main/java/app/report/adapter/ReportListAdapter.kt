@@ -82,7 +82,7 @@ class ReportListAdapter(
             this.items!!.addAll(newItems)
         }
         if (this.items != null) {
-            notifyItemRangeChanged(position, this.items!!.size)
+            notifyItemRangeInserted(position, this.items!!.size - position)
         }
     }
 
