@@ -37,14 +37,13 @@ class PackageViewModel(
         }
 
         viewModelScope.launch {
-            resource.setValue(Resource.loadingWithData(null))
-
             // When there is no login or no user, the coroutine ends without making a request.
             if (!dataManager.isLoggedIn) return@launch
 
             val user = dataManager.user ?: return@launch
 
             user.id?.let {
+                resource.setValue(Resource.loadingWithData(null))
                 val result = dataRepository.getPackages(it.toInt(), null)
                 // Each Resource emitted by the repository flow is forwarded to resource in
                 // emission order until the flow completes.
