@@ -367,7 +367,7 @@ public class QuizView extends ConstraintLayout {
         int status = 0;
         for (int i = 0; i < options.length; i++) {
 
-            if (choices.size() > i && ((Option) choices.get(i)).getAnswer() == 1) {
+            if (getChoicesSize() > i && ((Option) choices.get(i)).getAnswer() == 1) {
                 if (viewManager.getChosenOption() > 0) {
                     // The chosen value is split into digits, and option i counts as chosen when
                     // i+1 is among them.
