@@ -165,6 +165,10 @@ public class HomeJobsTest {
         assertEquals(R.id.search, run.nav().getCurrentDestination().getId());
         run.nav().popBackStack(R.id.navigation_home, false);
         run.idle();
+        // Back right after coming back to home asks again instead of closing the app.
+        run.tap("back");
+        assertEquals("Press back again to exit", AppRun.toast());
+        assertFalse(run.activity.isFinishing());
 
         // The practice card's picker: 50 questions by default, Start opens the exam.
         run.tap("primaryButton");

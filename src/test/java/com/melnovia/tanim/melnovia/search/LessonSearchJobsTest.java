@@ -131,6 +131,16 @@ public class LessonSearchJobsTest {
         run.tap("enter");
         assertTrue(run.texts().toString(), run.texts().contains("Search result for \"triangle\""));
 
+        // Paging on past the last page (the server counts pages from 0, so that page is empty)
+        // keeps the results on screen.
+        SearchFragment search = (SearchFragment) run.shown();
+        int results = search.getViewDataBinding().statusList.getAdapter().getItemCount();
+        assertTrue(results > 0);
+        search.getViewModel().loadSearchPage("triangle");
+        run.idle();
+        assertEquals(results, search.getViewDataBinding().statusList.getAdapter().getItemCount());
+        assertFalse(run.texts().contains("Sorry, we didn't find any results matching this search"));
+
         // A result's popup menu: Note opens it in the question sheet.
         run.tap("menuButton");
         run.tap("Note");
@@ -153,5 +163,13 @@ public class LessonSearchJobsTest {
         assertTrue(run.shown() instanceof SearchFragment);
         View recent = AppRun.find(run.activity.getWindow().getDecorView(), "triangle", false);
         assertTrue(run.texts().toString(), recent != null && !(recent instanceof android.widget.EditText));
+
+        // A tap on it searches it again; its Delete button removes it.
+        run.tap("triangle");
+        assertTrue(run.texts().toString(), run.texts().contains("Search result for \"triangle\""));
+        ((SearchView) run.activity.findViewById(R.id.searchView)).setQuery("", false);
+        run.idle();
+        run.tap("endIconImage");
+        AppRun.awaitOnMain(run::texts, texts -> !texts.contains("triangle"));
     }
 }
