@@ -300,7 +300,7 @@ public class ExamListsJobsTest {
 
     /**
      * Clicks the shown view with that text and returns the exam screen's arguments, once that
-     * screen (another issue's) is drawn.
+     * screen (tested on its own) is drawn.
      */
     private static Bundle openExamWith(AppRun run, String text) throws InterruptedException {
         View target = AppRun.find(run.activity.getWindow().getDecorView(), text, false);

@@ -44,7 +44,7 @@ import backend.BackendServer;
 import notices.NoticesFragment;
 
 /**
- * The home jobs (issue 6) from the app's start against the backend replacement: the dashboard and
+ * The home jobs from the app's start against the backend replacement: the dashboard and
  * where its cards lead, the notices (carousel, MainActivity's dialog, the list from the menu), the
  * app-info update dialog, and a push message.
  */
@@ -77,8 +77,8 @@ public class HomeJobsTest {
 
     /**
      * Taps a view and checks that navigation reached the destination, then goes back home. The
-     * destination screens belong to other issues: an error their own screen raises while it opens
-     * is left to them (and named in the report), the route is what is checked here.
+     * destination screens have tests of their own: an error their own screen raises while it opens
+     * is left to those, the route is what is checked here.
      */
     private static void opens(AppRun run, String tap, int destination) throws InterruptedException {
         List<Integer> reached = new ArrayList<>();

@@ -39,7 +39,7 @@ import java.util.List;
 import app.users.UserListFragment;
 import backend.BackendServer;
 
-/** Issue 11: profile, profile edit and statistics, from the app's start against the backend replacement. */
+/** Profile, profile edit and statistics, from the app's start against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private BackendServer server;

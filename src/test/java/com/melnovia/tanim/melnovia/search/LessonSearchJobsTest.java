@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Issue 10: lessons and question search, from the app's start against the backend replacement. */
+/** Lessons and question search, from the app's start against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonSearchJobsTest {
     private BackendServer server;

@@ -93,8 +93,8 @@ public class StudyJobsTest {
         // A long press selects a topic; the action button opens the settings sheet with it.
         press(run, "Mathematics", true);
         run.tap("button_retry");
-        // The sheet's start button: the navigation is checked before the exam screen (another
-        // issue's) is created.
+        // The sheet's start button: the navigation is checked before the exam screen (tested on
+        // its own) is created.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         run.dialog().getWindow().getDecorView().findViewById(R.id.dialog_close).performClick();
         ExamInformation info = examOpened(run);
