@@ -295,7 +295,7 @@ public class AccountBinding extends MenuLayoutBinding {
                                     ObservableField appInfoLiveDataValue = null;
                                     if (dataManager != null) {
                                         // read dataViewModel.getDataManager().getAppInfoObservable()
-                                        appInfoLiveDataValue = dataManager.getItemsObservable();
+                                        appInfoLiveDataValue = dataManager.getAppInfoObservable();
                                     }
                                 updateRegistration(1, appInfoLiveDataValue);
 

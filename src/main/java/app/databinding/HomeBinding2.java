@@ -92,7 +92,7 @@ public class HomeBinding2 extends app.databinding.RefreshLayoutBinding implement
             }
             if (viewModelGetDataManager != null) {
                 // read dataManager.appInfoObservable
-                appInfoObservable = viewModelGetDataManager.getItemsObservable();
+                appInfoObservable = viewModelGetDataManager.getAppInfoObservable();
                 // read dataManager.stateObservable
                 stateObservableGet = viewModelGetDataManager.getStateObservable();
             }

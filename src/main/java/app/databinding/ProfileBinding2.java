@@ -214,7 +214,7 @@ public class ProfileBinding2 extends RefreshableListBinding  {
                     // read dataManager.stateObservable
                     users = dataManager.getStateObservable();
                     // read dataManager.appInfoObservable
-                    infoVal = dataManager.getItemsObservable();
+                    infoVal = dataManager.getAppInfoObservable();
                 }
                 updateRegistration(1, users);
                 updateRegistration(2, infoVal);

@@ -196,7 +196,7 @@ public class UserListBindingImpl extends UserListBinding {
                 ObservableField appInfoObservable;
                 if (dataManager != null) {
                     userObservable = dataManager.getStateObservable();
-                    appInfoObservable = dataManager.getItemsObservable();
+                    appInfoObservable = dataManager.getAppInfoObservable();
                 } else {
                     userObservable = null;
                     appInfoObservable = null;

@@ -260,7 +260,7 @@ class MainActivity : BaseActivity() {
 
     private fun onNoticeButtonClicked(activity: MainActivity, notice: Notice, dialogInterface: DialogInterface, i: Int) {
         dialogInterface.cancel()
-        val appInfo = (activity.viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?
+        val appInfo = (activity.viewModel as MainViewModel).dataManager.appInfoObservable.get() as AppInfo?
         // If appInfo is missing, currentVersion is below 85 or lenden is false, the button only
         // closes the dialog. The notice stays unseen and can show again.
         if (appInfo?.currentVersion != null && appInfo.currentVersion!! >= 85 && appInfo.lenden) {
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun navigateToPackage(activity: MainActivity) {
-        val info = (activity.viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?
+        val info = (activity.viewModel as MainViewModel).dataManager.appInfoObservable.get() as AppInfo?
         // This uses the same gate as the notice button; otherwise the call does nothing.
         if (info?.currentVersion != null && info.currentVersion!! >= 85 && info.lenden) {
             val bundle = Bundle()
@@ -609,7 +609,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        (viewModel as MainViewModel).dataManager.itemsObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        (viewModel as MainViewModel).dataManager.appInfoObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val appInfo = (sender as ObservableField<*>?)?.get() as AppInfo?
                 showUpdateDialogIfNeeded(appInfo, false, (viewModel as MainViewModel).dataManager.isLoggedIn)
@@ -800,7 +800,7 @@ class MainActivity : BaseActivity() {
         (viewModel as MainViewModel).checkUserSession()
         (viewModel as MainViewModel).fetchAllowedUrls()
         // Every resume re-checks the session and the update dialogs.
-        showUpdateDialogIfNeeded((viewModel as MainViewModel).dataManager.itemsObservable.get() as AppInfo?, false, (viewModel as MainViewModel).dataManager.isLoggedIn)
+        showUpdateDialogIfNeeded((viewModel as MainViewModel).dataManager.appInfoObservable.get() as AppInfo?, false, (viewModel as MainViewModel).dataManager.isLoggedIn)
         (viewModel as MainViewModel).syncLastUpdated()
     }
 

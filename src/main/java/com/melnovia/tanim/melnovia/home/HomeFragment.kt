@@ -427,7 +427,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
                         (requireActivity() as MainActivity).showNotice(notice)
                         return
                     }
-                    val info = viewModel.dataManager.itemsObservable.get() as AppInfo?
+                    val info = viewModel.dataManager.appInfoObservable.get() as AppInfo?
                     val currentVersion = info?.currentVersion
                     if (currentVersion != null && currentVersion >= 85 && info != null && info.lenden) {
                         val action = notice.action

@@ -61,7 +61,7 @@ class AppDataManager(private val session: AuthManager,
         this.items = items
     }
 
-    override fun getItemsObservable(): ObservableField<*> {
+    override fun getAppInfoObservable(): ObservableField<*> {
         return fetchAppInfo()
     }
 

@@ -79,8 +79,8 @@ class AppRepository(
         return preferenceManager.getSelectedTab()
     }
 
-    override fun getItemsObservable(): ObservableField<*> {
-        return appDataHelper.getItemsObservable()
+    override fun getAppInfoObservable(): ObservableField<*> {
+        return appDataHelper.getAppInfoObservable()
     }
 
     override fun setLastSyncTime(time: Long) {

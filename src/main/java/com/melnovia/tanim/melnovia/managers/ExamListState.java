@@ -11,7 +11,7 @@ import java.util.List;
 public interface ExamListState {
     List getItems();
 
-    ObservableField getItemsObservable();
+    ObservableField getAppInfoObservable();
 
     ObservableField getSelectionObservable();
 

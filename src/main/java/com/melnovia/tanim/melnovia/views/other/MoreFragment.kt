@@ -134,7 +134,7 @@ class MoreFragment : ScopedBaseFragment<MenuLayoutBinding, MorePresenter>() {
         // Terms open only when stored AppInfo exists and its currentVersion is at least 85. A null
         // currentVersion counts as 0, so it is blocked.
         viewDataBinding.rowTerms.setOnClickListener { view->
-            if (viewModel.dataManager.getItemsObservable().get() != null && ((viewModel.dataManager.getItemsObservable().get() as AppInfo?)?.currentVersion ?: 0) >= 85)  NavHostFragment.findNavController(this).navigate(ResourceIds.termsAction)
+            if (viewModel.dataManager.getAppInfoObservable().get() != null && ((viewModel.dataManager.getAppInfoObservable().get() as AppInfo?)?.currentVersion ?: 0) >= 85)  NavHostFragment.findNavController(this).navigate(ResourceIds.termsAction)
         }
 
         viewDataBinding.rowAbout.setOnClickListener { view-> showConfirmDialog() }
