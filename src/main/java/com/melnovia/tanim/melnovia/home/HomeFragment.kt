@@ -68,7 +68,7 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
 
     private var tabLayout: TabLayout? = null
     private var examPager: MetalRecyclerViewPager? = null
-    private var autoScrollTimer: CountdownGuard? = null
+    private var exitGuard: CountdownGuard? = null
     private var messageView: ViewMessage? = null
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -243,8 +243,8 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
     override fun onPause() {
         viewModel.removeUserObserver(interactionCallback)
 
-        if (autoScrollTimer!= null) {
-            autoScrollTimer!!.stop()
+        if (exitGuard!= null) {
+            exitGuard!!.stop()
         }
 
         super.onPause()
@@ -266,11 +266,11 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
 
         // The guard is created on the first resume and reused afterwards. It is stopped in onPause
         // and kept stopped here, so the first back press after a resume asks again.
-        if (autoScrollTimer == null) {
-            autoScrollTimer = CountdownGuard()
+        if (exitGuard == null) {
+            exitGuard = CountdownGuard()
         }
-        if (autoScrollTimer != null) {
-            autoScrollTimer!!.stop()
+        if (exitGuard != null) {
+            exitGuard!!.stop()
         }
         viewModel.loadUserInfo()
     }
@@ -494,11 +494,11 @@ class HomeFragment : ScopedBaseFragment<RefreshLayoutBinding, HomeViewModel>() {
      */
     private fun handleBack() {
         try {
-            if (autoScrollTimer?.isActive() == true) {
-                autoScrollTimer?.stop()
+            if (exitGuard?.isActive() == true) {
+                exitGuard?.stop()
                 CommonUtils.closeApp(requireContext())
             } else {
-                autoScrollTimer?.start()
+                exitGuard?.start()
                 showToastRes(R.string.press_back_again)
             }
         } catch (e: Exception) {
