@@ -63,7 +63,7 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
 
     lateinit var mAdapter: QuestionAdapter
     private var isScrolling = false
-    private var alertDialogBuilderHolder: BottomSheetDialog? = null
+    private var resultDialog: BottomSheetDialog? = null
     private var examInfoDialog: ExamInfoDialog? = null
     private var examSettingsSheet: ExamSettingsSheet? = null
     private var alertBuilder: AlertDialog.Builder? = null
@@ -468,8 +468,8 @@ class ExamFragment : ScopedBaseFragment<ExamControlsBinding, ExamViewModel>() {
         exam: DorteVo?,
         type: DorteVoType?
     ) {
-        alertDialogBuilderHolder?.dismiss()
-        alertDialogBuilderHolder = ExamUtils.createResultDialog(
+        resultDialog?.dismiss()
+        resultDialog = ExamUtils.createResultDialog(
             items, result, exam, type,
             examInformation.title, requireActivity()
         ).apply {
