@@ -10,20 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base holder for a two-state row, with a separate icon and text view for the on and off states.
+ * Base holder for a course type row: its picture, running dot, title and tag, and whether the row
+ * stands in a grid.
  */
 public abstract class ToggleItemBaseBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView onIcon;
+  public final AppCompatImageView pictureImage;
 
   @NonNull
-  public final AppCompatImageView offIcon;
+  public final AppCompatImageView runningIcon;
 
   @NonNull
-  public final MaterialTextView onText;
+  public final MaterialTextView tagText;
 
   @NonNull
-  public final MaterialTextView offText;
+  public final MaterialTextView titleText;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -31,16 +32,16 @@ public abstract class ToggleItemBaseBinding extends ViewDataBinding {
   /**
    * Boxed, so it can be null. ToggleItemBinding reads null as false through safeUnbox.
    */
-  protected Boolean enabled;
+  protected Boolean grid;
 
   protected ToggleItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView onIcon, AppCompatImageView offIcon, MaterialTextView onText,
-      MaterialTextView offText, ConstraintLayout rootLayout) {
+      AppCompatImageView pictureImage, AppCompatImageView runningIcon, MaterialTextView tagText,
+      MaterialTextView titleText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.onIcon = onIcon;
-    this.offIcon = offIcon;
-    this.onText = onText;
-    this.offText = offText;
+    this.pictureImage = pictureImage;
+    this.runningIcon = runningIcon;
+    this.tagText = tagText;
+    this.titleText = titleText;
     this.rootLayout = rootLayout;
   }
 }

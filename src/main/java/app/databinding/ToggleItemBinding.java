@@ -16,7 +16,8 @@ import com.melnovia.tanim.melnovia.utils.ViewBindingUtils;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Toggle row binding where one nullable Boolean drives the visibility of both icons.
+ * Course type row binding where one nullable Boolean (the row stands in a grid) drives the
+ * visibility of both icons.
  */
 public class ToggleItemBinding extends ToggleItemBaseBinding {
   @Nullable
@@ -53,8 +54,8 @@ public class ToggleItemBinding extends ToggleItemBaseBinding {
         , (ConstraintLayout) bindings[3]
     );
     // Clears tags on the icons and the root, since only these are bound or tagged here.
-    this.onIcon.setTag(null);
-    this.offIcon.setTag(null);
+    this.pictureImage.setTag(null);
+    this.runningIcon.setTag(null);
     this.rootLayout5 = (ConstraintLayout) bindings[0];
     this.rootLayout5.setTag(null);
     setRootTag(root);
@@ -74,7 +75,7 @@ public class ToggleItemBinding extends ToggleItemBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Bit 0x2 falls inside the 0x3 mask, so the first pass sets the icons even if setToggled is
+      // Bit 0x2 falls inside the 0x3 mask, so the first pass sets the icons even if setGrid is
       // never called.
       dirtyFlags = 0x2L;
     }
@@ -86,7 +87,7 @@ public class ToggleItemBinding extends ToggleItemBaseBinding {
     boolean variableSet = true;
     // Id 10 must match notifyPropertyChanged(10). Other ids return false.
     if (10 == variableId) {
-      setToggled((Boolean) variable);
+      setGrid((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -94,9 +95,9 @@ public class ToggleItemBinding extends ToggleItemBaseBinding {
     return variableSet;
   }
 
-  public void setToggled(@Nullable Boolean Toggled) {
-    // Stored in the field named enabled. Bit 0x1 then makes the next pass update both icons.
-    this.enabled = Toggled;
+  public void setGrid(@Nullable Boolean grid) {
+    // Bit 0x1 makes the next pass update both icons.
+    this.grid = grid;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -120,21 +121,21 @@ public class ToggleItemBinding extends ToggleItemBaseBinding {
       this.dirtyFlags = 0;
     }
 
-    Boolean enabled = this.enabled;
-    boolean toggledOnIconViewVisible = false;
+    Boolean grid = this.grid;
+    boolean iconsVisible = false;
 
     // safeUnbox turns null into false, so true hides both icons while false or null shows both.
     if ((dirtyFlags & 0x3L) != 0) {
 
 
-      // read !safeUnbox(Toggled)
-      toggledOnIconViewVisible = !ViewDataBinding.safeUnbox(enabled);
+      // read !safeUnbox(grid)
+      iconsVisible = !ViewDataBinding.safeUnbox(grid);
     }
     // Views change only on a new value or a full rebind, which are the same bits that computed the
     // visibility above.
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingUtils.setVisible(this.onIcon, toggledOnIconViewVisible);
-      ViewBindingUtils.setVisible(this.offIcon, toggledOnIconViewVisible);
+      ViewBindingUtils.setVisible(this.pictureImage, iconsVisible);
+      ViewBindingUtils.setVisible(this.runningIcon, iconsVisible);
     }
   }
 }

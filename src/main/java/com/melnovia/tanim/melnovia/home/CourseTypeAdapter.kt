@@ -67,9 +67,9 @@ class CourseTypeAdapter(private val context: Context, private val isGrid: Boolea
             params.width = LayoutParams.WRAP_CONTENT
             params.height = LayoutParams.WRAP_CONTENT
 
-            val textParams = holder.binding.offText.layoutParams as MarginLayoutParams
+            val textParams = holder.binding.titleText.layoutParams as MarginLayoutParams
             textParams.width = LayoutParams.WRAP_CONTENT
-            holder.binding.offText.layoutParams = textParams
+            holder.binding.titleText.layoutParams = textParams
 
             if (position == 0) {
                 params.setMargins(margin, spacing, spacing, spacing)
@@ -94,51 +94,51 @@ class CourseTypeAdapter(private val context: Context, private val isGrid: Boolea
         if (highlightSelected) {
             if (currentItem.id == selectedId) {
                 holder.binding.rootLayout.setBackgroundResource(R.drawable.bg_item_selected)
-                holder.binding.offText.setTextColor(
-                    ContextCompat.getColor(holder.binding.offText.context, R.color.selected_text)
+                holder.binding.titleText.setTextColor(
+                    ContextCompat.getColor(holder.binding.titleText.context, R.color.selected_text)
                 )
             } else {
                 holder.binding.rootLayout.setBackgroundResource(R.drawable.bg_item)
-                holder.binding.offText.setTextColor(
-                    ContextCompat.getColor(holder.binding.offText.context, R.color.default_text)
+                holder.binding.titleText.setTextColor(
+                    ContextCompat.getColor(holder.binding.titleText.context, R.color.default_text)
                 )
             }
         }
 
         if (currentItem.running_exam_count > 0) {
-            holder.binding.offIcon.show()
+            holder.binding.runningIcon.show()
         } else {
-            holder.binding.offIcon.hide()
+            holder.binding.runningIcon.hide()
         }
 
-        holder.binding.offText.text = currentItem.title
+        holder.binding.titleText.text = currentItem.title
 
         if (null != currentItem.tag) {
-            holder.binding.onText.show()
-            holder.binding.onText.text = currentItem.tag
+            holder.binding.tagText.show()
+            holder.binding.tagText.text = currentItem.tag
             // Color.parseColor throws on a string it cannot parse, so tag_color must be a valid
             // colour string. The text colour comes from QuizUtils as a colour resource id picked
             // for the given background.
             if (null != currentItem.tag_color) {
-                holder.binding.onText.backgroundTintList =
+                holder.binding.tagText.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(currentItem.tag_color))
-                holder.binding.onText.setTextColor(
+                holder.binding.tagText.setTextColor(
                     ContextCompat.getColor(
-                        holder.binding.onText.context,
+                        holder.binding.tagText.context,
                         QuizUtils.getTextColorForHex(currentItem.tag_color!!)
                     )
                 )
             } else {
                 // Every tag branch sets both the tint and the text colour, so a reused view drops
                 // the previous item's tag colours.
-                holder.binding.onText.backgroundTintList =
+                holder.binding.tagText.backgroundTintList =
                     ContextCompat.getColorStateList(context, R.color.tag_background)
-                holder.binding.onText.setTextColor(
-                    ContextCompat.getColor(holder.binding.onText.context, R.color.tag_text)
+                holder.binding.tagText.setTextColor(
+                    ContextCompat.getColor(holder.binding.tagText.context, R.color.tag_text)
                 )
             }
         } else {
-            holder.binding.onText.gone()
+            holder.binding.tagText.gone()
         }
 
         // Without an image, a generated initials avatar is loaded instead
@@ -164,7 +164,7 @@ class CourseTypeAdapter(private val context: Context, private val isGrid: Boolea
 
         // The placeholder and the error image share one colour, so a failed load looks the same as
         // one still in progress.
-        placeholder.placeholder(R.color.image_placeholder).error(R.color.image_placeholder).into(holder.binding.onIcon)
+        placeholder.placeholder(R.color.image_placeholder).error(R.color.image_placeholder).into(holder.binding.pictureImage)
 
 
         // The listener is set again on every bind so the click reports this position's item. A
