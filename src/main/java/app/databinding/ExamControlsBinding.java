@@ -59,7 +59,7 @@ public abstract class ExamControlsBinding extends ViewDataBinding {
 
     public final FrameLayout contentFrame;
 
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout toolsLayout;
 
     public final ViewNoData noDataView;
 
@@ -84,7 +84,7 @@ public abstract class ExamControlsBinding extends ViewDataBinding {
      * Arguments are matched by position, so adding or reordering a view means changing this
      * signature and the subclass call together.
      */
-    protected ExamControlsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageButton backButton, AppCompatButton submitButton, AppCompatImageButton shareButton, AppCompatImageButton bookmarkButton, AppCompatImageButton zoomInButton, AppCompatImageButton zoomOutButton, AppCompatImageButton previousButton, AppCompatImageButton nextButton, AppCompatButton startButton, AppCompatButton stopButton, AppCompatImageButton helpButton, AppCompatImageButton menuButton, AppCompatImageButton closeButton, ProgressBar progressBar, RecyclerView resultList, ResultHeaderView resultHeader, SpinnerViewEx spinner, FrameLayout contentFrame, ConstraintLayout emptyLayout, ViewNoData noDataView, ConstraintLayout footerLayout, ExamToolbarBinding toolbarBinding, View divider) {
+    protected ExamControlsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageButton backButton, AppCompatButton submitButton, AppCompatImageButton shareButton, AppCompatImageButton bookmarkButton, AppCompatImageButton zoomInButton, AppCompatImageButton zoomOutButton, AppCompatImageButton previousButton, AppCompatImageButton nextButton, AppCompatButton startButton, AppCompatButton stopButton, AppCompatImageButton helpButton, AppCompatImageButton menuButton, AppCompatImageButton closeButton, ProgressBar progressBar, RecyclerView resultList, ResultHeaderView resultHeader, SpinnerViewEx spinner, FrameLayout contentFrame, ConstraintLayout toolsLayout, ViewNoData noDataView, ConstraintLayout footerLayout, ExamToolbarBinding toolbarBinding, View divider) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.submitButton = submitButton;
@@ -104,7 +104,7 @@ public abstract class ExamControlsBinding extends ViewDataBinding {
         this.resultHeader = resultHeader;
         this.spinner = spinner;
         this.contentFrame = contentFrame;
-        this.emptyLayout = emptyLayout;
+        this.toolsLayout = toolsLayout;
         this.noDataView = noDataView;
         this.footerLayout = footerLayout;
         this.toolbarBinding = toolbarBinding;

@@ -111,7 +111,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
         this.resultList.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.toolsLayout.setTag(null);
         this.noDataView.setTag(null);
         this.footerLayout.setTag(null);
         // Registers the toolbar as a child so it follows this binding's lifecycle and rebinds.
@@ -613,16 +613,16 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
             // non-exam, gives false.
             showGroup = examInfoModelNotExam && examInfoModelNotViewOnly;
         }
-        int emptyLayoutVisibility = 0;
+        int toolsLayoutVisibility = 0;
         if ((dirtyFlags & 0x1900L) != 0) {
             // A null list counts as empty.
             if (!questionItemsJavaUtilListnull) {
                 questionItemsJavaUtilListSizeGt = false;
             }
             dirtyFlags |= questionItemsJavaUtilListSizeGt ? 0x4000L : 0x2000L;
-            // emptyLayout is VISIBLE when the list has at least one item and GONE when it is null
+            // toolsLayout is VISIBLE when the list has at least one item and GONE when it is null
             // or empty.
-            emptyLayoutVisibility = questionItemsJavaUtilListSizeGt ? View.VISIBLE : View.GONE;
+            toolsLayoutVisibility = questionItemsJavaUtilListSizeGt ? View.VISIBLE : View.GONE;
         }
         int menuButtonVisibility = 0;
         if ((dirtyFlags & 0x1a04L) != 0) {
@@ -698,7 +698,7 @@ public class ExamResultBinding3 extends ExamControlsBinding implements ViewClick
             ViewBindingUtils.bindQuestions(this.resultList, questionItems, filterAction, questionList, presenter, secondFlag, firstFlag);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            this.emptyLayout.setVisibility(emptyLayoutVisibility);
+            this.toolsLayout.setVisibility(toolsLayoutVisibility);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             ViewBindingUtils.setVisible(this.footerLayout, showProgress);
