@@ -18,11 +18,11 @@ public  abstract class BaseNoticeBinding extends ViewDataBinding {
     
 
     
-    public final MaterialTextView titleText;
+    public final MaterialTextView descriptionText;
     
 
     
-    public final MaterialTextView bodyText;
+    public final MaterialTextView titleText;
     
     /**
      * Not set by the constructor; it stays null until a subclass assigns it.
@@ -32,13 +32,13 @@ public  abstract class BaseNoticeBinding extends ViewDataBinding {
     
     protected BaseNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView iconView
+        , MaterialTextView descriptionText
         , MaterialTextView titleText
-        , MaterialTextView bodyText
         ) {
         super( _bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
+        this.descriptionText = descriptionText;
         this.titleText = titleText;
-        this.bodyText = bodyText;
     }
 
 }

@@ -106,8 +106,8 @@ public class NoticeCardBinding extends BaseNoticeBinding {
         // untouched.
         if (noticeFlags != 0L) {
             ViewBindingUtils.loadImageOrHide(this.iconView, image);
-            TextViewBindingAdapter.setText(this.titleText, description);
-            TextViewBindingAdapter.setText(this.bodyText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -126,8 +126,8 @@ public class NoticeCardBinding extends BaseNoticeBinding {
         this.iconView.setTag(null);
         this.rootCard = (MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
+        this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        this.bodyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
