@@ -1,5 +1,6 @@
 package app.home2
 
+import app.BR
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -151,8 +152,7 @@ class ExamListAdapter(context: Context, metrics: DisplayMetrics) :
     class ExamViewHolder(val binding: DorteVoItemBinding) :
         MetalRecyclerViewPager.MetalViewHolder(binding.root) {
         fun bind(`object`: Any?) {
-            // 12 is the binding variable id of the exam
-            binding.setVariable(12, `object`)
+            binding.setVariable(BR.entry, `object`)
             binding.executePendingBindings()
         }
     }

@@ -1,5 +1,6 @@
 package app.packages.ui
 
+import app.BR
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
@@ -148,7 +149,7 @@ class PackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val holder1 = viewHolder as HeaderViewHolder
             // The header divider is hidden on every bind.
             (holder1.binding as StatusBinding).badge.hide()
-            holder1.binding.setVariable(17, items[position] as String)
+            holder1.binding.setVariable(BR.headerText, items[position] as String)
             holder1.binding.executePendingBindings()
         }
     }
