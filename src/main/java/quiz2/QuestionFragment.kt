@@ -32,6 +32,9 @@ import status.StatusUtils
  */
 class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFragment<EditorFormBinding, QuestionViewModel>() {
 
+    /** The framework's, to re-create a shown dialog after a rotation or a process restart. */
+    constructor() : this(QuestionState())
+
     private var questionView: TextView?=null
 
     private var otherAnswerEditor: UnicodeEditor? = null
@@ -220,6 +223,8 @@ class QuestionFragment(private val mQuestionViewManager: QuestionState) : BaseFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created dialog has no question to report, so it closes.
+        if (mQuestionViewManager.question == null) return dismiss()
 
         toolbar = rootView.findViewById(ResourceIds.toolbar)
         toolbar?.setNavigationIcon(DrawableIds.backIcon)

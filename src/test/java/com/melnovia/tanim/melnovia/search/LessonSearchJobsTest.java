@@ -171,5 +171,17 @@ public class LessonSearchJobsTest {
         run.idle();
         run.tap("endIconImage");
         AppRun.awaitOnMain(run::texts, texts -> !texts.contains("triangle"));
+
+        // A rotation while the question sheet shows re-creates the screen; the sheet, which has no
+        // question then, closes and the search screen stays.
+        run.type("Search questions", "triangle");
+        run.tap("enter");
+        run.tap("menuButton");
+        run.tap("Note");
+        run.activity.recreate();
+        run.idle();
+        assertTrue(run.shown() instanceof SearchFragment);
+        assertEquals(null, run.shown().getChildFragmentManager()
+                .findFragmentByTag(quiz2.QuestionFragment.class.getSimpleName()));
     }
 }
