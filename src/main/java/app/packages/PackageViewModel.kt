@@ -61,9 +61,9 @@ class PackageViewModel(apiService: ApiService, dataManager: DataManager, dataRep
             return
 
         viewModelScope.launch {
-            _purHistory.value = Resource.loadingWithData(null)
             if(!dataManager.isReady())
                 return@launch
+            _purHistory.value = Resource.loadingWithData(null)
             dataRepository
                     .getPurHistory()
                     .collect {
@@ -78,9 +78,9 @@ class PackageViewModel(apiService: ApiService, dataManager: DataManager, dataRep
             return
 
         viewModelScope.launch {
-            _packages.value = Resource.loadingWithData(null)
             if(!dataManager.isReady())
                 return@launch
+            _packages.value = Resource.loadingWithData(null)
             // Throws if the user or its id is null; reached only once dataManager reports ready.
             val userId = dataManager.getUser()!!.id!!
             dataRepository

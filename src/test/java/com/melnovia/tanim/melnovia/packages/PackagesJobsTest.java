@@ -185,6 +185,18 @@ public class PackagesJobsTest {
         run.idle();
         assertEquals("Membership cancelled", ShadowToast.getTextOfLatestToast());
         assertFalse(run.texts().contains("Cancel auto renew"));
+
+        // Opened again without a connection the lists stay empty; a pull once it is back loads them.
+        run.activity.getOnBackPressedDispatcher().onBackPressed();
+        run.idle();
+        android.net.ConnectivityManager connectivity = run.activity.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        run.tap("transactions");
+        assertFalse(run.texts().contains("Yearly Premium"));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        run.tap("pull");
+        assertTrue(run.texts().toString(), run.texts().contains("Yearly Premium"));
     }
 
     @Test
