@@ -35,6 +35,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
     private var visibleItems: MutableList<QuestionState>? = null
     private var allItems: MutableList<QuestionState>? = null
     private var allMarked = false
+    private var allChecked = false
     private var questionCount = 0
     private var hasMore = false
     private var clickListener: ItemActionListener? = null
@@ -110,8 +111,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
 
     private fun applyMarkToAll(k: Boolean, list: List<QuestionState>?) {
         list ?: return
-        // Returns early when k matches the last value stored in allMarked. setAllChecked also
-        // writes that flag.
+        // Returns early when k matches the last value stored in allMarked.
         if (allMarked == k) {
             return
         }
@@ -182,6 +182,8 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                         count++
                     }
                 }
+                // A null action keeps the shown list, which may still be allItems itself.
+                if (visibleItems === allItems) visibleItems = allItems?.toMutableList()
                 val iterator = visibleItems?.iterator() ?: return
                 // Disabled categories are pruned only when at least one category is still enabled.
                 // If every category is disabled, the filter result is kept whole.
@@ -298,9 +300,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
     fun setAllChecked(k: Boolean) {
         val all = allItems ?: return
         try {
-            // Writes the same flag that applyMarkToAll checks, so a later setAllMarked with this
-            // value makes no change.
-            allMarked = k
+            allChecked = k
             for (question in all) {
                 question.setAutoAdvance(k)
             }
@@ -328,10 +328,10 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
 
     /**
      * Type 0 is a question, 1 the footer and 3 the loading row. Only the last position is ever
-     * non-question, and a list of one row is always a question.
+     * non-question, and without a footer a list of one row is always a question.
      */
     override fun getItemViewType(position: Int): Int {
-        if (itemCount <= 1) return 0
+        if (!hasFooter && itemCount <= 1) return 0
         if (hasFooter && position >= itemCount - 1) return 1
         if (position >= itemCount - 1) return 3
         return 0
@@ -449,8 +449,7 @@ class QuestionAdapter(private val context: Context?) : RecyclerView.Adapter<Recy
                 }
             } else {
                 val message = (resource.message as ResourceString?)?.format(context!!)
-                // Unlike removal, a failure here requires a non-null message.
-                showToast(message!!)
+                if (message != null) showToast(message)
             }
         }
     }
