@@ -104,7 +104,7 @@ public class MarkListFragment extends ScopedBaseFragment<RecyclerBinding2, BaseV
      * Result listener of the settings sheet. It receives the ExamInformation the sheet produces.
      */
     private void openExam(ExamInformation examInformation) {
-        viewModel.getDataManager().setSelectedTab(examInformation.getTotal());
+        viewModel.getDataManager().setLaunchCount(examInformation.getTotal());
         NavHostFragment.findNavController(this).navigate(MainNavDirections.actionNavigateExam(examInformation.getTitle(), examInformation));
     }
 
