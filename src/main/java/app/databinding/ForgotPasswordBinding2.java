@@ -91,9 +91,9 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Vie
                 , (MaterialButton) bindings[2]
                 , (AppCompatEditText) bindings[1]
                 , (AppCompatImageView) bindings[4]
-                , (TextView) bindings[3]
-                , (ProgressBar) bindings[6]
                 , (TextView) bindings[5]
+                , (ProgressBar) bindings[6]
+                , (TextView) bindings[3]
         );
 
         this.submitButton.setTag(null);
