@@ -42,6 +42,7 @@ class QuestionBankAdapter(private val context: Context) :
 
     override fun setRefreshing(refreshing: Boolean) {
         showFooter = refreshing
+        notifyDataSetChanged()
     }
 
     override fun showError(listener: DorteVoItemClickListener) {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * What CombinedRepository.removeMarkedQuestion returns: takes the review mark off the question on
- * the server (PUT favourites, through the remote repository's removeFavourite call), then records
- * the removal locally under the question's category, subcategory and chapter, as markForReview
- * records a new mark. It emits the server's Resource<RemoveResponse>.
+ * the server (PUT favourites, through the remote repository's fetchLeaderboard, which sends
+ * removeFavourite), then records the removal locally under the question's category, subcategory
+ * and chapter, as markForReview records a new mark. It emits the server's Resource<RemoveResponse>.
  */
 class ExamStatusFlow(
     chapter: Int?,

@@ -287,10 +287,11 @@ class DorteVoAdapter(private val context: Context, private val examManager: Cloc
     }
 
     /**
-     * No change is notified here. The footer row appears or disappears on the next data change.
+     * The footer row appears or disappears at once: the count changes, so the change is notified.
      */
     override fun setRefreshing(isRefreshing: Boolean) {
         this.showFooter = isRefreshing
+        notifyDataSetChanged()
     }
 
     /**
